@@ -1,0 +1,5 @@
+package com.application.freadom.adapters
+
+enum class PodcastDescriptionTextViewState {
+    CONTENTS_FIT,COLLAPSED,EXPANDED
+}

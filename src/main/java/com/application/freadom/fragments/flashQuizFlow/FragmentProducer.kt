@@ -1,0 +1,11 @@
+package com.application.freadom.fragments.flashQuizFlow
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentProducer(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    /**
+     * Always returns the fragment given at construction.
+     */
+    override fun invoke(): Fragment = thisViewModels
+}

@@ -1,0 +1,13 @@
+package com.application.freadom.fragments.gameQuiz
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+// Supplies the view model store of the lazily resolved owner.
+class QuizGameFragmentViewModelsDefault3(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // The owner is resolved only when a store is first requested.
+        return ownerLazy.value.viewModelStore
+    }
+}

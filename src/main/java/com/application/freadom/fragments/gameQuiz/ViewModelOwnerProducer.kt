@@ -1,0 +1,11 @@
+package com.application.freadom.fragments.gameQuiz
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Calls ownerProducer on every invocation; the result is not cached here.
+ */
+class ViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
+        Function0<ViewModelStoreOwner> by { ownerProducer() }

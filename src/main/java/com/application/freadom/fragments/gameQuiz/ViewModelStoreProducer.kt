@@ -1,0 +1,13 @@
+package com.application.freadom.fragments.gameQuiz
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+
+/**
+ * Reading value initializes the lazy owner on the first call.
+ */
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+        Function0<ViewModelStore> by { ownerDelegate.value.viewModelStore }

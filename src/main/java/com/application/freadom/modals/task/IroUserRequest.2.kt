@@ -1,0 +1,47 @@
+package com.application.freadom.modals.task
+
+import android.content.Context
+import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.utils.Utils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+fun User.toIroUserRequest(
+    context: Context,
+    parentUser : User
+): IroUserRequest {
+    // sectionDetails must be non-empty, as first() throws otherwise; a parent contact number that
+    // is not numeric becomes 0.
+    return IroUserRequest(
+        id = id,
+        isDeleted = isDeleted,
+        name = name,
+        grade = grade?.gradeName ?: "",
+        email = email,
+        organizationName = "Freadom",
+        parentContactNumber = parentUser.contactNo.toLongOrNull() ?: 0L,
+        contactNumberCountryCode = parentUser.countryCode,
+        contactNumber = contactNo,
+        isTeacher = isTeacher ?: false,
+        schoolCode = schoolCode?:"",
+        school = school?:"",
+        section = sectionDetails.first().name?: "",
+        expDate = getFutureDate(accountDetails.daysLeft.toInt()),
+        deviceId = Utils.getDeviceId(context),
+        schoolId = schoolDetails?.id ?: ""
+    )
+}
+
+/**
+ * Device-clock date daysToAdd days ahead, formatted yyyy-MM-dd; a negative value gives a past
+ * date.
+ */
+fun getFutureDate(daysToAdd: Int): String {
+    val calendar = Calendar.getInstance()
+    // Adding to DAY_OF_YEAR rolls the month and year over as needed.
+    calendar.add(Calendar.DAY_OF_YEAR, daysToAdd)
+
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    return sdf.format(calendar.time)
+}

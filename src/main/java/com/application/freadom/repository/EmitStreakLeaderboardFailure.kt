@@ -1,0 +1,17 @@
+package com.application.freadom.repository
+
+import com.application.freadom.modals.LeaderBoardState
+
+/**
+ * Keeps the previous list so the board stays visible after a failure.
+ */
+private suspend fun LeaderboardRepository.emitStreakLeaderboardFailure(
+    throwable: Throwable,
+    childId: String
+) = streakLeaderboardState.emit(
+    LeaderBoardState.Failure(
+        exception = Exception(throwable.localizedMessage),
+        list = streakLeaderboardState.value.list,
+        childId = childId
+    )
+)

@@ -1,0 +1,20 @@
+package com.application.freadom.repository
+
+import com.application.freadom.controller.database.entity.assignment.FreadomFutureUnitData
+import com.application.freadom.modals.assignment.GpTypeData
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Behaves like FreadomFutureUnitPairFlow: collection is cold and every unit is paired with
+ * childGpTypeData in upstream order.
+ */
+class FreadomFutureUnitPairFlow2(
+    private val upstream: Flow<FreadomFutureUnitData>,
+    private val childGpTypeData: GpTypeData
+) : Flow<Pair<FreadomFutureUnitData, GpTypeData?>> {
+    override suspend fun collect(collector: FlowCollector<Pair<FreadomFutureUnitData, GpTypeData?>>) {
+        upstream.collect(FreadomFutureUnitPairCollector(collector, childGpTypeData))
+    }
+}

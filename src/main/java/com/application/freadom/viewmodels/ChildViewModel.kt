@@ -1,0 +1,38 @@
+package com.application.freadom.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.modals.util.UpdatedChildDetailsData
+import com.application.freadom.modals.util.UpdatedParentDetailsData
+import com.application.freadom.repository.UserRepository
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The getters hand out the repository's own mutable flows, not copies. Anything emitted through
+ * them reaches every other collector of the same repository.
+ */
+class ChildViewModel(val repository: UserRepository) : ViewModel() {
+
+  fun getChildSelectedFlow(): MutableSharedFlow<User> {
+    return repository.childSelectedEventFlow
+  }
+
+  fun getChildDetailUpdatedFlow(): MutableSharedFlow<UpdatedChildDetailsData> {
+    return repository.childDetailUpdatedEventFlow
+  }
+
+  fun getParentDetailUpdatedFlow(): MutableSharedFlow<UpdatedParentDetailsData> {
+    return repository.parentDetailUpdatedEventFlow
+  }
+
+  fun getCurrentChildIdFlow(): MutableStateFlow<String> {
+    return repository.getCurrentChildId()
+  }
+
+  fun childSwitched(user: User) {
+    repository.childSwitched(user)
+  }
+}

@@ -682,7 +682,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
     }
 
     fun sendCleverTapEvent(eventName: String, data: HashMap<String, Any>) {
-        val user = getUser(this@BaseActivity)
+        val user = this@BaseActivity.getUser()
         // args is the same map object as data, not a copy, so the child fields are added to the
         // caller's map and are part of what is sent on the next line.
         val args: MutableMap<String, Any> = data

@@ -120,9 +120,9 @@ class ScoreAdapter : ListAdapter<StreakLeaderBoardItem, RecyclerView.ViewHolder>
             // A non-empty wowClassName takes priority. Otherwise the grade comes from
             // gradeDetail.gradeName.
             if (Utils.isNotEmpty(userRankDetail.wowClassName)) {
-                binding.tvGrade.text = getGrade(userRankDetail.wowClassName)
+                binding.tvGrade.text = userRankDetail.wowClassName.getGrade()
             } else {
-                binding.tvGrade.text = getGrade(userRankDetail.gradeDetail.gradeName)
+                binding.tvGrade.text = userRankDetail.gradeDetail.gradeName.getGrade()
             }
         }
     }
@@ -161,9 +161,9 @@ class ScoreAdapter : ListAdapter<StreakLeaderBoardItem, RecyclerView.ViewHolder>
 
             binding.tvStreakScore.text = context.getString(R.string.streak_leaderboard_rank, userRankDetail.streak.toString())
             if (Utils.isNotEmpty(userRankDetail.wowClassName)) {
-                binding.tvGrade.text = getGrade(userRankDetail.wowClassName)
+                binding.tvGrade.text = userRankDetail.wowClassName.getGrade()
             } else {
-                binding.tvGrade.text = getGrade(userRankDetail.gradeDetail.gradeName)
+                binding.tvGrade.text = userRankDetail.gradeDetail.gradeName.getGrade()
             }
         }
     }

@@ -124,7 +124,7 @@ class StoryVerticalAdapter(val storyListener: StoryClickListener) :
                     }
                 }
                 storyType?.let {
-                    getStoryTypeView(it, binding.layoutStoryTypeTag.tvStoryType)
+                    it.getStoryTypeView(binding.layoutStoryTypeTag.tvStoryType)
                 }
                 checkReadAloudStory(this, binding.layoutStoryTypeTag.readAloudTagIv)
                 this

@@ -74,8 +74,8 @@ class StoryCompletedFliveDialog(val handler: StoryCompleteFliveDialogHandler) :
             )
         }
         // A missing user or an empty name shows "Hey" instead of the child's name.
-        binding.childName = if (getUser(requireContext())?.name?.isNotEmpty() == true) {
-            getUser(requireContext())?.name
+        binding.childName = if (requireContext().getUser()?.name?.isNotEmpty() == true) {
+            requireContext().getUser()?.name
         } else {
             "Hey"
         }

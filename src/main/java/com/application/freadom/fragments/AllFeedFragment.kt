@@ -122,7 +122,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
      * No dialog is shown when no user is stored.
      */
     fun showGradeVerification() {
-        val user = getUser(requireContext())
+        val user = requireContext().getUser()
            user?.let {
             val bundle = Bundle()
             bundle.putString("arg1", JsonUtils.jsonify(it))
@@ -178,7 +178,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
     }
 
     override fun feedsClicked(callBack: HomeFeedChildCallBack) {
-        navLog("feed clicked function called")
+        ("feed clicked function called").navLog()
         when (callBack) {
             is HomeFeedChildCallBack.FeedTabChange -> {
                 EventBus.getDefault().post(TabChange.ChangeTab(callBack.tab))
@@ -292,7 +292,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                     }
 
                     6004 -> {
-                        navLog("feed clicked called")
+                        ("feed clicked called").navLog()
                         (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle,false)
                     }
 
@@ -331,7 +331,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                     }
 
                     2900 -> {
-                        val childGrade: String = getUser(requireContext())?.grade?.gradeName ?: ""
+                        val childGrade: String = requireContext().getUser()?.grade?.gradeName ?: ""
                         // "Senior KG" is sent as "Grade UKG". Every other grade name passes
                         // through unchanged, and the name is empty when no user is stored.
                         val grade = if (childGrade == "Senior KG") "Grade UKG" else childGrade
@@ -678,7 +678,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
     }
 
     fun requestSchoolClassList(schoolId:String){
-        val user = getUser(requireContext())
+        val user = requireContext().getUser()
         val gradeId = user?.grade?.gradeId ?: ""
         compositeDisposable.add(
             userViewModel.fetchSchoolClassList(schoolId,gradeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -720,7 +720,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         speechGameViewId=Utils.getRandomUUID()
         Prefs.setPrefs("view_flow_id", speechGameViewId)
         val prop = HashMap<String, String>()
-        prop.put("child_level", getUser(requireContext())?.level ?: "")
+        prop.put("child_level", requireContext().getUser()?.level ?: "")
         prop.put("view_id",speechGameViewId)
         sendCleverTapEvent("speech_game",prop)
     }
@@ -735,7 +735,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         }
 
         val parameters = Bundle()
-        parameters.putString("child_level", getUser(requireContext())?.level ?: "")
+        parameters.putString("child_level", requireContext().getUser()?.level ?: "")
         parameters.putString("view_id", speechGameViewId)
         sendFirebaseEvent("speech_game", parameters)
     }
@@ -750,7 +750,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         val event = BranchEvent("speech_game")
         event.addCustomDataProperty(
             "child_level",
-            (getUser(requireContext())?.level ?: "")
+            (requireContext().getUser()?.level ?: "")
         ).addCustomDataProperty("view_id", speechGameViewId)
 
         event.logEvent(requireContext())

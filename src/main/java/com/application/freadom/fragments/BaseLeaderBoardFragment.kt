@@ -127,10 +127,10 @@ class BaseLeaderBoardFragment : BaseChildObserverFragment() {
             }
 
             "Section" -> {
-                val user = getParentUser(requireContext())
+                val user = requireContext().getParentUser()
                 if (user != null) {
                     if (user.isTeacher) {
-                        val mainUser = getUser(requireContext())
+                        val mainUser = requireContext().getUser()
                         if (mainUser != null) {
                             // A teacher with exactly one section gets that section directly. A
                             // null list, an empty list or several sections all go to the picker
@@ -241,10 +241,10 @@ class BaseLeaderBoardFragment : BaseChildObserverFragment() {
         // selectedTabPosition unchanged.
         override fun onTabReselected(tab: TabLayout.Tab?) {
             if (tab?.text == "Section") {
-                val user = getParentUser(requireContext())
+                val user = requireContext().getParentUser()
                 if (user != null) {
                     if (user.isTeacher) {
-                        getUser(requireContext())?.let { mainUser ->
+                        requireContext().getUser()?.let { mainUser ->
                             if (mainUser.sectionDetails?.size == 1) {
                                 mainUser.sectionDetails!!.first().id?.let { _ ->
                                     leaderboardViewmodel.syncData()

@@ -137,7 +137,7 @@ class PodcastEpisodesFragment : BaseFragment() {
         binding.flShare.setOnClickListener {
             // Sharing does nothing until podcastDetail is known.
             this.podcastDetail?.let {
-                preparePodcastDeeplink(it, requireContext())
+                it.preparePodcastDeeplink(requireContext())
             }
         }
         podcastEpisodesViewModel.podcastEpisodesState.observe(viewLifecycleOwner) { state ->

@@ -101,7 +101,7 @@ class PodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
 
     fun initComponents() {
         podcastAdapter = PodcastAdapter()
-        podcastAdapter.setListener(this)
+        podcastAdapter.listener = this
 
         binding.rvPodcasts.adapter = podcastAdapter
         // Two columns on tablets, one on phones.

@@ -14,5 +14,5 @@ interface StoryClickListener {
      /**
       * The payload is Any?, so implementers must check its type before use.
       */
-     fun onLikeStoryClicked(data: Any?)
+     fun onLikeStoryClicked(data: Any)
 }

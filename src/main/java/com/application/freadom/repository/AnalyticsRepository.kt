@@ -115,7 +115,7 @@ class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEn
     }
 
     fun getChildStats(): Flowable<ChildProfileStatsDetails?>? {
-        return appDatabase.childStatsDao.childStats
+        return appDatabase.childStatsDao.getChildStats()
     }
 
     fun deleteChildStats() {

@@ -291,7 +291,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
 
     fun getChildFluencyTestReports(childId : String){
         // Keeps the previous reports visible while the network call runs.
-        childFluencyTestReportsState.value = FluencyTestReportState.NETWORK_LOADING(childFluencyTestReportsState.value?.getTestReports())
+        childFluencyTestReportsState.value = FluencyTestReportState.NETWORK_LOADING(childFluencyTestReportsState.value?.testReports)
         getChildFluencyTestReportsSingle(childId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {

@@ -33,13 +33,13 @@ class FreadosLeaderboardFlatMap(
                     )
                 } else {
                     repository.appDatabase.freadosUserRankDao.observeFreadosLeaderboardByType(
-                        pair.second.name,
+                        pair.second.getName(),
                         pair.first
                     )
                 },
                 repository.appDatabase.freadosUserRankDao.observeCurrentUserFreadosLeaderBoard(
                     pair.first,
-                    pair.second.name
+                    pair.second.getName()
                 ),
                 FreadosLeaderboardCombineTransform()::invoke
             )

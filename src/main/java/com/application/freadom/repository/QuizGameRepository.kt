@@ -180,7 +180,7 @@ class QuizGameRepository(private val mContext: Context) :
         }
 
     fun getQuizGameList(): Flowable<QuizGameEntity> =
-        appDatabase.quizGameDao.quizGameDataList
+        appDatabase.quizGameDao.getQuizGameDataList()
 
     fun deleteQuizGameData() {
         appDatabase.quizGameDao.deleteQuizGameData()

@@ -52,7 +52,7 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
         val view = requireActivity().window.decorView
         view.apply {
             // The blur is applied to the activity window behind the sheet, not to this layout.
-            setBackgroundBlurr(this as ViewGroup, 140L)
+            (this as ViewGroup).setBackgroundBlurr(140L)
         }
 
         binding = LayoutFreeBlockerStateBinding.inflate(
@@ -100,7 +100,7 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
     private fun onDismissBottomSheet(){
         // This is the same decor view that was blurred in onCreateView.
         val view = requireActivity().window.decorView as ViewGroup
-        removeBackgroundBlurr(view)
+        view.removeBackgroundBlurr()
         dismiss()
     }
 }

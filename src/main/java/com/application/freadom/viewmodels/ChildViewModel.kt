@@ -16,19 +16,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ChildViewModel(val repository: UserRepository) : ViewModel() {
 
-  fun getChildSelectedFlow(): MutableSharedFlow<User> {
+  val childSelectedFlow: MutableSharedFlow<User> get() {
     return repository.childSelectedEventFlow
   }
 
-  fun getChildDetailUpdatedFlow(): MutableSharedFlow<UpdatedChildDetailsData> {
+  val childDetailUpdatedFlow: MutableSharedFlow<UpdatedChildDetailsData> get() {
     return repository.childDetailUpdatedEventFlow
   }
 
-  fun getParentDetailUpdatedFlow(): MutableSharedFlow<UpdatedParentDetailsData> {
+  val parentDetailUpdatedFlow: MutableSharedFlow<UpdatedParentDetailsData> get() {
     return repository.parentDetailUpdatedEventFlow
   }
 
-  fun getCurrentChildIdFlow(): MutableStateFlow<String> {
+  val currentChildIdFlow: MutableStateFlow<String> get() {
     return repository.getCurrentChildId()
   }
 

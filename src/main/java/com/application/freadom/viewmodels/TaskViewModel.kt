@@ -17,7 +17,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
     /**
      * Returns synchronously on the caller's thread.
      */
-    fun getIroUser(): IroUser {
+    val iroUser: IroUser get() {
         return taskRepository.getIroUserData()
     }
 

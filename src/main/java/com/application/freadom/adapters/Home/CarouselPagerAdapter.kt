@@ -128,7 +128,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
                 }
                 3 -> {
                     //refer
-                    val user = getUser(context)
+                    val user = context.getUser()
                     registerEventForReferFreadomCleverTap()
                     val bundle = Bundle()
                     // Without a stored user the refer click records the analytics event but opens
@@ -258,7 +258,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
 
     private fun assessChildBannerClicked() {
 
-        val user = getUser(context)
+        val user = context.getUser()
         val assessmentLevel = user?.gradeLevel ?: ""
 
         val cleverTap = CleverTapAnalytics.getInstance(context.applicationContext)
@@ -320,7 +320,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         // A feed without a school name sends the child to add a school code. "arg3" marks this
         // route apart from the plain type 7 banner.
         if(!schoolFeed!!.school_name.isNullOrEmpty()){
-            val user = getUser(context)
+            val user = context.getUser()
             // Only an existing user whose class is explicitly unlinked is sent to 1024. A missing
             // user goes on to the eligibility check.
             if (user?.schoolClassLinked == false){
@@ -384,7 +384,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         properties["view_id"] = randomViewActivityId
         properties["child_id"] = Prefs.getPrefsString("selectedChildId")
         properties["source_page_id"] = "Home Feed page"
-        val user = getUser(context)
+        val user = context.getUser()
         properties["WoWcode"] = user?.inviteCode ?: ""
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("Start_Assessment", properties))
     }
@@ -401,7 +401,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         bundle.putString("view_id", randomViewActivityId)
         bundle.putString("child_id", Prefs.getPrefsString("selectedChildId"))
         bundle.putString("source_page_id","Home Feed page")
-        val user = getUser(context)
+        val user = context.getUser()
         bundle.putString("WoWcode", user?.inviteCode ?: "")
         listener.feedsClicked(HomeFeedChildCallBack.SendFirebaseEvent("Start_Assessment", bundle))
     }
@@ -416,7 +416,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         event.addCustomDataProperty("view_id",randomViewActivityId)
         event.addCustomDataProperty("child_id", Prefs.getPrefsString("selectedChildId"))
         event.addCustomDataProperty("source_page_id","Home Feed page")
-        val user = getUser(context)
+        val user = context.getUser()
         event.addCustomDataProperty("WoWcode",user?.inviteCode ?: "")
         listener.feedsClicked(HomeFeedChildCallBack.SendBranchEvent(event))
     }
@@ -426,7 +426,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         Prefs.setPrefs("view_flow_id",viewId)
         val gotoPost = HashMap<String, Any>()
         gotoPost["source_page_id"] = "Home Feed page"
-        val user = getUser(context)
+        val user = context.getUser()
         gotoPost["child_level"] = user?.level ?: ""
         gotoPost["view_id"] = viewId
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("freadom_university_banner",gotoPost))
@@ -439,7 +439,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         Prefs.setPrefs("view_flow_id",speechGameViewId)
         val gotoPost = HashMap<String, Any>()
         gotoPost["source_page_id"] = "Home Feed page"
-        val user = getUser(context)
+        val user = context.getUser()
         gotoPost["child_level"] = user?.level ?: ""
         gotoPost["view_id"] = speechGameViewId
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("speech_game",gotoPost))
@@ -454,7 +454,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
             Prefs.setPrefs("view_flow_id",speechGameViewId)
         }
         bundle.putString("source_page_id","Home Feed page")
-        val user = getUser(context)
+        val user = context.getUser()
         bundle.putString("child_level", user?.level ?: "")
         bundle.putString("view_id", speechGameViewId)
         listener.feedsClicked(HomeFeedChildCallBack.SendFirebaseEvent("speech_game", bundle))
@@ -467,7 +467,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
             Prefs.setPrefs("view_flow_id",speechGameViewId)
         }
         event.addCustomDataProperty("source_page_id","Home Feed page")
-        val user = getUser(context)
+        val user = context.getUser()
         event.addCustomDataProperty("child_level",user?.level ?: "")
         event.addCustomDataProperty("view_id",speechGameViewId)
         listener.feedsClicked(HomeFeedChildCallBack.SendBranchEvent(event))
@@ -479,7 +479,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         Prefs.setPrefs("view_flow_id",viewId)
         properties["view_id"] = viewId
         properties["source_page_id"] = "Home Feed page"
-        val user = getUser(context)
+        val user = context.getUser()
         properties["child_level"] = user?.level ?: ""
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("fluency_test_banner",properties))
     }

@@ -166,7 +166,7 @@ class AssessmentFeedRecyclerViewAdapter(val callback: AssessmentAdapterCallback)
      * row.
      */
     interface AssessmentAdapterCallback {
-        fun onStartAssessment(assessment: BaselineAssessment, examDate: String)
+        fun onStartAssessment(assessment: BaselineAssessment, examDate: String?)
 
         fun onStartFluencyAssessment()
 

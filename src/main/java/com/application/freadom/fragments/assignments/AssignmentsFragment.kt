@@ -138,7 +138,7 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                     // onAssignmentVisibilitySwitched.
                     val bundle = bundleOf("arg1" to JsonUtils.jsonify(it))
                     val dialog = AssignmentDetailsDialogFragment.newInstance(bundle)
-                    dialog.setListener(this)
+                    dialog.listener = this
                     dialog.show(childFragmentManager, "assignment_details")
                 }
             }

@@ -86,7 +86,7 @@ class ChildPerformanceFragment : BaseFragment() {
 
         initSkillAdapter()
 
-        val liveData = profileViewModel.getChildProfileStatState()
+        val liveData = profileViewModel.childProfileStatState
         // Scoped to the view lifecycle, so updates stop once the binding's view is destroyed.
         liveData.observe(viewLifecycleOwner) {
             if (it is ChildProfileStatsState.Success) {

@@ -142,7 +142,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
     }
 
     private fun requestCmFluencyTestReports() {
-        val user = getUser(requireContext())
+        val user = requireContext().getUser()
 
         // With no stored user the request is sent with an empty id.
         val disposable = feedViewModel.getChildFluencyTestReportsSingle(user?.id ?: "")
@@ -198,7 +198,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
             uuid = Prefs.getPrefsString("view_flow_id")
         }
         props["view_id"] = uuid!!
-        props["child_level"] = getUser(requireContext())?.level ?: ""
+        props["child_level"] = requireContext().getUser()?.level ?: ""
 
         sendCleverTapEvent("fluency_test_view_reports", props)
     }

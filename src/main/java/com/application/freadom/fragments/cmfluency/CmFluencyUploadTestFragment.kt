@@ -429,7 +429,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
     private fun updateFluencyForUser() {
         // This needs "arg2" to have been supplied, because fluencyUserDetail is lateinit.
         val cmFluencyCompleted = CmFluencyCompleted()
-        cmFluencyCompleted.set_completed(true)
+        cmFluencyCompleted.is_completed = true
         compositeDisposable.add(
             cmFluencyViewModel.updateFluencyForUser(
                 cmFluencyCompleted,

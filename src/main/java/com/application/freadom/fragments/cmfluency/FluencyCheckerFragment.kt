@@ -480,7 +480,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
      */
     private fun requestTestReports() {
         requireContext().getUser()?.let { user ->
-            deferredExecutor.setShouldWait(true)
+            deferredExecutor.shouldWait = true
             compositeDisposable.add(
                 feedViewModel.getChildFluencyTestReportsSingle(user.id)
                     .subscribeOn(Schedulers.io())
@@ -490,14 +490,14 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                         // Only the success path lowers the flag without calling clear(). On error,
                         // clear() runs first, so deferred step clicks proceed only after a
                         // successful fetch.
-                        deferredExecutor.setShouldWait(false)
+                        deferredExecutor.shouldWait = false
                         binding.isTestReport = true
                         cmFluencyTestReportsAdapter.getCmFluencyTestReportList(
                             cmFluencyReportList
                         )
                     }, { error ->
                         deferredExecutor.clear()
-                        deferredExecutor.setShouldWait(false)
+                        deferredExecutor.shouldWait = false
                         error.printStackTrace()
                     })
             )

@@ -310,7 +310,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
     private fun requestCmFluencyTestReports() {
         compositeDisposable.add(
             feedViewModel.getChildFluencyTestReportsSingle(
-                getUser(requireContext())?.id ?: ""
+                requireContext().getUser()?.id ?: ""
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +347,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
 
     private fun requestCmFluencyArticles() {
         compositeDisposable.add(
-            cmFluencyViewModel.getCmFluencyArticles(getUser(requireContext())?.grade?.gradeName ?: "")
+            cmFluencyViewModel.getCmFluencyArticles(requireContext().getUser()?.grade?.gradeName ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -371,7 +371,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         // This requires "view_flow_id" to have been stored earlier, because !! throws when it is
         // absent.
         addProperties["view_id"] = Prefs.getPrefsString("view_flow_id")!!
-        addProperties["child_level"] = getUser(requireContext())?.level ?: ""
+        addProperties["child_level"] = requireContext().getUser()?.level ?: ""
         sendCleverTapEvent("fluency_test_start", addProperties)
     }
 
@@ -380,7 +380,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         val addProperties = HashMap<String, Any>()
         // As with the start event, this throws if "view_flow_id" was never stored.
         addProperties["view_id"] = Prefs.getPrefsString("view_flow_id")!!
-        addProperties["child_level"] = getUser(requireContext())?.level ?: ""
+        addProperties["child_level"] = requireContext().getUser()?.level ?: ""
         sendCleverTapEvent("fluency_test_view_reports", addProperties)
     }
 

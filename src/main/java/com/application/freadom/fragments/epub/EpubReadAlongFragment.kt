@@ -1226,7 +1226,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             val chronoTime = SystemClock.elapsedRealtime()
             val chronoBase = binding.readAlongChronometer.base
             val chronoValue = (chronoTime - chronoBase) / 1000
-            epubTesting("chrono values..." + chronoTime + "..." + chronoBase + "..." + chronoValue)
+            ("chrono values..." + chronoTime + "..." + chronoBase + "..." + chronoValue).epubTesting()
             readAlongControlsStateData[currentPage] =
                 ReadAlongControlsState.RECORDED(audioFileName, binding.visualizer.amplitudes, chronoValue)
             updateReadAlongControls()
@@ -1311,7 +1311,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
                             // example, the sixth resource has mCurrentChapter 6 and sends page 2.
                             val page = mCurrentChapter - 4
                             val metricRequest = EpubReadAlongFluencyData(fileUrl, fName, jobNumber, sessionId, gradeName, page)
-                            epubTesting("iitb request..." + mCurrentChapter + "..." + JsonUtils.jsonify(metricRequest))
+                            ("iitb request..." + mCurrentChapter + "..." + JsonUtils.jsonify(metricRequest)).epubTesting()
                             getFluencyMetricData(metricRequest)
                         }
                     }, {
@@ -1710,7 +1710,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             // The stored value is in seconds, so it becomes a base that many milliseconds in the
             // past. For example, 12 gives now minus 12,000 ms, and the timer reads 00:12.
             val value = chronoTime - (chronoBase * 1000)
-            epubTesting("chrono values 2..." + chronoTime + "..." + chronoBase + "..." + value)
+            ("chrono values 2..." + chronoTime + "..." + chronoBase + "..." + value).epubTesting()
             binding.readAlongChronometer.base = value
             binding.readAlongChronometer.invalidate()
             updateImmersiveMode()

@@ -9,7 +9,7 @@ import org.readium.r2.shared.publication.Locator
 class LocatorCollector(private val reader: EpubReaderFragment) :
     FlowCollector<Locator?> {
     override suspend fun emit(value: Locator?) {
-        epubTesting("locator received..." + JsonUtils.jsonify(value?.locations))
+        ("locator received..." + JsonUtils.jsonify(value?.locations)).epubTesting()
         // Null locators and a missing navigator are skipped; the cast requires the navigator to
         // implement Navigator.
         if (value != null && reader.navigator != null) {

@@ -420,7 +420,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                 tvFeedHeading.text = it.name
                 tvFeedDate.text = it.date
 
-                tvFeedDescription.setOnIterationStoppedListener {
+                tvFeedDescription.onIterationStoppedListener = {
                     // Posting keeps the icon change on the view's thread, whichever thread reports
                     // the stop.
                     flSpeak.post {

@@ -4,5 +4,6 @@ package com.application.freadom.fragments.freadomfuture
  * Notified only after a successful submit, once the sheet is dismissed.
  */
 interface FeedbackFormCallback {
-    fun onFeedbackSubmitted()
+    fun onSuccess()
+    fun onTryLater()
 }

@@ -140,7 +140,7 @@ class FreadomFutureFeedbackFormDialogFragment : BaseBottomSheet() {
                                 // The sheet is dismissed before the listener is told, and only on
                                 // success.
                                 dismiss()
-                                listener?.onFeedbackSubmitted()
+                                listener?.onSuccess()
                             }, {
                                 // On failure the sheet stays open with its inputs intact, so the
                                 // user can submit again.

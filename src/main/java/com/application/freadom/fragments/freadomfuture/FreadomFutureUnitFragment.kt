@@ -105,8 +105,8 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
     override fun onResume() {
         super.onResume()
 
-        val user = getUser(requireContext())
-        if (getParentUser(requireContext())?.isTeacher == true) {
+        val user = requireContext().getUser()
+        if (requireContext().getParentUser()?.isTeacher == true) {
             if ((user?.sectionDetails ?: emptyList()).size > 1) {
                 val bundle = Bundle()
                 bundle.putString("arg1",
@@ -163,7 +163,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
 
     private fun initComponents() {
         binding.handler = this
-        parentUser = getParentUser(requireContext())
+        parentUser = requireContext().getParentUser()
 
         hideToolTip()
         setFreadomFutureRecyclerView()
@@ -177,20 +177,20 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
                         // Loading may carry gpTypeData ahead of the units. The lock flag is
                         // applied early so rows submitted later render with the right controls.
                         guidedPathData.state.gpTypeData?.let {
-                            freadomFutureUnitAdapter.gpLockUnlockEnabled =
+                            freadomFutureUnitAdapter.isGpLockUnlockEnabled =
                                 it.isGpLockUnlockEnabled
                         }
-                        visible(binding.unitsShimmer)
+                        binding.unitsShimmer.visible()
                         binding.unitsShimmer.startShimmer()
-                        gone(binding.cvTooltip)
-                        gone(binding.clSubRoot)
-                        gone(binding.llContent)
+                        binding.cvTooltip.gone()
+                        binding.clSubRoot.gone()
+                        binding.llContent.gone()
                     }
                     is GuidedPathUiState.Error -> {
-                        gone(binding.unitsShimmer)
+                        binding.unitsShimmer.gone()
                         binding.unitsShimmer.stopShimmer()
                         guidedPathData.state.gpTypeData?.let {
-                            freadomFutureUnitAdapter.gpLockUnlockEnabled = it.isGpLockUnlockEnabled
+                            freadomFutureUnitAdapter.isGpLockUnlockEnabled = it.isGpLockUnlockEnabled
                             if (it.isGpLockUnlockEnabled) {
                                 binding.tvTooltipMsg.text =
                                     getString(R.string.gp_msg_teacher)
@@ -207,9 +207,9 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
                         }
                     }
                     is GuidedPathUiState.Success -> {
-                        gone(binding.unitsShimmer)
+                        binding.unitsShimmer.gone()
                         binding.unitsShimmer.stopShimmer()
-                        freadomFutureUnitAdapter.gpLockUnlockEnabled =
+                        freadomFutureUnitAdapter.isGpLockUnlockEnabled =
                             guidedPathData.state.gpTypeData.isGpLockUnlockEnabled
                         // Only PARENT and TEACHER set a message. Any other user type keeps
                         // whatever tooltip text was set before.
@@ -238,17 +238,17 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
                     // Replaces the whole list area with the not-eligible text. The adapter list is
                     // left as it was.
                     GuidedPathUiState.SchoolNotSubscribed -> {
-                        gone(binding.unitsShimmer)
+                        binding.unitsShimmer.gone()
                         binding.unitsShimmer.stopShimmer()
                         guidedPathData.state.gpTypeData?.let {
-                            freadomFutureUnitAdapter.gpLockUnlockEnabled = it.isGpLockUnlockEnabled
+                            freadomFutureUnitAdapter.isGpLockUnlockEnabled = it.isGpLockUnlockEnabled
                         }
                         binding.tvComingSoon.text =
                             getString(R.string.not_eligible_for_gp)
-                        visible(binding.tvComingSoon)
-                        gone(binding.cvTooltip)
-                        gone(binding.clSubRoot)
-                        gone(binding.llContent)
+                        binding.tvComingSoon.visible()
+                        binding.cvTooltip.gone()
+                        binding.clSubRoot.gone()
+                        binding.llContent.gone()
                     }
                 }
             }
@@ -263,17 +263,17 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         binding.clRoot.visibility = View.VISIBLE
         if (freadomFutureUnit.units.isEmpty()) {
             binding.tvComingSoon.text = freadomFutureUnit.message
-            visible(binding.tvComingSoon)
-            gone(binding.cvTooltip)
-            gone(binding.clSubRoot)
-            gone(binding.llContent)
+            binding.tvComingSoon.visible()
+            binding.cvTooltip.gone()
+            binding.clSubRoot.gone()
+            binding.llContent.gone()
         } else {
-            gone(binding.tvComingSoon)
+            binding.tvComingSoon.gone()
             // The tooltip reappears on every non-empty update, even if a touch or scroll hid it
             // earlier.
-            visible(binding.cvTooltip)
-            visible(binding.clSubRoot)
-            visible(binding.llContent)
+            binding.cvTooltip.visible()
+            binding.clSubRoot.visible()
+            binding.llContent.visible()
         }
 
         binding.tvTitle.text = freadomFutureUnit.title
@@ -414,7 +414,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         Prefs.setPrefs("view_flow_id", viewId)
         // Throws if getRandomUUID returns null.
         map["view_id"] = viewId!!
-        map["school_code"] = getUser(requireContext())?.schoolCode ?: ""
+        map["school_code"] = requireContext().getUser()?.schoolCode ?: ""
 
         sendCleverTapEvent(
             "guided_path",
@@ -428,7 +428,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         val map = HashMap<String, Any>()
 
         map["view_id"] = Prefs.getPrefsString("view_flow_id")
-        map["school_code"] = getUser(requireContext())?.schoolCode ?: ""
+        map["school_code"] = requireContext().getUser()?.schoolCode ?: ""
         map["unit_id"] = freadomFutureUnitResponse.id
         map["unit_name"] = freadomFutureUnitResponse.name
         map["unit_position"] = freadomFutureUnitResponse.position
@@ -448,7 +448,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         val map = HashMap<String, Any>()
 
         map["view_id"] = Prefs.getPrefsString("view_flow_id")
-        map["school_code"] = getUser(requireContext())?.schoolCode ?: ""
+        map["school_code"] = requireContext().getUser()?.schoolCode ?: ""
         map["unit_id"] = freadomFutureUnitResponse.id
         map["unit_name"] = freadomFutureUnitResponse.name
         map["unit_position"] = freadomFutureUnitResponse.position
@@ -465,7 +465,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         val map = HashMap<String, Any>()
 
         map["view_id"] = Prefs.getPrefsString("view_flow_id")
-        map["school_code"] = getUser(requireContext())?.schoolCode ?: ""
+        map["school_code"] = requireContext().getUser()?.schoolCode ?: ""
         map["unit_id"] = freadomFutureUnitResponse.id
         map["unit_name"] = freadomFutureUnitResponse.name
         map["unit_position"] = freadomFutureUnitResponse.position

@@ -274,7 +274,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
       // section_id is optional and may be null, both here and in the task requests.
       bundle.putString("section_id",arguments?.getString("section_id"))
       val feedbackDialog = FreadomFutureFeedbackFormDialogFragment.newInstance(bundle)
-      feedbackDialog.setListener(object : FeedbackFormCallback{
+      feedbackDialog.listener = object : FeedbackFormCallback{
         override fun onSuccess() {
           registerCleverTapGuidedPathUnitCompletionEvent()
           // Both outcomes refetch so task statuses and the button refresh. Only onSuccess records
@@ -286,7 +286,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
           fetchGuidedPathUnitTasks()
         }
 
-      })
+      }
       feedbackDialog.show(childFragmentManager,"feedback")
     }
   }

@@ -104,7 +104,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
 
     private fun requestQuizGameCompleted() {
         compositeDisposable.add(quizGameViewModel.requestQuizCompletedData(
-            quizId, getUser(requireContext())?.id.toString()
+            quizId, requireContext().getUser()?.id.toString()
         ).subscribeOn(Schedulers.io()).doOnSubscribe {
             Utils.showLoader(requireContext(), getString(R.string.loading))
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -133,7 +133,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
     private fun requestQuizGameResult() {
         val request = QuizGameResultRequest()
         // With no user, the child id is sent as "null".
-        request.child = getUser(requireContext())?.id.toString()
+        request.child = requireContext().getUser()?.id.toString()
         request.quiz = quizId
         val quizResponse = QuizResponse()
         quizResponse.device_type = "android"

@@ -668,7 +668,7 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
     //region Update Quiz Data Point
     private fun updateDataPoint(selectedOption: ArrayList<String>, result: ArrayList<String>) {
         val quizDataPointRequest = QuizDataPointRequest()
-        val currentUser = getUser(requireContext())
+        val currentUser = requireContext().getUser()
         quizDataPointRequest.child_id = currentUser?.id.toString()
         quizDataPointRequest.quiz_id = quizGameListData!!.id
         questionId?.let {
@@ -744,7 +744,7 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
-                        val currentUser = getUser(requireContext())
+                        val currentUser = requireContext().getUser()
                         currentUser?.streak = response.result.streak
                         userViewModel.updateUser(currentUser)
 

@@ -549,19 +549,13 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
                 // trailing part.
                 quesList.size == 1 -> {
                     binding.tvFillQues.text = quesList[0]
-                    makeBorderInText(
-                        binding.tvFillQues, answer, "",
-                       isLineRequired
-                    )
+                    binding.tvFillQues.makeBorderInText(answer, "", isLineRequired)
                 }
                 else -> {
                     binding.tvFillQues.text = quesList[0]
                     val lineLength = quesList[1]
 
-                    makeBorderInText(
-                        binding.tvFillQues, answer, lineLength.toString(),
-                        isLineRequired
-                    )
+                    binding.tvFillQues.makeBorderInText(answer, lineLength.toString(), isLineRequired)
                 }
             }
         } catch (ex: Exception) {
@@ -642,7 +636,7 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
 
     private fun updateDataPoint(selectedOptionList: ArrayList<String>, resultList: ArrayList<String>){
         val cmQuizDataRequest = QuizDataPointRequest()
-        val user = getUser(requireContext())
+        val user = requireContext().getUser()
         // With no stored user, Kotlin's toString on the null id yields the text "null".
         cmQuizDataRequest.child_id = user?.id.toString()
         cmQuizDataRequest.quiz_id = quizGameListData.id
@@ -704,7 +698,7 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    val localUser = getUser(requireContext())
+                    val localUser = requireContext().getUser()
                     localUser?.streak = result.result.streak
                     userViewModel.updateUser(localUser)
                     // When the streak was not updated, the next screen gets only the "quiz"

@@ -81,7 +81,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // start the vibration
-        startHapticAnimation(requireContext(), 80)
+        requireContext().startHapticAnimation(80)
         // extract the data from argument
         extractArguments()
         // init the required components
@@ -104,7 +104,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
      * This method will handle the continue button callback to navigate back.
      */
     override fun onContinueButtonCallBack() {
-        startHapticAnimation(requireContext(), 80)
+        requireContext().startHapticAnimation(80)
         // Only activity_mcq is handled; for story_mcq the continue button does nothing.
         when (TYPE) {
             "activity_mcq" -> {
@@ -168,7 +168,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
         val homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         userViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
         // userDetails must be loaded before setCommitmentStatus, which reads it.
-        getUser(requireContext())?.let { userDetails = it }
+        requireContext().getUser()?.let { userDetails = it }
         // setting the information if the user should show the commitment flow or not
         setCommitmentStatus()
         if (::TYPE.isInitialized && TYPE == "activity_mcq") {
@@ -322,15 +322,15 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
     private fun setRating(it: Int) {
         when (it) {
             1 -> {
-                playSoundAnimation(requireContext(), R.raw.good_face_sound)
+                requireContext().playSoundAnimation(R.raw.good_face_sound)
                 rating = "3"
             }
             2 -> {
-                playSoundAnimation(requireContext(), R.raw.great_face_sound)
+                requireContext().playSoundAnimation(R.raw.great_face_sound)
                 rating = "2"
             }
             3 -> {
-                playSoundAnimation(requireContext(), R.raw.bad_face_sound)
+                requireContext().playSoundAnimation(R.raw.bad_face_sound)
                 rating = "1"
             }
         }

@@ -70,7 +70,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         if(option != -1){
             updateCorrectOrWrongOption(option , true)
             if(isCorrectAnswer){
-                startHapticAnimation(requireContext() , 140L)
+                requireContext().startHapticAnimation(140L)
                 updateQuestionNumberBackground(true)
                 updateCorrectOrWrongOption(option , true)
             }

@@ -273,7 +273,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
 
                     // Teachers go on to the quiz again for a finished activity; others just leave.
                     if (activityProgress == "completed" || activityProgress == "shared-completed") {
-                        if (getParentUser(requireContext())?.isTeacher == true) {
+                        if (requireContext().getParentUser()?.isTeacher == true) {
                             showMcq("exp_activity")
                         } else {
                             navigateBack()
@@ -594,7 +594,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         }
         // The add-assignment button is shown only to teachers, and only on activities. Without a
         // parent user, its visibility is left unchanged.
-        getParentUser(requireContext())?.let { parentUser ->
+        requireContext().getParentUser()?.let { parentUser ->
             if (parentUser.isTeacher && dataType == 201) {
                 binding.flAdd.visibility = View.VISIBLE
             } else {
@@ -935,7 +935,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                 activityProgress = it.status ?: ""
                 when (activityProgress) {
                     "completed", "shared-completed" -> {
-                        if (getParentUser(requireContext())?.isTeacher == true) {
+                        if (requireContext().getParentUser()?.isTeacher == true) {
                             binding.btnActivityDone.apply {
                                 text = getString(R.string.btn_we_did_it)
                                 visibility = View.VISIBLE

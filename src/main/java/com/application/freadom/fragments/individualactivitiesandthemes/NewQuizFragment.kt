@@ -613,13 +613,13 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
                 // Subjective answers advance the page directly, without the bounds check used by
                 // "next_question_update".
                 currentQuestion += 1
-                animateProgressBar(binding!!.pbQuiz, currentQuestion)
+                binding!!.pbQuiz.animateProgressBar(currentQuestion)
                 binding!!.vpQuestions.setCurrentItem(currentQuestion, true)
             }
             "question_progress_update" -> {
                 // Progress counts the question on screen as done. On the third of four questions
                 // this is (2 + 1) / 4 * 100 = 75.
-                animateProgressBar(binding!!.pbQuiz, getCurrentProgress(currentQuestion + 1))
+                binding!!.pbQuiz.animateProgressBar(getCurrentProgress(currentQuestion + 1))
             }
         }
     }

@@ -104,7 +104,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
 
             view == binding.btnPurchasePlan -> {
                 // The haptic feedback runs before the redirect to the purchase page.
-                startHapticAnimation(requireContext())
+                requireContext().startHapticAnimation()
                 purchasePlan()
             }
         }
@@ -170,7 +170,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
     // A linked invite code defaults the leaderboard to the school section, otherwise to all users
     private fun isWowCodeLinked() {
         // This also caches the stored user in userDetails.
-        val currentDetail = getUser(requireContext())
+        val currentDetail = requireContext().getUser()
         userDetails = currentDetail
         // With no stored user, filterKey keeps its previous value.
         if (currentDetail != null) {
@@ -255,7 +255,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
         debugLog("update leader board...${list?.size}..$list")
 
 
-        val user = getUser(requireContext())
+        val user = requireContext().getUser()
         // When content is not accessible, all three leaderboard states are hidden, but the list
         // below still reaches the adapter and podium.
         if (user != null && user.isContentAccessible.not()) {
@@ -274,7 +274,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                     binding.rlLeaderBoardActiveState.visibility = View.GONE
                     binding.studentsNotExploredLay.visibility = View.VISIBLE
 
-                    if (getParentUser(requireContext())?.isTeacher == true) {
+                    if (requireContext().getParentUser()?.isTeacher == true) {
                         binding.studentsNotExploredTv.text = getString(R.string.students_not_explored)
                     } else {
                         binding.studentsNotExploredTv.text = getString(R.string.embark_on_reading_adventure)
@@ -312,9 +312,9 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
             // The class name takes priority, and the grade name is used only when wowClassName is
             // empty.
             if (Utils.isNotEmpty(userRank.wowClassName)) {
-                binding.tvGrade.text = getGrade(userRank.wowClassName)
+                binding.tvGrade.text = userRank.wowClassName.getGrade()
             } else {
-                binding.tvGrade.text = getGrade(userRank.gradeDetail.gradeName)
+                binding.tvGrade.text = userRank.gradeDetail.gradeName.getGrade()
             }
         } else {
             binding.llUserRank.visibility = View.GONE

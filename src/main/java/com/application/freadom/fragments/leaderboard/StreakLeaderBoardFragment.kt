@@ -170,7 +170,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
      * The view-by button is hidden either way. With no stored user, filterKey keeps its default.
      */
     private fun isWowCodeLinked() {
-        userDetails = getUser(requireContext())
+        userDetails = requireContext().getUser()
         userDetails?.run {
             if (inviteCode.isNullOrEmpty()) {
                 binding.btnViewBy.visibility = View.GONE
@@ -224,7 +224,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
      * left as the visible state. The adapter and podium are still filled in every branch.
      */
     fun updateLeaderBoard(leaderBoardList: List<UserRankDetail>?) {
-        val user = getUser(requireContext())
+        val user = requireContext().getUser()
         if (user != null && (user.isContentAccessible == false)) {
             binding.flPlaceHolder.visibility = View.GONE
             binding.rlLeaderBoardActiveState.visibility = View.GONE
@@ -238,7 +238,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
             ) {
                 binding.rlLeaderBoardActiveState.visibility = View.GONE
                 binding.studentsNotExploredLay.visibility = View.VISIBLE
-                val parentUser = getParentUser(requireContext())
+                val parentUser = requireContext().getParentUser()
                 // Teachers get a message about their students, and everyone else gets an
                 // invitation to start reading.
                 if (parentUser?.isTeacher == true) {
@@ -278,9 +278,9 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
                 binding.tvStreakScore.text = userRank.streak.toString()
                 // The class name is preferred when present, and otherwise the grade name is used.
                 if (Utils.isNotEmpty(userRank.wowClassName)) {
-                    binding.tvGrade.text = getGrade(userRank.wowClassName)
+                    binding.tvGrade.text = userRank.wowClassName.getGrade()
                 } else {
-                    binding.tvGrade.text = getGrade(userRank.gradeDetail.gradeName)
+                    binding.tvGrade.text = userRank.gradeDetail.gradeName.getGrade()
                 }
             } else {
                 binding.llUserRank.visibility = View.GONE

@@ -176,7 +176,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     }
 
     override fun onSearchClick() {
-        setBackgroundBlurr(binding.llFeed.parent as ViewGroup, 100);
+        (binding.llFeed.parent as ViewGroup).setBackgroundBlurr(100);
         searchViewModel.searchViewOpen = true
         toggleSearchVisibility(true)
         Utils.showKeyboard(requireActivity(), true, binding.incSearchBar.ivBack)
@@ -289,7 +289,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     }
 
     private fun onSearchBarClosed() {
-        removeBackgroundBlurr(binding.llFeed.parent as ViewGroup)
+        (binding.llFeed.parent as ViewGroup).removeBackgroundBlurr()
         searchViewModel.searchViewOpen = false
         toggleSearchVisibility(false)
         toggleSearchView(true)

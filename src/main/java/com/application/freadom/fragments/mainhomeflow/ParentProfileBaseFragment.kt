@@ -148,7 +148,7 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
         // currentUser is set even when no parent user is stored, but the name, number, email and
         // image then stay unchanged.
         currentUser = user
-        val parentUser = getParentUser(requireContext())
+        val parentUser = requireContext().getParentUser()
         if (parentUser != null) {
             // Teachers are shown without the "'s Parent" suffix
             if (parentUser.isTeacher)
@@ -365,7 +365,7 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
     }
 
     override fun onCallButtonCallBack() {
-        openCallDialerForSupport(requireContext())
+        requireContext().openCallDialerForSupport()
     }
 
     /**

@@ -79,7 +79,7 @@ class OfflineActivitiesListFragment : Fragment() {
         binding.rvActivities.layoutManager = LinearLayoutManager(requireContext())
 
         // for observer
-        val offlineActivitiesData : MutableLiveData<List<OfflineActivity>> = downloadsViewModel.getOfflineActivities()
+        val offlineActivitiesData : MutableLiveData<List<OfflineActivity>> = downloadsViewModel.offlineActivities
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so it
         // never touches a stale binding.
         offlineActivitiesData.observe(viewLifecycleOwner){

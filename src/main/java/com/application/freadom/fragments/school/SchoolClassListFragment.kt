@@ -222,7 +222,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
         Prefs.setPrefs("view_flow_id", speechGameViewId)
 
         val map = HashMap<String, Any>()
-        map["child_level"] = getUser(requireContext())?.level ?: ""
+        map["child_level"] = requireContext().getUser()?.level ?: ""
         map["view_id"] = speechGameViewId!!
         sendCleverTapEvent("speech_game", map)
     }
@@ -238,7 +238,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
         }
 
         val map = Bundle()
-        map.putString("child_level", getUser(requireContext())?.level ?: "")
+        map.putString("child_level", requireContext().getUser()?.level ?: "")
         map.putString("view_id", speechGameViewId!!)
         sendFirebaseEvent("speech_game", map)
     }
@@ -251,7 +251,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
         }
 
         val event = BranchEvent("speech_game")
-        event.addCustomDataProperty("child_level", getUser(requireContext())?.level ?: "")
+        event.addCustomDataProperty("child_level", requireContext().getUser()?.level ?: "")
         event.addCustomDataProperty("view_id", speechGameViewId!!)
         event.logEvent(requireContext())
     }

@@ -102,11 +102,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
     }
 
     override fun onNextDifficultyCallBack() {
-        playSoundAnimation(
-            requireContext(),
-            R.raw.next_level_message,
-            ::onNextLevelMessageComplete
-        )
+        requireContext().playSoundAnimation(R.raw.next_level_message, ::onNextLevelMessageComplete)
     }
 
     override fun onBookTrialClassCallBack() {
@@ -165,7 +161,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
         // already held, that audio has played, so they are enabled at once.
         adjustButtonUI(0.7f, false)
         if (mediaPlayer == null) {
-            playSoundAnimation(requireContext(), R.raw.congratulation_message) {
+            requireContext().playSoundAnimation(R.raw.congratulation_message) {
                 onCongratsMessageComplete(it)
             }
         } else {

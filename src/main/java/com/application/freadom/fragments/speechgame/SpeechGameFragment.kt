@@ -193,7 +193,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                                 // The settings dialog is posted one second after navigating back
                                 // so that it opens once the screen has been left.
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    openPermissionSettingsDialog(requireContext())
+                                    requireContext().openPermissionSettingsDialog()
                                 }, 1000)
                             }
                             return
@@ -233,7 +233,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                             navigateBack()
                             if (context != null) {
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    openPermissionSettingsDialog(requireContext())
+                                    requireContext().openPermissionSettingsDialog()
                                 }, 1000)
                             }
                         } else if (!checkRecordAudioPermission()) {
@@ -544,19 +544,11 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                         AppLog.e(TAG, "Sending File to Carnegie Server to analyze $wordAudioFilePath")
                     } else {
                         wordAttemptCount++
-                        playSoundAnimation(
-                            requireContext(),
-                            R.raw.waiting_message,
-                            this::onWaitingMessageComplete
-                        )
+                        requireContext().playSoundAnimation(R.raw.waiting_message, this::onWaitingMessageComplete)
                     }
                 } else {
                     wordAttemptCount++
-                    playSoundAnimation(
-                        requireContext(),
-                        R.raw.waiting_message,
-                        this::onWaitingMessageComplete
-                    )
+                    requireContext().playSoundAnimation(R.raw.waiting_message, this::onWaitingMessageComplete)
                 }
 
                 binding.tvTimerCounts.text = "0"
@@ -734,11 +726,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     if (isFetchWordMetrics)
                         uploadFileToServer()
                     else if (isToPlaySpeakWordMessage) {
-                        playSoundAnimation(
-                            requireContext(),
-                            R.raw.speak_word_message,
-                            this::speakWordFinish
-                        )
+                        requireContext().playSoundAnimation(R.raw.speak_word_message, this::speakWordFinish)
                     } else
                         speakWord()
                 }, {
@@ -793,28 +781,16 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                         saveWordRecordingAndScoreAtServer()
                         // The two praise messages alternate on successive correct words.
                         if (!isOneSoundPlayed) {
-                            playSoundAnimation(
-                                requireContext(),
-                                R.raw.awesome_message,
-                                this::onGreatAwesomeMessageComplete
-                            )
+                            requireContext().playSoundAnimation(R.raw.awesome_message, this::onGreatAwesomeMessageComplete)
                             isOneSoundPlayed = true
                         } else {
-                            playSoundAnimation(
-                                requireContext(),
-                                R.raw.thats_great_message,
-                                this::onGreatAwesomeMessageComplete
-                            )
+                            requireContext().playSoundAnimation(R.raw.thats_great_message, this::onGreatAwesomeMessageComplete)
                             isOneSoundPlayed = false
                         }
                     } else {
                         wordAttemptCount++
                         if (wordAttemptCount < 4) {
-                            playSoundAnimation(
-                                requireContext(),
-                                R.raw.try_again_message,
-                                this::onTryAgainMessageComplete
-                            )
+                            requireContext().playSoundAnimation(R.raw.try_again_message, this::onTryAgainMessageComplete)
                         } else {
                             moveToNextWordAndMakeCurrentWrong()
                         }
@@ -829,11 +805,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     // A failed metrics request costs an attempt just like a low score.
                     wordAttemptCount++
                     if (wordAttemptCount < 4) {
-                        playSoundAnimation(
-                            requireContext(),
-                            R.raw.try_again_message,
-                            this::onTryAgainMessageComplete
-                        )
+                        requireContext().playSoundAnimation(R.raw.try_again_message, this::onTryAgainMessageComplete)
                     } else {
                         moveToNextWordAndMakeCurrentWrong()
                     }

@@ -79,7 +79,7 @@ class SpeechGameIntroFragment : BaseFragment(), SpeechGameIntroHandler {
         // Audio plays only when no player is held yet. After it has completed, a recreated view
         // enables the button directly.
         if (mediaPlayer == null) {
-            playSoundAnimation(requireContext(), R.raw.welcome_message) {
+            requireContext().playSoundAnimation(R.raw.welcome_message) {
                 onMusicCompletion(it)
             }
         } else enableButtons()

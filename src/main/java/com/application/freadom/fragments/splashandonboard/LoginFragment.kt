@@ -222,10 +222,7 @@ class LoginFragment :BaseFragment(),
 
         // Bolds characters 11 to 23 of the welcome text, so changing that string shifts the bold
         // span.
-        registrationSpannableString(
-            binding.tvWelcome, 11, 23,
-            getString(R.string.font_bold)
-        )
+        binding.tvWelcome.registrationSpannableString(11, 23, getString(R.string.font_bold))
 
         picker = CountryPicker.newInstance("Select Country", Theme.LIGHT)
         picker?.setListener(this)

@@ -108,7 +108,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
         super.onViewCreated(view, savedInstanceState)
         binding.isShareExperienceVisible = false
         requireContext().startHapticAnimation()
-        playSoundAnimation(requireContext(), R.raw.cartoon_success_sound)
+        requireContext().playSoundAnimation(R.raw.cartoon_success_sound)
         // Order matters. extractArguments fills showPaymentBlocker and the ids read by the next
         // two calls. initComponents loads userDetails, which the access check below reads.
         extractArguments()
@@ -374,27 +374,19 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
                     when (it) {
                         1 -> {
                             this@NewStoryCompletedFragment.rating = "3"
-                            playSoundAnimation(
-                                requireContext(), R.raw.good_face_sound
-                            )
+                            requireContext().playSoundAnimation(R.raw.good_face_sound)
                         }
                         2 -> {
                             this@NewStoryCompletedFragment.rating = "2"
-                            playSoundAnimation(
-                                requireContext(), R.raw.great_face_sound
-                            )
+                            requireContext().playSoundAnimation(R.raw.great_face_sound)
                         }
                         3 -> {
                             this@NewStoryCompletedFragment.rating = "1"
-                            playSoundAnimation(
-                                requireContext(), R.raw.bad_face_sound
-                            )
+                            requireContext().playSoundAnimation(R.raw.bad_face_sound)
                         }
                         else -> {
                             this@NewStoryCompletedFragment.rating = "1"
-                            playSoundAnimation(
-                                requireContext(), R.raw.bad_face_sound
-                            )
+                            requireContext().playSoundAnimation(R.raw.bad_face_sound)
                         }
                     }
 
@@ -587,7 +579,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
 
         suggestedStoryDetail?.apply {
             this.storyType?.let {
-                getStoryTypeView(it, binding.recommendedStoryTag.tvStoryType)
+                it.getStoryTypeView(binding.recommendedStoryTag.tvStoryType)
             }
         }
         suggestedStoryDetail?.apply {

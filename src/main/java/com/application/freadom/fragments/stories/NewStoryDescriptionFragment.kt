@@ -147,12 +147,12 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
     private lateinit var randomViewStoryId: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navLog("story description page created")
+        ("story description page created").navLog()
     }
 
     override fun onResume() {
         super.onResume()
-        navLog("story description page resumed")
+        ("story description page resumed").navLog()
         // Set on every resume so that portrait is applied again after returning from a screen that
         // changed it.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -329,10 +329,7 @@ class StoryCompletedFragment : BaseFragment(), CommunicateToParentListener, View
         }
 
         if (suggestedStoryDetail.storyType != null) {
-            getStoryTypeView(
-                suggestedStoryDetail.storyType!!,
-                binding.incStoryComplete.layoutStoryTypeTag.tvStoryType
-            )
+            suggestedStoryDetail.storyType!!.getStoryTypeView(binding.incStoryComplete.layoutStoryTypeTag.tvStoryType)
         }
         checkReadAloudStory(
             suggestedStoryDetail,

@@ -175,12 +175,12 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
             binding.ivCancel -> onBackPressed()
             binding.rlSmallCircleContainer -> {
                 isSoundPlayed = true
-                startHapticAnimation(requireContext())
-                playSoundAnimation(requireContext(), R.raw.magic_sound)
+                requireContext().startHapticAnimation()
+                requireContext().playSoundAnimation(R.raw.magic_sound)
                 requestRecommendation()
             }
             binding.llReadBtn -> {
-                startHapticAnimation(requireContext())
+                requireContext().startHapticAnimation()
                 val accessAllowed = AccessManager.checkUserAccessToPremiumFeature(
                     userDetails?.accountDetails,
                     requireActivity() as BaseActivity, 3
@@ -201,7 +201,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             binding.llReadLaterBtn -> {
-                startHapticAnimation(requireContext())
+                requireContext().startHapticAnimation()
                 if (storyList != null) {
                     if (storyList!!.size == 1) {
                         Utils.showAlertDialog(
@@ -346,16 +346,16 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
             }
             bubbleTypePicker.listener = object : BubblePickerListener {
                 override fun onBubbleSelected(item: PickerItem) {
-                    startHapticAnimation(requireContext())
-                    playSoundAnimation(requireContext(), R.raw.cartoon_pop_sound)
+                    requireContext().startHapticAnimation()
+                    requireContext().playSoundAnimation(R.raw.cartoon_pop_sound)
                     // Titles are lowercased so they match the lowercase type names sent in the
                     // request. Deselect removes by the same key.
                     selectedTypesList.add(item.title!!.lowercase())
                 }
 
                 override fun onBubbleDeselected(item: PickerItem) {
-                    startHapticAnimation(requireContext())
-                    playSoundAnimation(requireContext(), R.raw.cartoon_pop_sound)
+                    requireContext().startHapticAnimation()
+                    requireContext().playSoundAnimation(R.raw.cartoon_pop_sound)
                     // remove drops only the first matching entry if a type was added more than
                     // once.
                     selectedTypesList.remove(item.title!!.lowercase())
@@ -859,7 +859,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
         // isSoundPlayed is set only by the magic tap, so the firecracker sound plays once per
         // search and not on later skips.
         if (isSoundPlayed) {
-            playSoundAnimation(requireContext(), R.raw.firecracking_sound)
+            requireContext().playSoundAnimation(R.raw.firecracking_sound)
             isSoundPlayed = false
         }
         binding.rlStoryContainer.visibility = View.VISIBLE
@@ -902,7 +902,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
             }
 
             if (it.storyType != null) {
-                getStoryTypeView(it.storyType, binding.layoutStoryTypeTag.tvStoryType)
+                it.storyType.getStoryTypeView(binding.layoutStoryTypeTag.tvStoryType)
             }
 
             checkReadAloudStory(it, binding.layoutStoryTypeTag.readAloudTagIv)

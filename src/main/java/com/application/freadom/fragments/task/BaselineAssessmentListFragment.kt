@@ -126,7 +126,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                                 // Each non-null emission re-runs the checks below and can show a
                                 // dialog again. A null emission leaves the loader showing the
                                 // general error text until a value arrives.
-                                taskViewmodel.serverTimeDiff.collect {
+                                taskViewmodel.getServerTimeDiff().collect {
                                     if (it != null) {
                                         val serverTimeDiff = it
                                         Utils.hideLoader()

@@ -36,7 +36,7 @@ class ActivityPacksHolder(
 
     init {
         rvActivityPacks.adapter = packsAdapter
-        packsAdapter.setListener(this)
+        packsAdapter.listener = this
         // Goes to the same tab as "See all" in the activity feed.
         tvSeeAll.setOnClickListener {
             listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(3))

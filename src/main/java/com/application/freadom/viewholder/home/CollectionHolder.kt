@@ -38,7 +38,7 @@ class CollectionHolder(
     init {
         //Home collection screen
         rvCollection.adapter = collectionAdapter
-        collectionAdapter.setListener(this)
+        collectionAdapter.listener = this
     }
 
     /**

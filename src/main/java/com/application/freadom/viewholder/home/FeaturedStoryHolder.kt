@@ -59,7 +59,7 @@ class FeaturedStoryHolder(
     init {
 
         rvFeaturedStories.adapter = homeFeaturedStoryAdapter
-        homeFeaturedStoryAdapter.setListener(this)
+        homeFeaturedStoryAdapter.listener = this
 
         tvSeeAll.setOnClickListener {
 
@@ -223,7 +223,7 @@ class FeaturedStoryHolder(
         eventMap["section_id"] = section
         eventMap["view_id"] = randomViewNewsId
         // If no user is found, child_level is sent as an empty string.
-        eventMap["child_level"] = getUser(context)?.gradeLevel ?: ""
+        eventMap["child_level"] = context.getUser()?.gradeLevel ?: ""
         // call this event
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("Start News", eventMap))
     }
@@ -255,7 +255,7 @@ class FeaturedStoryHolder(
         )
         bundle.putString("source_page_id", "Home Feed page")
         bundle.putString("section_id", section)
-        bundle.putString("child_level", getUser(context)?.gradeLevel ?: "")
+        bundle.putString("child_level", context.getUser()?.gradeLevel ?: "")
 
         listener.feedsClicked(
             HomeFeedChildCallBack.SendFirebaseEvent(
@@ -292,7 +292,7 @@ class FeaturedStoryHolder(
         )
         branchEvent.addCustomDataProperty("source_page_id", "Home Feed page")
         branchEvent.addCustomDataProperty("section_id", section)
-        branchEvent.addCustomDataProperty("child_level", getUser(context)?.gradeLevel ?: "")
+        branchEvent.addCustomDataProperty("child_level", context.getUser()?.gradeLevel ?: "")
         //call branch event
         listener.feedsClicked(HomeFeedChildCallBack.SendBranchEvent(branchEvent))
     }

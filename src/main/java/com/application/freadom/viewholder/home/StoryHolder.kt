@@ -50,7 +50,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
         homeTopStoryAdapter = HomeStoryAdapter()
 
         rvTopStories.adapter = homeTopStoryAdapter
-        homeTopStoryAdapter.setListener(this)
+        homeTopStoryAdapter.listener = this
 
         // Reads headerSection at click time, so it follows the most recent bindViews. A header not
         // listed below sends the bundle without "arg1".

@@ -148,7 +148,7 @@ class TodayTaskHolder(
         dsvTodayTask.setSlideOnFling(true)
         dsvTodayTask.setSlideOnFlingThreshold(3000)
         dsvTodayTask.adapter = todayTaskAdapter
-        todayTaskAdapter.setListener(this)
+        todayTaskAdapter.listener = this
         dsvTodayTask.scrollToPosition(1)
         dsvTodayTask.setItemTransitionTimeMillis(100)
         dsvTodayTask.addOnItemChangedListener(object :

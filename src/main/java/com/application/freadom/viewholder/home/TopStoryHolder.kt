@@ -66,7 +66,7 @@ class TopStoryHolder(
 
     init {
         rvTopStories.adapter = homeTopStoryAdapter
-        homeTopStoryAdapter.setListener(this)
+        homeTopStoryAdapter.listener = this
         tvSeeAll.setOnClickListener {
 
             val bundle = Bundle()

@@ -2,12 +2,55 @@ package com.application.freadom.controller.database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.application.freadom.R;
+import com.application.freadom.controller.database.converter.ListTypeConverter;
+import com.application.freadom.controller.database.entity.CachedFiles;
+import com.application.freadom.controller.database.entity.Story.CollectionDetail;
+import com.application.freadom.controller.database.entity.Story.StoryDetail;
+import com.application.freadom.controller.database.entity.Story.StoryDetailLocal;
+import com.application.freadom.controller.database.entity.activity.ActivityDetailLocal;
+import com.application.freadom.controller.database.entity.activity.ActivityPackLocal;
+import com.application.freadom.controller.database.entity.assignment.Assignment;
+import com.application.freadom.controller.database.entity.assignment.FreadomFutureUnit;
+import com.application.freadom.controller.database.entity.assignment.FreadomFutureUnitData;
+import com.application.freadom.controller.database.entity.fluencyTest.ChildFluencyTestReports;
+import com.application.freadom.controller.database.entity.home.ActivityDetail;
+import com.application.freadom.controller.database.entity.home.ActivityPack;
+import com.application.freadom.controller.database.entity.home.GradeDetail;
+import com.application.freadom.controller.database.entity.home.HomeFeed;
+import com.application.freadom.controller.database.entity.home.NotificationDetail;
+import com.application.freadom.controller.database.entity.home.ReadingDetail;
+import com.application.freadom.controller.database.entity.home.RegistrationBannerStatus;
+import com.application.freadom.controller.database.entity.leaderboard.UserFreadosRankDetail;
+import com.application.freadom.controller.database.entity.newsfread.NewsFreadDetailLocal;
+import com.application.freadom.controller.database.entity.offlineReading.ApiRequest;
+import com.application.freadom.controller.database.entity.offlineReading.BookDetail;
+import com.application.freadom.controller.database.entity.offlineReading.CacheFile;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineActivity;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineActivityPack;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineChildAssignment;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineGpUnit;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineNewsFread;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineQuiz;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineStory;
+import com.application.freadom.controller.database.entity.offlineReading.OfflineTeacherAssignment;
+import com.application.freadom.controller.database.entity.offlineReading.SessionDataDetail;
+import com.application.freadom.controller.database.entity.podcast.ChildPodcastDetailLocal;
+import com.application.freadom.controller.database.entity.podcast.ChildPodcastEpisodeLocal;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.controller.database.entity.quizGame.QuizGameDetail;
+import com.application.freadom.controller.database.entity.quizGame.QuizGameEntity;
+import com.application.freadom.controller.database.entity.user.UserEventData;
+import com.application.freadom.controller.database.entity.user.UserRankDetail;
+import com.application.freadom.modals.reading.StoryTrayTag;
+import com.application.freadom.modals.response.ChildProfileStatsDetails;
 import com.application.freadom.controller.database.dao.ActivityDao;
 import com.application.freadom.controller.database.dao.ActivityLocalDao;
 import com.application.freadom.controller.database.dao.ActivityPackDao;
@@ -43,6 +86,8 @@ import com.application.freadom.controller.database.dao.UserRankDao;
  * The single Room database for the app. Room generates the implementations of the abstract DAO
  * getters below, and every caller shares the one instance held in dbInstance.
  */
+@Database(entities = {User.class, ActivityDetail.class, GradeDetail.class, ActivityPack.class, NotificationDetail.class, ReadingDetail.class, BookDetail.class, SessionDataDetail.class, StoryDetail.class, CollectionDetail.class, UserRankDetail.class, CachedFiles.class, UserFreadosRankDetail.class, ChildProfileStatsDetails.class, HomeFeed.class, QuizGameEntity.class, ChildFluencyTestReports.class, ChildPodcastDetailLocal.class, RegistrationBannerStatus.class, UserEventData.class, Assignment.ChildAssignment.class, Assignment.TeacherAssignment.class, ChildPodcastEpisodeLocal.class, FreadomFutureUnitData.class, NewsFreadDetailLocal.class, CacheFile.class, QuizGameDetail.class, FreadomFutureUnit.class, OfflineStory.class, OfflineNewsFread.class, OfflineActivity.class, OfflineActivityPack.class, OfflineQuiz.class, OfflineGpUnit.class, OfflineChildAssignment.class, OfflineTeacherAssignment.class, StoryTrayTag.class, ApiRequest.class, StoryDetailLocal.class, ActivityDetailLocal.class, ActivityPackLocal.class}, version = 143)
+@TypeConverters({ListTypeConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
 
     /**

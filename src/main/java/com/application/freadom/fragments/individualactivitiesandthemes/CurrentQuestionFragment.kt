@@ -1518,35 +1518,35 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         )
                         text = getString(R.string.label_button_next)
                     }
-                    setCorrectOrderedList(correctOrderedList = currentQuestion.getOptionList())
+                    correctOrderedList = currentQuestion.getOptionList()
                     // The reference order comes from sorting by getCorrectOrder(), so index i
                     // holds the option expected at position i + 1.
-                    getCorrectOrderedList().sortBy { it.getCorrectOrder() }
+                    correctOrderedList.sortBy { it.getCorrectOrder() }
                     // The same index i is read from the correct-ordered and user lists, so each
                     // must be at least as long as the option list or get() throws.
                     for (i in currentQuestion.getOptionList().indices) {
                         if (checkIfUserRearrangesOrNot) {
                             // The option at position i is marked the same way in both lists, so
                             // the two lists agree.
-                            getCorrectOrderedList().get(index = i).setCorrect(
-                                getCorrectOrderedList().get(index = i).getId() ==
-                                        getAfterRearrangedList().get(index = i).getId()
+                            correctOrderedList.get(index = i).setCorrect(
+                                correctOrderedList.get(index = i).getId() ==
+                                        afterRearrangedList.get(index = i).getId()
                             )
-                            getAfterRearrangedList().get(index = i).setCorrect(
-                                getCorrectOrderedList().get(index = i).getId() ==
-                                        getAfterRearrangedList().get(index = i).getId()
+                            afterRearrangedList.get(index = i).setCorrect(
+                                correctOrderedList.get(index = i).getId() ==
+                                        afterRearrangedList.get(index = i).getId()
                             )
                         } else {
                             currentQuestion.getOptionList().get(index = i).setCorrect(
-                                getCorrectOrderedList().get(index = i).getId() ==
-                                        getInitialList().get(index = i).getId()
+                                correctOrderedList.get(index = i).getId() ==
+                                        initialList.get(index = i).getId()
                             )
                         }
                     }
                     if (checkIfUserRearrangesOrNot) {
                         // all() returns true on an empty list, so no options still shows the green
                         // tick.
-                        showGreenTick = getCorrectOrderedList().all { it.getCorrect() }
+                        showGreenTick = correctOrderedList.all { it.getCorrect() }
                     } else {
                         showGreenTick = currentQuestion.getOptionList().all { it.getCorrect() }
                     }
@@ -1558,9 +1558,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         binding.ivRearrangeCorrectWrong.setImageResource(R.drawable.ic_red_cross_80)
                     }
                     if (checkIfUserRearrangesOrNot) {
-                        optionsAdapter.updateData(getAfterRearrangedList())
+                        optionsAdapter.updateData(afterRearrangedList)
                     } else {
-                        optionsAdapter.updateData(getInitialList())
+                        optionsAdapter.updateData(initialList)
                     }
                     showCorrectOrderAfterDelay()
                 }, { throwable ->
@@ -1630,32 +1630,32 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             )
             binding.btnSubmit.text = getString(R.string.label_button_next)
 
-            setCorrectOrderedList(currentQuestion.getOptionList())
+            correctOrderedList = currentQuestion.getOptionList()
 
             // The correct order is the option list sorted in place by orderNo. For example,
             // options with orderNo 3, 1, 2 end up in the order 1, 2, 3.
-            getCorrectOrderedList().sortBy { it.orderNo }
+            correctOrderedList.sortBy { it.orderNo }
 
             // Options are compared position by position over the length of the question's option
             // list. The arranged or initial list must therefore be at least that long.
             for (i in currentQuestion.getOptionList().indices) {
               if (checkIfUserRearrangesOrNot) {
-                getCorrectOrderedList()[i].correct =
-                  getCorrectOrderedList()[i].id == getAfterRearrangedList()[i].id
+                correctOrderedList[i].correct =
+                  correctOrderedList[i].id == afterRearrangedList[i].id
                 // Both lists get the same flag, so whichever one the adapter shows carries the
                 // per-option marks.
-                getAfterRearrangedList()[i].correct =
-                  getCorrectOrderedList()[i].id == getAfterRearrangedList()[i].id
+                afterRearrangedList[i].correct =
+                  correctOrderedList[i].id == afterRearrangedList[i].id
               } else {
                 currentQuestion.getOptionList()[i].correct =
-                  getCorrectOrderedList()[i].id == getInitialList()[i].id
+                  correctOrderedList[i].id == initialList[i].id
               }
             }
 
             if (checkIfUserRearrangesOrNot) {
               // The green tick needs every position to be right; one misplaced option gives the
               // red cross. An empty option list passes all() and would show the tick.
-              showGreenTick = getCorrectOrderedList().all { it.correct }
+              showGreenTick = correctOrderedList.all { it.correct }
             } else {
               showGreenTick = currentQuestion.getOptionList().all { it.correct }
             }
@@ -1671,11 +1671,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             // Show correct order after a delay
 
             if (checkIfUserRearrangesOrNot) {
-              optionsAdapter.updateData(getAfterRearrangedList())
+              optionsAdapter.updateData(afterRearrangedList)
               showCorrectOrderAfterDelay()
 
             } else {
-              optionsAdapter.updateData(getInitialList())
+              optionsAdapter.updateData(initialList)
               showCorrectOrderAfterDelay()
             }
 

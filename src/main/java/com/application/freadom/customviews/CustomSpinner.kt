@@ -27,7 +27,7 @@ class CustomSpinner @JvmOverloads constructor(
 
     init {
         setBackgroundDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.custom_spinner_bg, null))
-        popupBackground = ResourcesCompat.getDrawable(context.resources, R.drawable.custom_spinner_bg, null)
+        setPopupBackgroundDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.custom_spinner_bg, null))
         // Only onNothingSelected is relayed to listener; onItemSelected does nothing here.
         onItemSelectedListener = object : OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {

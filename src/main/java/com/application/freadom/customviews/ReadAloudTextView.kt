@@ -298,7 +298,7 @@ class ReadAloudTextView @JvmOverloads constructor(
             // Crear un SpannableString único en lugar de reutilizar el mismo objeto
             val newSpannable = SpannableString("  $completeText")
             var currentText = addSpeakIconSpan(newSpannable)
-            debugLog("words...${stringify(words)}..${currentText.length}")
+            debugLog("words...${words.stringify()}..${currentText.length}")
 
             var start = 2
             for (word in words) {

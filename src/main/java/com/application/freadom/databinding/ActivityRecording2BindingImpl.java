@@ -116,6 +116,11 @@ public class ActivityRecording2BindingImpl extends ActivityRecording2Binding imp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

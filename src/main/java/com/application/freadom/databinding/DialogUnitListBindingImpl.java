@@ -118,6 +118,11 @@ public class DialogUnitListBindingImpl extends DialogUnitListBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under one lock, so a setter that runs during this pass

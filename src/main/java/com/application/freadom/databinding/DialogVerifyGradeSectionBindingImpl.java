@@ -96,6 +96,11 @@ public class DialogVerifyGradeSectionBindingImpl extends DialogVerifyGradeSectio
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and zeroed in one locked step, so setters called later start a fresh

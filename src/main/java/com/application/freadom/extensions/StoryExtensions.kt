@@ -18,7 +18,7 @@ fun String.getStoryTypeView(tvStoryType: TextView) {
     when(this) {
         "watch" -> {
             tvStoryType.visibility = View.VISIBLE
-            tvStoryType.text = this.toUpperCase(Locale.getDefault())
+            tvStoryType.text = this.uppercase(Locale.getDefault())
             tvStoryType.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_video_tag,
                 0,
@@ -28,7 +28,7 @@ fun String.getStoryTypeView(tvStoryType: TextView) {
         }
         "read" -> {
             tvStoryType.visibility = View.VISIBLE
-            tvStoryType.text = this.toUpperCase(Locale.getDefault())
+            tvStoryType.text = this.uppercase(Locale.getDefault())
             tvStoryType.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_read_tag,
                 0,
@@ -39,7 +39,7 @@ fun String.getStoryTypeView(tvStoryType: TextView) {
         }
         "listen" -> {
             tvStoryType.visibility = View.VISIBLE
-            tvStoryType.text = this.toUpperCase(Locale.getDefault())
+            tvStoryType.text = this.uppercase(Locale.getDefault())
             tvStoryType.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_audio_tag,
                 0,

@@ -55,13 +55,13 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
     private lateinit var childDataEmitter : SingleEmitter<User>
 
     /**
-     * The context and database are set before observeLocalHomeFeed, which calls getAppDatabase as
+     * The context and database are set before observeLocalHomeFeed, which reads appDatabase as
      * soon as it starts.
      */
     init {
-        setContext(mContext)
-        setAppDatabase(AppDatabase.getInstance(mContext))
-        setNetworkDisposable(CompositeDisposable())
+        context = mContext
+        appDatabase = AppDatabase.getInstance(mContext)
+        networkDisposable = CompositeDisposable()
 
         MainScope().launch(Dispatchers.IO) {
             homeFeedDataState.collect {
@@ -99,7 +99,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                     homeFeedDataState.emit(FeedDataState.Loading(listOf()))
                     // The "home" key and the child id must match what onSuccess saves under, or
                     // the observer never sees the fresh rows.
-                    getAppDatabase().getHomeFedDao().observeFeed("home", it) ?: flow { }
+                    appDatabase.getHomeFedDao().observeFeed("home", it) ?: flow { }
                 }
                 emitAll(feedFlow)
             }.collect {
@@ -134,7 +134,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                     buzzFeedDataState.emit(FeedDataState.Loading(listOf()))
                     // Reads rows saved under "activity_news", the key onSuccess uses for the
                     // news-activity response.
-                    getAppDatabase().getHomeFedDao().observeFeed("activity_news", it) ?: flow { }
+                    appDatabase.getHomeFedDao().observeFeed("activity_news", it) ?: flow { }
                 }
                 emitAll(feedFlow)
             }.collect {
@@ -205,7 +205,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
 
     fun logout() {
         // Clears every cached feed row, for all children and both feed keys held by this DAO.
-        getAppDatabase().getHomeFedDao().deleteHomeFeed()
+        appDatabase.getHomeFedDao().deleteHomeFeed()
     }
 
     fun syncChildProfile() {
@@ -244,7 +244,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                 val section8List = (it.feedData ?: emptyList()).map {
                     JsonUtils.objectify(JsonUtils.jsonify(it), FreadomClassesRegistrationBannerData::class.java) as FreadomClassesRegistrationBannerData
                 }
-                val statusMap = getAppDatabase().getRegistrationBannerStatusDao().getRegistrationBannerStatusList(user.id, section8List.map{it.bannerType}).associateBy {
+                val statusMap = appDatabase.getRegistrationBannerStatusDao().getRegistrationBannerStatusList(user.id, section8List.map{it.bannerType}).associateBy {
                     it.bannerType
                 }
                 val filterSection8List = section8List.filter {
@@ -272,7 +272,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
     fun insertRegistrationBannerStatusAndUpdate(registrationBannerStatus: RegistrationBannerStatus, user: User) {
         // The status is written before filtering, so filterFeedList reads the new status and hides
         // the completed banner at once.
-        getAppDatabase().getRegistrationBannerStatusDao().insertRegistrationBannerStatus(registrationBannerStatus)
+        appDatabase.getRegistrationBannerStatusDao().insertRegistrationBannerStatus(registrationBannerStatus)
         // now update feed
         // get the global case of home feed
         homeFeedDataState.value = when(val state = homeFeedDataState.value) {
@@ -297,7 +297,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                 {
                     // A successful fetch is cached before it is published, so a later local read
                     // returns the same list.
-                    getAppDatabase().getFluencyTestDao().saveChildFluencyTestReports(
+                    appDatabase.getFluencyTestDao().saveChildFluencyTestReports(
                         ChildFluencyTestReports(childId,it)
                     )
                     childFluencyTestReportsState.value = FluencyTestReportState.NETWORK_RETRIEVED(it)
@@ -310,7 +310,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
     }
     fun getLocalChildFluencyTestReports(childId: String): Unit{
         childFluencyTestReportsState.value = FluencyTestReportState.LOADING(null)
-        val localTestReports = getAppDatabase().getFluencyTestDao().getChildFluencyTestReports(childId)
+        val localTestReports = appDatabase.getFluencyTestDao().getChildFluencyTestReports(childId)
         if(localTestReports!=null){
             childFluencyTestReportsState.value = FluencyTestReportState.LOCAL_RETRIEVED(localTestReports.getTestReports())
         }else{
@@ -336,7 +336,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
     }
 
     fun saveFluencyTestReports(childFluencyTestReports: ChildFluencyTestReports){
-        getAppDatabase().getFluencyTestDao().saveChildFluencyTestReports(childFluencyTestReports)
+        appDatabase.getFluencyTestDao().saveChildFluencyTestReports(childFluencyTestReports)
     }
 
     fun postSkipStoryIds(data: JSONObject) {
@@ -355,11 +355,11 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                         response: ResponseWrapper<StoryStoryResponse>,
                         endpoint: String
                     ) {
-                        val userDao = getAppDatabase().userDao
+                        val userDao = appDatabase.userDao
                         val currentChild =
                             userDao?.getUserDetails(Prefs.getPrefsString("selectedChildId"))
                         val currentParent =
-                            getAppDatabase().userDao?.getUserDetails(Prefs.getPrefsString("userId"))
+                            appDatabase.userDao?.getUserDetails(Prefs.getPrefsString("userId"))
                         // The same data object is enriched in place with child and parent details
                         // before it is sent as the analytics event.
                         currentChild?.run {
@@ -396,14 +396,14 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                     homeFeedDataState.value = FeedDataState.Success(FeedResponseWrapper.result ?: emptyList())
                     // Saved under the child id from Prefs, which has to equal the id passed to
                     // initChild for the observer to pick it up.
-                    getAppDatabase().getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList()), "home", Prefs.getPrefsString("selectedChildId")))
+                    appDatabase.getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList()), "home", Prefs.getPrefsString("selectedChildId")))
                 }
             }
             "home/v1/news-activity/" -> {
                 val FeedResponseWrapper = responseObject as HomeAllFeedResponseWrapper
                 MainScope().launch(Dispatchers.IO) {
                     buzzFeedDataState.value = FeedDataState.Success(FeedResponseWrapper.result ?: emptyList())
-                    getAppDatabase().getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList()), "activity_news", Prefs.getPrefsString("selectedChildId")))
+                    appDatabase.getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList()), "activity_news", Prefs.getPrefsString("selectedChildId")))
                 }
             }
             "sync_child_identifier" -> {
@@ -411,7 +411,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                 // When the result is null, the cached user is left unchanged.
                 if(childSignUpResponseWrapper.getResult()!=null){
                     // update cache of child
-                    getAppDatabase().userDao.updateUser(childSignUpResponseWrapper.getResult())
+                    appDatabase.userDao.updateUser(childSignUpResponseWrapper.getResult())
                     syncChildEmitter.onSuccess(true)
                 }
             }
@@ -419,7 +419,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                 val childSignUpResponseWrapper = responseObject  as ChildSignUpResponseWrapper
                 if(childSignUpResponseWrapper.getResult()!=null){
                     // update cache of child
-                    getAppDatabase().userDao.updateUser(childSignUpResponseWrapper.getResult())
+                    appDatabase.userDao.updateUser(childSignUpResponseWrapper.getResult())
                     childDataEmitter.onSuccess(childSignUpResponseWrapper.getResult())
                 }
             }

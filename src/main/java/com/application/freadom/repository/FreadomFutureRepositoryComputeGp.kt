@@ -35,7 +35,7 @@ suspend fun FreadomFutureRepository.computeGp(
                         // not stop it.
                         val scope = MainScope()
                         scope.launch(Dispatchers.IO) {
-                            computeGpRegularSection(sectionId, child, isGpLockUnlockEnabled)
+                            computeGpRegular(sectionId, child, isGpLockUnlockEnabled)
                         }
                         return
 
@@ -86,7 +86,7 @@ suspend fun FreadomFutureRepository.computeGp(
                         selectedCustomGpSectionId = sectionId
                         val scope = MainScope()
                         scope.launch(Dispatchers.IO) {
-                            computeGpCustomSection(sectionId, child, isGpLockUnlockEnabled)
+                            computeGpCustom(sectionId, child, isGpLockUnlockEnabled)
                         }
                         return
                     } else {
@@ -128,7 +128,7 @@ suspend fun FreadomFutureRepository.computeGp(
                 // nothing is emitted here.
                 val scope = MainScope()
                 scope.launch(Dispatchers.IO) {
-                    computeGpLockedSection()
+                    computeGpSchoolNotSubscribed()
                 }
 
                 return

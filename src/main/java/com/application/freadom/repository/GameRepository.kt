@@ -38,9 +38,9 @@ class GameRepository(private val mContext: Context) : BaseRepository(), Constant
         return Single.create<List<List<WordGame>>> { emitter ->
             wordGameWordEmitter = emitter
             try {
-                // If getNetworkDisposable() returns null, the safe call skips its argument, so no
+                // If networkDisposable is null, the safe call skips its argument, so no
                 // request is sent and the Single never signals.
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(
                         mContext
                     ).requestWordsForWordGame(
@@ -62,7 +62,7 @@ class GameRepository(private val mContext: Context) : BaseRepository(), Constant
         return Single.create<SpeechGameMetricData> { emitter ->
             speechGameMetricEmitter = emitter
             try {
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext).requestSpeechWordMetrics(
                         this,
                         carnegieMetricRequest
@@ -83,7 +83,7 @@ class GameRepository(private val mContext: Context) : BaseRepository(), Constant
             try {
                 // Unlike the word and metric calls, this goes through an instance built for the
                 // given baseUrl.
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstanceForExternalCalls(mContext, baseUrl)
                         .requestWordGameAverageScore(
                             this,
@@ -103,7 +103,7 @@ class GameRepository(private val mContext: Context) : BaseRepository(), Constant
         return Single.create<WordGameLinkData> { emitter ->
             wordGameLinkEmitter = emitter
             try {
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstanceForExternalCalls(mContext, baseUrl)
                         .requestWordGameLink(
                             this,

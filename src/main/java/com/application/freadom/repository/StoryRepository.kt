@@ -7,6 +7,7 @@ import com.application.freadom.controller.database.entity.Story.CollectionDetail
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.listeners.util.ApiResponseCallback
 import com.application.freadom.modals.request.ReadIndiaRequest
+import com.application.freadom.modals.response.QuestionListResponse
 import com.application.freadom.modals.response.storyResponse.CollectionResponseWrapper
 import com.application.freadom.modals.response.storyResponse.StoryResponse
 import com.application.freadom.utils.Constants
@@ -30,8 +31,8 @@ class StoryRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoi
     private var apiAction: String? = null
 
     init {
-        setContext(mContext)
-        setAppDatabase(AppDatabase.getInstance(mContext))
+        context = mContext
+        appDatabase = AppDatabase.getInstance(mContext)
         networkDisposable = CompositeDisposable()
     }
 
@@ -103,6 +104,12 @@ class StoryRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoi
         }
     }
 
+
+    fun requestStoryMss(storyId: String, response: ApiResponseCallback<QuestionListResponse>) {
+        networkDisposable?.add(
+            NetworkController.getInstance(context).getStoryQuestionList(storyId, response)
+        )
+    }
 
     internal fun saveCollectionList(list: MutableList<CollectionDetail>) {
         return appDatabase.getCollectionDao().saveCollectionList(list)

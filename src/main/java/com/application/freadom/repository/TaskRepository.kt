@@ -46,9 +46,9 @@ class TaskRepository(val mContext: Context) : BaseRepository() {
     private lateinit var currentChild: User
     lateinit var iroUser: IroUser
     init {
-        setContext(mContext)
-        setAppDatabase(AppDatabase.getInstance(mContext))
-        setNetworkDisposable(CompositeDisposable())
+        context = mContext
+        appDatabase = AppDatabase.getInstance(mContext)
+        networkDisposable = CompositeDisposable()
     }
 
     fun getIroUserData(): IroUser? {
@@ -147,17 +147,17 @@ class TaskRepository(val mContext: Context) : BaseRepository() {
     private fun requestIroUser(childUser: User) {
         // Nothing is requested when no stored user matches the saved userId.
         getUserDetails(Prefs.getPrefsString("userId"))?.let { user ->
-            getNetworkDisposable()?.let { compositeDisposable ->
+            networkDisposable?.let { compositeDisposable ->
                 compositeDisposable.add(
-                    NetworkController.getInstanceForExternalCalls(getContext(),"https://api.iro.getfreadom.com/api/").requestIroUser(childUser.toIroUserRequest(mContext,user), this)
+                    NetworkController.getInstanceForExternalCalls(context,NetworkController.IRO_BASE_URL).requestIroUser(childUser.toIroUserRequest(mContext,user), this)
                 )
             }
         }
     }
     private fun requestIroAssessmentList(iroUser: IroUser) {
-        getNetworkDisposable()?.let { compositeDisposable ->
+        networkDisposable?.let { compositeDisposable ->
             compositeDisposable.add(
-                NetworkController.getInstanceForExternalCalls(getContext(),"https://api.iro.getfreadom.com/api/").requestIroBaselineAssessment(iroUser, this)
+                NetworkController.getInstanceForExternalCalls(context,NetworkController.IRO_BASE_URL).requestIroBaselineAssessment(iroUser, this)
             )
         }
     }
@@ -168,9 +168,9 @@ class TaskRepository(val mContext: Context) : BaseRepository() {
     fun requestIroAssessmentList(childUser: User) {
         currentChild = childUser
         try {
-            getNetworkDisposable()?.let { compositeDisposable ->
+            networkDisposable?.let { compositeDisposable ->
                 compositeDisposable.add(
-                    NetworkController.getInstanceForExternalCalls(getContext(), "https://api.iro.getfreadom.com/api/").requestIroBaselineAssessment(childUser.id, object : ApiResponseCallback<ResponseWrapper<List<BaselineAssessment>>> {
+                    NetworkController.getInstanceForExternalCalls(context, NetworkController.IRO_BASE_URL).requestIroBaselineAssessment(childUser.id, object : ApiResponseCallback<ResponseWrapper<List<BaselineAssessment>>> {
                         override fun onSuccess(
                             response: ResponseWrapper<List<BaselineAssessment>>,
                             endpoint: String
@@ -199,9 +199,9 @@ class TaskRepository(val mContext: Context) : BaseRepository() {
 
     }
     private fun requestServerTime(iroUser: IroUser) {
-        getNetworkDisposable()?.let { compositeDisposable ->
+        networkDisposable?.let { compositeDisposable ->
             compositeDisposable.add(
-                NetworkController.getInstanceForExternalCalls(getContext(),"https://api.iro.getfreadom.com/api/").getServerCurrentTime(iroUser, this)
+                NetworkController.getInstanceForExternalCalls(context,NetworkController.IRO_BASE_URL).getServerCurrentTime(iroUser, this)
             )
         }
     }

@@ -185,7 +185,7 @@ object TextToSpeechHelper : TextToSpeech.OnInitListener {
                                 // full original text.
                                 closestIndex += (it.second.length + 1)
                             }
-                            callback?.onRangeStart(utteranceId = utteranceId, closestIndex+start, closestIndex+ end, frame)
+                            callback?.onRangeStart(utteranceId, closestIndex+start, closestIndex+ end, frame)
                         }
 
 

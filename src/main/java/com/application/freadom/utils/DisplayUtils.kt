@@ -3,9 +3,9 @@ package com.application.freadom.utils
 import android.content.Context
 import com.application.freadom.R
 
-fun isTablet(context: Context):Boolean
+fun Context.isTablet():Boolean
 {
-    return context.resources.getBoolean(R.bool.isTablet)
+    return resources.getBoolean(R.bool.isTablet)
 }
 
 

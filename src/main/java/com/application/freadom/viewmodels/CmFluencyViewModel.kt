@@ -2,6 +2,7 @@ package com.application.freadom.viewmodels
 
 import android.app.Application
 
+import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.fragments.cmfluency.CmFluencyCompleted
 import com.application.freadom.modals.request.CMFProgressRequest
 import com.application.freadom.modals.request.CmFluencyFeatureUpdateRequest
@@ -36,7 +37,7 @@ class CmFluencyViewModel(context: Application) : BaseViewModel(context) {
 
     fun getCmFluencyArticlesForFliveUser(passageId: String): Single<CmFluencyArticle> {
         // The base URL is passed in here, so changing it affects only this passage lookup.
-        return repository.getCmFluencyArticlesForFliveUser("https://fluency.storyapp.example/", passageId)
+        return repository.getCmFluencyArticlesForFliveUser(NetworkController.FLUENCY_BASE_URL, passageId)
     }
 
     fun getCmFluencyArticles(grade: String): Single<CmFluencyArticle> {

@@ -53,8 +53,8 @@ class DownloadActivityCoroutine(
                         if (file != null) {
                             worker.db.offlineFilesDao.insertCacheFile(
                                 CacheFile(
-                                    resourceUrl = url,
-                                    file = file.absolutePath
+                                    fileUrl = url,
+                                    fileAbsolutePath = file.absolutePath
                                 )
                             )
                         }
@@ -72,11 +72,11 @@ class DownloadActivityCoroutine(
 
         worker.db.offlineReadingDao.insertActivity(
             OfflineActivity(
-                activityId = activityDetail.id,
+                id = activityDetail.id,
                 activityName = activityDetail.name ?: "",
-                activity = (activityDetail),
+                activityDetail = (activityDetail),
                 mcq = response,
-                downloadedOn = System.currentTimeMillis().toString(),
+                createdAt = System.currentTimeMillis().toString(),
                 childId = childId
             )
         )

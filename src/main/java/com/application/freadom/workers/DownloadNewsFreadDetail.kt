@@ -7,7 +7,7 @@ import com.application.freadom.modals.util.ContentDownloadState
  * Stores one offline row only when both the detail and its MCQ are obtained. Otherwise it returns
  * a failure and writes nothing.
  */
-suspend fun OfflineContentDownloadWorker.downloadNewsFread(
+suspend fun OfflineContentDownloadWorker.downloadNewsFreadTask(
     childId : String , newsFreadId : String
 ): Result<Unit> {
     // Prefer the locally stored detail, fall back to the network
@@ -32,10 +32,10 @@ suspend fun OfflineContentDownloadWorker.downloadNewsFread(
     )
     db.offlineReadingDao.insertNewsFread(
         OfflineNewsFread(
-            newsFreadDetailId = newsFreadDetail.id,
-            newsFreadDetailName = newsFreadDetail.name,
+            id = newsFreadDetail.id,
+            newsName = newsFreadDetail.name,
             newsFreadDetail = newsFreadDetail,
-            mcqData = mcq,
+            mcq = mcq,
             System.currentTimeMillis().toString(),
             childId
         )

@@ -7,7 +7,7 @@ import com.application.freadom.modals.util.ContentDownloadState
  * Stores one offline row only when both the quiz detail and its question list are obtained.
  * Otherwise it returns a failure and writes nothing.
  */
-suspend fun OfflineContentDownloadWorker.downloadQuiz(
+suspend fun OfflineContentDownloadWorker.downloadQuizTask(
     childId : String , quizId : String
 ): Result<Unit> {
     // Prefer the locally stored quiz, fall back to the network
@@ -32,10 +32,10 @@ suspend fun OfflineContentDownloadWorker.downloadQuiz(
     )
     db.offlineReadingDao.insertQuiz(
         OfflineQuiz(
-            quizDetailId = quizDetail.id,
-            quizDetailName = quizDetail.name,
-            quizDetail = quizDetail,
-            quizData = mcq,
+            id = quizDetail.id,
+            quizName = quizDetail.name,
+            quizGameListData = quizDetail,
+            questions = mcq,
             System.currentTimeMillis().toString(),
             childId
         )

@@ -61,7 +61,7 @@ internal suspend fun OfflineContentDownloadWorker.downloadStoryWork(
                 // Successful files are recorded even if other downloads failed, so a retry skips
                 // them through the cache check above.
                 if (file != null) {
-                    val cacheFile = CacheFile(filUrl = mediaUrl, filePath = file.absolutePath)
+                    val cacheFile = CacheFile(fileUrl = mediaUrl, fileAbsolutePath = file.absolutePath)
                     db.offlineFilesDao.insertCacheFile(cacheFile)
                 }
             }
@@ -81,10 +81,10 @@ internal suspend fun OfflineContentDownloadWorker.downloadStoryWork(
             OfflineStory(
                 id = storyDetail.storyId,
                 storyName = storyDetail.storyName,
-                story = storyDetail,
-                storyMcqList = storyMcqList,
-                downloadedDate = System.currentTimeMillis().toString(),
-                downloadedBy = childId
+                storyDetail = storyDetail,
+                mcq = storyMcqList,
+                createdAt = System.currentTimeMillis().toString(),
+                childId = childId
             )
         )
         // 9. Return success

@@ -56,8 +56,8 @@ class OfflineContentDownloadWorker(
     context: Context,
     workerParams: WorkerParameters,
 ) : CoroutineWorker(context, workerParams) {
-    private val db: AppDatabase by lazy {
-        createDb(context)
+    val db: AppDatabase by lazy {
+        DatabaseProvider(context)()
     }
     val mContext: Context = context
     /**
@@ -68,54 +68,23 @@ class OfflineContentDownloadWorker(
 
     val downloadStateEventFlow = MutableSharedFlow<ContentDownloadState>()
     /**
-     * File URL to latest download state. Only Progress entries count toward the reported progress.
+     * File URL to latest download state, regrouped per content into the download state events.
      */
     val _downloadsProgress = MutableStateFlow<Map<String, FileDownloadProgress>>(emptyMap())
     /**
      * One conflated channel per file URL, created by downloadFileWithProgress and closed once that
      * download ends.
      */
-    private val fileDownloadChannels = mutableMapOf<String, Channel<FileDownloadProgress>>()
+    val fileDownloadChannels = mutableMapOf<String, Channel<FileDownloadProgress>>()
 
     override suspend fun doWork(): Result {
         // The flow has no replay, so events emitted before this collector subscribes are dropped.
-        // Every state is forwarded as work progress under PROGRESS.
+        // The overall progress over all contents is published as work progress under PROGRESS.
         MainScope().launch(Dispatchers.Default) {
-            downloadStateEventFlow.collect {
-                when (it) {
-                    is ContentDownloadState.Finished -> {
-                        contentDownloadState[it.contentId] = it
-                        // Only successful Finished states are published. An IllegalStateException
-                        // from setProgress is swallowed so this collector keeps running.
-                        try {
-                            if (it.success) {
-                                setProgress(workDataOf(PROGRESS to it.eventState))
-                            }
-                        } catch (_: IllegalStateException) {
-
-                        }
-                    }
-
-                    is ContentDownloadState.Initialized -> {
-                        contentDownloadState[it.contentId] = it
-                        setProgress(workDataOf(PROGRESS to it.initialState))
-                    }
-
-                    is ContentDownloadState.Progress -> {
-                        contentDownloadState[it.contentId] = it
-                        setProgress(workDataOf(PROGRESS to it.downloadState))
-                    }
-                }
-            }
+            downloadStateEventFlow.collect(ContentDownloadStateCollector(this@OfflineContentDownloadWorker, this))
         }
         MainScope().launch(Dispatchers.Default) {
-            _downloadsProgress.collect {
-                // The sum of per-file percentages, not an average. For example, two files at 40
-                // and 70 give 110. Connecting entries add nothing.
-                mProgress = it.mapNotNull { it.value as? FileDownloadProgress.Progress }
-                    .sumOf { it.progress.toInt() }
-                setProgressAsync(workDataOf(PROGRESS to mProgress))
-            }
+            _downloadsProgress.collect(FileDownloadProgressMapCollector(this@OfflineContentDownloadWorker))
         }
         // A missing or unparseable content type fails at once, before any ids are read.
         val contentType = inputData.getString(CONTENT_TYPE)?.let { json ->
@@ -200,7 +169,7 @@ class OfflineContentDownloadWorker(
                             it.second.getOrNull()?.let { file ->
                                 db.offlineFilesDao.insertCacheFile(
                                     CacheFile(
-                                        remote_url = it.first!!, fileAbsolutePath = file.absolutePath
+                                        fileUrl = it.first!!, fileAbsolutePath = file.absolutePath
                                     )
                                 )
                             }
@@ -211,11 +180,11 @@ class OfflineContentDownloadWorker(
                             db.offlineReadingDao.insertActivity(
                                 OfflineActivity(
                                     id = activity.id,
-                                    name = activity.name ?: "",
-                                    activity = activity,
-                                    questionList = questionList,
-                                    updatedTime = System.currentTimeMillis().toString(),
-                                    isActivityPack = true,
+                                    activityName = activity.name ?: "",
+                                    activityDetail = activity,
+                                    mcq = questionList,
+                                    createdAt = System.currentTimeMillis().toString(),
+                                    isFromActivityPack = true,
                                     childId = childId
                                 )
                             )
@@ -226,9 +195,9 @@ class OfflineContentDownloadWorker(
                         db.offlineReadingDao.insertActivityPack(
                             OfflineActivityPack(
                                 id = it.id,
-                                name = it.name,
-                                activityPack = it,
-                                updatedTime = System.currentTimeMillis().toString(),
+                                activityPackName = it.name,
+                                activityPackDetail = it,
+                                createdAt = System.currentTimeMillis().toString(),
                                 childId = childId
                             )
                         )
@@ -299,9 +268,9 @@ class OfflineContentDownloadWorker(
                                     db.offlineReadingDao.insertChildAssignment(
                                         OfflineChildAssignment(
                                             id = assignment.id,
-                                            name = assignment.assignment.name,
+                                            assignmentName = assignment.assignment.name,
                                             assignment = assignment,
-                                            updatedTime = System.currentTimeMillis().toString(),
+                                            createdAt = System.currentTimeMillis().toString(),
                                             childId = childId
                                         )
                                     )
@@ -327,9 +296,9 @@ class OfflineContentDownloadWorker(
                                     db.offlineReadingDao.insertTeacherAssignment(
                                         OfflineTeacherAssignment(
                                             id = assignment.id,
-                                            name = assignment.name,
+                                            assignmentName = assignment.name,
                                             assignment = assignment,
-                                            updatedTime = System.currentTimeMillis().toString(),
+                                            createdAt = System.currentTimeMillis().toString(),
                                             childId = childId
                                         )
                                     )
@@ -389,7 +358,7 @@ class OfflineContentDownloadWorker(
         }
     }
 
-    private suspend fun downloadStory(
+    suspend fun downloadStory(
         storyId: String, childId: String, gradeId: String
     ): Deferred<kotlin.Result<Unit>> {
         // The initial state is emitted before the job starts, so listeners see it first. With a
@@ -397,11 +366,11 @@ class OfflineContentDownloadWorker(
         downloadStateEventFlow.emit(ContentDownloadState.Initialized(storyId))
         return CoroutineScope(Dispatchers.IO).async {
             // The order here is (storyId, gradeId, childId), unlike this function's parameters.
-            downloadStoryTask(storyId, gradeId, childId)
+            downloadStoryWork(storyId, gradeId, childId)
         }
     }
 
-    private suspend fun downloadNewsFread(
+    suspend fun downloadNewsFread(
         newsFreadId: String, childId: String
     ): Deferred<kotlin.Result<Unit>> {
         downloadStateEventFlow.emit(ContentDownloadState.Initialized(newsFreadId))
@@ -410,7 +379,7 @@ class OfflineContentDownloadWorker(
         }
     }
 
-    private suspend fun downloadQuiz(quizId: String, childId: String): Deferred<kotlin.Result<Unit>> {
+    suspend fun downloadQuiz(quizId: String, childId: String): Deferred<kotlin.Result<Unit>> {
         downloadStateEventFlow.emit(ContentDownloadState.Initialized(quizId))
         // Recorded directly as well, so the map holds the state even if the collector has not
         // handled the event.
@@ -420,12 +389,12 @@ class OfflineContentDownloadWorker(
         }
     }
 
-    private suspend fun downloadActivity(
-        activityId: String, childId: String?
+    suspend fun downloadActivity(
+        activityId: String, childId: String
     ): Deferred<kotlin.Result<Unit>> {
         downloadStateEventFlow.emit(ContentDownloadState.Initialized(activityId))
         return CoroutineScope(Dispatchers.IO).async {
-            downloadActivityTask(activityId, childId)
+            DownloadActivityCoroutine(this@OfflineContentDownloadWorker, activityId, childId)()
         }
     }
 
@@ -461,9 +430,9 @@ class OfflineContentDownloadWorker(
             db.offlineReadingDao.insertGpUnit(
                 OfflineGpUnit(
                     id = unitId,
-                    name = unitId,
-                    gpUnit = unit,
-                    updatedTime = System.currentTimeMillis().toString(),
+                    unitName = unitId,
+                    unitsTasks = unit,
+                    createdAt = System.currentTimeMillis().toString(),
                     childId = childId
                 )
             )
@@ -474,7 +443,7 @@ class OfflineContentDownloadWorker(
     private suspend fun downloadAssignmentTask(
         task: AssignmentTask, childId: String, gradleId: String
     ): Deferred<kotlin.Result<Unit>> = coroutineScope {
-        this.assignmentTaskDownload(task, childId, gradleId)
+        this.downloadAssignmentTaskAsync(task, this@OfflineContentDownloadWorker, childId, gradleId)
     }
 
     /**
@@ -482,31 +451,31 @@ class OfflineContentDownloadWorker(
      * never resumes the worker stays suspended.
      */
     private suspend fun downloadStoryMcq(storyId: String): QuestionListResponse = suspendCoroutine {
-        NetworkController.getInstance(mContext).getStoryQuestionList(storyId, storyQuestionListCallback(it))
+        NetworkController.getInstance(mContext).getStoryQuestionList(storyId, StoryMcqCallback(it))
     }
 
-    private suspend fun downloadNewsFreadMcq(newsFreadId: String): QuestionListResponse = suspendCoroutine {
+    suspend fun downloadNewsFreadMcq(newsFreadId: String): QuestionListResponse = suspendCoroutine {
         NetworkController.getInstance(mContext)
-            .getFlashQuizQuestionList(newsFreadId, flashQuizQuestionListCallback(it))
+            .getFlashQuizQuestionList(newsFreadId, NewsFreadMcqCallback(it))
     }
 
-    private suspend fun downloadActivityMcq(activityId: String): QuestionListResponse = suspendCoroutine {
+    suspend fun downloadActivityMcq(activityId: String): QuestionListResponse = suspendCoroutine {
         NetworkController.getInstance(mContext)
-            .getActivityQuestionList(activityId, activityQuestionListCallback(it))
+            .getActivityQuestionList(activityId, DownloadActivityMcqCallback(it))
     }
 
-    private suspend fun downloadQuizGameDataList(quizId: String): List<QuizGameData> = suspendCoroutine {
+    suspend fun downloadQuizGameDataList(quizId: String): List<QuizGameData> = suspendCoroutine {
         NetworkController.getInstance(mContext)
-            .requestQuizGameLink(quizGameListCallback(it), quizId, "5.9.3.1", "android")
+            .requestQuizGameLink(QuizGameDataListCallback(it), quizId, "5.9.3.1", "android")
     }
 
-    private suspend fun downloadFile(
+    suspend fun downloadFile(
         url: String
     ): Deferred<kotlin.Result<File>> = coroutineScope {
-        downloadFileTask(url)
+        downloadFileAsync(url, this@OfflineContentDownloadWorker)
     }
 
-    private suspend fun downloadFileWithDownloadProgress(
+    suspend fun downloadFileWithDownloadProgress(
         url: String, contentId: String
     ): Deferred<DownloadResult<File>> {
         // Registered as Connecting before the job starts. It adds nothing to the summed progress
@@ -531,44 +500,44 @@ class OfflineContentDownloadWorker(
         }
     }
 
-    private suspend fun requestStoryDetail(storyId: String, gradeId: String): kotlin.Result<StoryDetail> =
+    suspend fun requestStoryDetail(storyId: String, gradeId: String): kotlin.Result<StoryDetail?> =
         suspendCoroutine {
             NetworkController.getInstance(mContext)
-                .requestStoryDetail(storyDetailCallback(it), storyId, gradeId)
+                .requestStoryDetail(StoryDetailCallback(it), storyId, gradeId)
         }
 
-    private suspend fun requestNewsFread(newsId: String): kotlin.Result<NewsFreadDetail> = suspendCoroutine {
+    suspend fun requestNewsFread(newsId: String): kotlin.Result<NewsFreadDetail?> = suspendCoroutine {
         NetworkController.getInstance(mContext)
             .requestNewsFreadDetail(
                 newsId,
-                newsFreadDetailCallback(it)
+                NewsFreadCallback(it)
             )
     }
 
-    private suspend fun requestActivityDetail(activityId: String): kotlin.Result<ActivityDetail> =
+    suspend fun requestActivityDetail(activityId: String): kotlin.Result<ActivityDetail?> =
         suspendCoroutine {
             NetworkController.getInstance(mContext)
-                .requestActivityDetail(activityId, activityDetailCallback(it))
+                .requestActivityDetail(activityId, ActivityDetailCallback(it))
         }
 
-    private suspend fun requestActivityPack(activityPackId: String): kotlin.Result<ActivityPack> =
+    private suspend fun requestActivityPack(activityPackId: String): kotlin.Result<ActivityPack?> =
         suspendCoroutine {
             NetworkController.getInstance(mContext)
-                .requestActivityPackDetail(activityPackId, activityPackDetailCallback(it))
+                .requestActivityPackDetail(activityPackId, ActivityPackCallback(it))
         }
 
-    private suspend fun requestQuiz(quizId: String): kotlin.Result<QuizGameListData> = suspendCoroutine {
+    suspend fun requestQuiz(quizId: String): kotlin.Result<QuizGameListData?> = suspendCoroutine {
         NetworkController.getInstance(mContext)
             .requestQuizDetailsLink(
-                quizDetailsCallback(it),
+                QuizCallback(it),
                 quizId
             )
     }
 
-    private suspend fun requestGpUnit(unitId: String): kotlin.Result<FreadomFutureUnitTasksResult> =
+    private suspend fun requestGpUnit(unitId: String): kotlin.Result<FreadomFutureUnitTasksResult?> =
         suspendCoroutine {
             NetworkController.getInstance(mContext)
-                .fetchGuidedPathUnitTasks(guidedPathUnitTasksCallback(it), unitId, "5.9.3.1", "android")
+                .fetchGuidedPathUnitTasks(GpUnitCallback(it), unitId, "5.9.3.1", "android")
         }
 
     /// Allows worker to set the work as foreground service
@@ -623,8 +592,7 @@ class OfflineContentDownloadWorker(
     }
 
     /**
-     * The last summed file progress, in the same units as the example in doWork (it can go above
-     * 100).
+     * The last overall progress published, each content taking an equal share of 100.
      */
     var mProgress: Int = 0
 

@@ -86,7 +86,21 @@ import com.application.freadom.controller.database.dao.UserRankDao;
  * The single Room database for the app. Room generates the implementations of the abstract DAO
  * getters below, and every caller shares the one instance held in dbInstance.
  */
-@Database(entities = {User.class, ActivityDetail.class, GradeDetail.class, ActivityPack.class, NotificationDetail.class, ReadingDetail.class, BookDetail.class, SessionDataDetail.class, StoryDetail.class, CollectionDetail.class, UserRankDetail.class, CachedFiles.class, UserFreadosRankDetail.class, ChildProfileStatsDetails.class, HomeFeed.class, QuizGameEntity.class, ChildFluencyTestReports.class, ChildPodcastDetailLocal.class, RegistrationBannerStatus.class, UserEventData.class, Assignment.ChildAssignment.class, Assignment.TeacherAssignment.class, ChildPodcastEpisodeLocal.class, FreadomFutureUnitData.class, NewsFreadDetailLocal.class, CacheFile.class, QuizGameDetail.class, FreadomFutureUnit.class, OfflineStory.class, OfflineNewsFread.class, OfflineActivity.class, OfflineActivityPack.class, OfflineQuiz.class, OfflineGpUnit.class, OfflineChildAssignment.class, OfflineTeacherAssignment.class, StoryTrayTag.class, ApiRequest.class, StoryDetailLocal.class, ActivityDetailLocal.class, ActivityPackLocal.class}, version = 143)
+@Database(entities = {
+        User.class, ActivityDetail.class, GradeDetail.class, ActivityPack.class,
+        NotificationDetail.class, ReadingDetail.class, BookDetail.class, SessionDataDetail.class,
+        StoryDetail.class, CollectionDetail.class, UserRankDetail.class, CachedFiles.class,
+        UserFreadosRankDetail.class, ChildProfileStatsDetails.class, HomeFeed.class,
+        QuizGameEntity.class, ChildFluencyTestReports.class, ChildPodcastDetailLocal.class,
+        RegistrationBannerStatus.class, UserEventData.class, Assignment.ChildAssignment.class,
+        Assignment.TeacherAssignment.class, ChildPodcastEpisodeLocal.class,
+        FreadomFutureUnitData.class, NewsFreadDetailLocal.class, CacheFile.class,
+        QuizGameDetail.class, FreadomFutureUnit.class, OfflineStory.class, OfflineNewsFread.class,
+        OfflineActivity.class, OfflineActivityPack.class, OfflineQuiz.class, OfflineGpUnit.class,
+        OfflineChildAssignment.class, OfflineTeacherAssignment.class, StoryTrayTag.class,
+        ApiRequest.class, StoryDetailLocal.class, ActivityDetailLocal.class,
+        ActivityPackLocal.class
+}, version = 143)
 @TypeConverters({ListTypeConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
 

@@ -1007,11 +1007,11 @@ public interface APIServices {
     Observable<Response<GetAllBookResponse>> requestBookList(@Header("Authorization") String auth, @Query("status") String status);
 
     /**
-     * The absolute URL here replaces the base URL, so this request goes to the Google Books API
-     * instead of the app's own host. No Authorization header is declared. The key travels in a
+     * The leading "/" replaces the base URL's path, so this request goes to the Google Books path
+     * on the configured host. No Authorization header is declared. The key travels in a
      * query parameter whose name is sent exactly as written, including its capital letter.
      */
-    @GET("https://www.googleapis.com/books/v1/volumes")
+    @GET("/books/v1/volumes")
     Observable<Response<SearchOfflineBookResponse>> searchOfflineBooks(@Query("q") String searchData,
                                                                         @Query("Key") String key);
 

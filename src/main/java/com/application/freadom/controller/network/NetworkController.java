@@ -194,6 +194,17 @@ public class NetworkController {
     private static final String TAG = NetworkController.class.getSimpleName();
 
     /**
+     * Root of the server every host below points at: the "server.url" system property, read once,
+     * else port 8080 on this machine.
+     */
+    public static final String SERVER_URL = System.getProperty("server.url", "http://127.0.0.1:8080/");
+    public static final String BASE_URL = SERVER_URL + "api/";
+    public static final String IRO_BASE_URL = SERVER_URL + "iro/api/";
+    public static final String TIMEKIT_BASE_URL = SERVER_URL + "timekit/v2/";
+    public static final String FLUENCY_BASE_URL = SERVER_URL + "fluency/";
+    public static final String GAME_BASE_URL = SERVER_URL + "game/";
+
+    /**
      * Shared instance that uses the default base URL. getInstanceForExternalCalls clears it, so
      * the next getInstance call builds a fresh one.
      */
@@ -312,7 +323,7 @@ public class NetworkController {
         // Relative paths in APIServices resolve against this base, which ends in "/" as Retrofit
         // requires for a base URL that has a path.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.app.example/api/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(httpClient.build())

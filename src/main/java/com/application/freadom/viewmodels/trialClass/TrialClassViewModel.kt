@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
+import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.modals.TrialClassData
 import com.application.freadom.modals.request.BookingTrialClassRequest
 import com.application.freadom.modals.request.CancelBookingSlotRequest
@@ -41,7 +42,7 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
             isError = false
         )
         repository.getAvailableBookingSlots(
-            baseUrl = "https://api.timekit.io/v2/",
+            baseUrl = NetworkController.TIMEKIT_BASE_URL,
             search = search,
             startAfter = startAfter,
             startBefore = startBefore

@@ -23,7 +23,7 @@ interface QuizGameDao {
      * Not filtered by child.
      */
     @Query("SELECT * FROM quiz_game_table LIMIT 1")
-    fun getQuizGameDataList(): Flowable<QuizGameEntity?>
+    fun getQuizGameDataList(): Flowable<QuizGameEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveQuizGameData(quizGameEntity : QuizGameEntity)

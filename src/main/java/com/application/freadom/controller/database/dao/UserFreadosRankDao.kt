@@ -21,7 +21,7 @@ interface UserFreadosRankDao {
     fun getCurrentUserFreadosLeaderBoard(userId: String): UserFreadosRankDetail?
 
     @Query("SELECT * FROM user_freadoss_ranklist_table")
-    fun getFreadosLeaderBoardList(): Flowable<List<UserFreadosRankDetail?>?>?
+    fun getFreadosLeaderBoardList(): Flowable<List<UserFreadosRankDetail?>>?
 
     @Query("SELECT * FROM user_freadoss_ranklist_table ORDER BY updated_at = 1 DESC")
     fun getFreadosLeaderBoardListFlow(): Flow<List<UserFreadosRankDetail?>>

@@ -20,7 +20,7 @@ interface UserRankDao {
     fun getCurrentUserStreakLeaderBoard(userId: String): UserRankDetail?
 
     @Query("SELECT * FROM user_ranklist_table")
-    fun getLeaderBoardList(): Flowable<List<UserRankDetail?>?>?
+    fun getLeaderBoardList(): Flowable<List<UserRankDetail?>>?
 
     @Query("SELECT * FROM user_ranklist_table WHERE leaderboardType = :leaderboardType AND mChildId IN (:childId) ORDER BY FIELD (childRank, '--') DESC, CAST(childRank AS UNSIGNED) DESC LIMIT 25")
     fun observeStreakLeaderboardByType(leaderboardType: String, childId: String?): Flow<List<UserRankDetail?>?>

@@ -1,0 +1,6 @@
+package com.application.freadom.controller.database.dao
+
+import androidx.room.Dao
+
+@Dao
+interface ReadingChallengeDao

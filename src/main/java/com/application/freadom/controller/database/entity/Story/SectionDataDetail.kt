@@ -1,0 +1,3 @@
+package com.application.freadom.controller.database.entity.Story
+
+class SectionDataDetail

@@ -1,0 +1,59 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.freadom.R;
+public abstract class AdapterCarouselPagerBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
+
+    @NonNull
+    public final ImageView ivBanner;
+
+    protected AdapterCarouselPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout clRoot, ImageView ivBanner) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+        this.ivBanner = ivBanner;
+    }
+
+    @NonNull
+    public static AdapterCarouselPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterCarouselPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterCarouselPagerBinding>inflateInternal(inflater, R.layout.adapter_carousel_pager, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterCarouselPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterCarouselPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AdapterCarouselPagerBinding>inflateInternal(inflater, R.layout.adapter_carousel_pager, null, false, component);
+    }
+
+    public static AdapterCarouselPagerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AdapterCarouselPagerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AdapterCarouselPagerBinding)bind(component, view, R.layout.adapter_carousel_pager);
+    }
+}

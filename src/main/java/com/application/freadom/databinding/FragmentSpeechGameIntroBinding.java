@@ -1,0 +1,85 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.freadom.R;
+import com.application.freadom.customviews.CustomButton;
+import com.application.freadom.customviews.CustomTextView;
+import com.application.freadom.fragments.speechgame.SpeechGameIntroHandler;
+public abstract class FragmentSpeechGameIntroBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomButton btnAudioCheck;
+
+    @NonNull
+    public final ImageView ivCross;
+
+    @NonNull
+    public final ImageView ivSpeechChild;
+
+    @NonNull
+    public final CustomTextView tvHeading;
+
+    @NonNull
+    public final CustomTextView tvIntroMessage;
+
+    @Bindable
+    protected SpeechGameIntroHandler mHandler;
+
+    protected FragmentSpeechGameIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CustomButton btnAudioCheck, ImageView ivCross, ImageView ivSpeechChild, CustomTextView tvHeading,
+        CustomTextView tvIntroMessage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnAudioCheck = btnAudioCheck;
+        this.ivCross = ivCross;
+        this.ivSpeechChild = ivSpeechChild;
+        this.tvHeading = tvHeading;
+        this.tvIntroMessage = tvIntroMessage;
+    }
+
+    public abstract void setHandler(@Nullable SpeechGameIntroHandler Handler);
+
+    @Nullable
+    public SpeechGameIntroHandler getHandler() {
+        return mHandler;
+    }
+
+    @NonNull
+    public static FragmentSpeechGameIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentSpeechGameIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentSpeechGameIntroBinding>inflateInternal(inflater, R.layout.fragment_speech_game_intro, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentSpeechGameIntroBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentSpeechGameIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentSpeechGameIntroBinding>inflateInternal(inflater, R.layout.fragment_speech_game_intro, null, false, component);
+    }
+
+    public static FragmentSpeechGameIntroBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentSpeechGameIntroBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentSpeechGameIntroBinding)bind(component, view, R.layout.fragment_speech_game_intro);
+    }
+}

@@ -1,0 +1,63 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.freadom.R;
+public abstract class ItemVideoaskListBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivVideoAskImage;
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final TextView teacherName;
+
+    protected ItemVideoaskListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivVideoAskImage, TextView name, TextView teacherName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivVideoAskImage = ivVideoAskImage;
+        this.name = name;
+        this.teacherName = teacherName;
+    }
+
+    @NonNull
+    public static ItemVideoaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemVideoaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemVideoaskListBinding>inflateInternal(inflater, R.layout.item_videoask_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemVideoaskListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemVideoaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemVideoaskListBinding>inflateInternal(inflater, R.layout.item_videoask_list, null, false, component);
+    }
+
+    public static ItemVideoaskListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemVideoaskListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemVideoaskListBinding)bind(component, view, R.layout.item_videoask_list);
+    }
+}

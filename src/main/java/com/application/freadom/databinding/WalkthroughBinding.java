@@ -1,0 +1,59 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.application.freadom.R;
+import com.application.freadom.customviews.CustomTextView;
+public abstract class WalkthroughBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivStory;
+
+    @NonNull
+    public final CustomTextView tvDes;
+
+    protected WalkthroughBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ivStory, CustomTextView tvDes) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivStory = ivStory;
+        this.tvDes = tvDes;
+    }
+
+    @NonNull
+    public static WalkthroughBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WalkthroughBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<WalkthroughBinding>inflateInternal(inflater, R.layout.walkthrough, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WalkthroughBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static WalkthroughBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<WalkthroughBinding>inflateInternal(inflater, R.layout.walkthrough, null, false, component);
+    }
+
+    public static WalkthroughBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WalkthroughBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WalkthroughBinding)bind(component, view, R.layout.walkthrough);
+    }
+}

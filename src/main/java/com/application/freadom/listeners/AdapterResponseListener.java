@@ -1,0 +1,5 @@
+package com.application.freadom.listeners;
+
+public interface AdapterResponseListener {
+    void onAdapterResponded(Object data);
+}

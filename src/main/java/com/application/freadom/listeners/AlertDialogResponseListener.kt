@@ -1,0 +1,11 @@
+package com.application.freadom.listeners
+
+interface AlertDialogResponseListener {
+    fun onYesButtonClicked() {}
+
+    fun onNoButtonClicked() {}
+
+    fun onPositiveButtonClicked() {}
+
+    fun onButtonAction(isPositive: Boolean) {}
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.listeners
+
+interface BaseButtonHandler {
+    fun onContinueButtonClick()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.listeners
+
+interface OnBackPressedCustomListener {
+    fun onBackPressedCustom()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.listeners
+
+interface SecondAdapterResponseListener {
+    fun onSecondAdapterResponded(`object`: Any)
+}

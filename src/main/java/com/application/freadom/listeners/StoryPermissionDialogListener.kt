@@ -1,0 +1,7 @@
+package com.application.freadom.listeners
+
+interface StoryPermissionDialogListener {
+    fun onTakeToStory()
+
+    fun onTakeToMyStory()
+}

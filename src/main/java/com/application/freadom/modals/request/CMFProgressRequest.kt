@@ -1,0 +1,5 @@
+package com.application.freadom.modals.request
+
+data class CMFProgressRequest(
+    val step: Int
+)

@@ -1,0 +1,5 @@
+package com.application.freadom.modals.request
+
+data class CmFluencyFeatureUpdateRequest(
+    val cmf_module: String
+)

@@ -1,0 +1,5 @@
+package com.application.freadom.modals.request
+
+data class QuizResponse(
+    var device_type: String = ""
+)

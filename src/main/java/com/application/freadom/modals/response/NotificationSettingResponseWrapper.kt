@@ -1,0 +1,5 @@
+package com.application.freadom.modals.response
+
+data class NotificationSettingResponseWrapper(
+    val result: List<NotificationSettingDetail>?
+) : AbstractResponse()

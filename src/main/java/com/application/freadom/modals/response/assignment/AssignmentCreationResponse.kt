@@ -1,0 +1,9 @@
+package com.application.freadom.modals.response.assignment
+
+data class AssignmentCreationResponse(
+    val id: String,
+    val name: String,
+    val description: String,
+    val deadline: String,
+    val teacher: String
+)

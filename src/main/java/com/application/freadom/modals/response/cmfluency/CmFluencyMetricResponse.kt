@@ -1,0 +1,5 @@
+package com.application.freadom.modals.response.cmfluency
+
+data class CmFluencyMetricResponse(
+    val data: CmFluencyMetricData
+)

@@ -1,0 +1,8 @@
+package com.application.freadom.modals.response.loginSignUpResponse
+
+import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.modals.response.AbstractResponse
+
+data class ChildListSignUpResponseWrapper(
+    val result: User?
+) : AbstractResponse()

@@ -1,0 +1,3 @@
+package com.application.freadom.utils.customexceptions
+
+class ApiFailureException(val errorCode: Int, message: String?) : Exception(message)

@@ -301,7 +301,7 @@ final class Accounts {
         b.on("POST", "user/v1/device/", r -> {
             Who w = who(s, r);
             String id = w.parent().get("id").getAsString();
-            JsonObject d = obj("id", id, "device_id", r.b("device_id"), "device_token", r.b("device_token"), "device_type", r.b("device_type"), "user", id);
+            JsonObject d = obj("id", id, "device_id", r.b("device_id"), "device_token", r.b("device_token"), "device_type", r.b("device_type"), "user", id, "auth_token", r.header("Authorization"));
             s.table("devices").put(id, d);
             return ok(d);
         });

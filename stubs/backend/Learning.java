@@ -129,6 +129,7 @@ final class Learning {
     }
 
     static JsonObject quizSeed(State s, String idOrUrl) {
+        if (idOrUrl == null) throw bad("Quiz id is required");
         for (JsonElement e : s.seedList("quizzes")) {
             JsonObject q = e.getAsJsonObject();
             if (idOrUrl.equals(str(q, "id")) || idOrUrl.equals(str(q, "quiz_url"))) return q;
@@ -158,7 +159,7 @@ final class Learning {
             boolean locked = custom ? lock == null || lock.get("is_locked").getAsBoolean() : !previousDone;
             u.addProperty("is_completed", done == tasks.size());
             u.addProperty("is_locked", locked);
-            u.add("unit_progress", obj("total_tasks", tasks.size(), "completed_tasks", done));
+            u.add("unit_progress", obj("total", tasks.size(), "completed", done));
             previousDone = done == tasks.size();
             units.add(u);
         }

@@ -235,7 +235,7 @@ final class Services {
                     files.add(obj("url", url, "thumbnail_url", p.type().startsWith("image/") ? url : "{host}/media/cover.png", "media_type", p.type()));
                 }
                 if (files.isEmpty()) throw bad("No file uploaded");
-                return ok(files.size() == 1 ? files.get(0) : files);
+                return ok(files.get(0));
             });
         }
         b.on("GET", "misc/v1/recording/", r -> {
@@ -560,7 +560,10 @@ final class Services {
             JsonObject c = who(s, r).needChild();
             JsonArray grades = s.seedList("grades");
             for (int i = 0; i < grades.size(); i++) {
-                if (str(grades.get(i).getAsJsonObject(), "id").equals(str(c, "grade"))) return ok(i + 1 < grades.size() ? grades.get(i + 1) : null);
+                if (!str(grades.get(i).getAsJsonObject(), "id").equals(str(c, "grade"))) continue;
+                JsonArray next = new JsonArray();
+                if (i + 1 < grades.size()) next.add(grades.get(i + 1));
+                return ok(next);
             }
             throw notFound("Grade");
         });

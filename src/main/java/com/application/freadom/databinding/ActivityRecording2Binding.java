@@ -16,6 +16,7 @@ import com.application.freadom.R;
 import com.application.freadom.activities.RecordingHandler;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class ActivityRecording2Binding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnSave;

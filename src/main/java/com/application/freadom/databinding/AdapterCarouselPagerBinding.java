@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+
 public abstract class AdapterCarouselPagerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clRoot;

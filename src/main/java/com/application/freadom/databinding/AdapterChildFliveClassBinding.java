@@ -14,6 +14,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.modals.response.trialclass.UpComingFliveClassData;
+
 public abstract class AdapterChildFliveClassBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnJoinClass;

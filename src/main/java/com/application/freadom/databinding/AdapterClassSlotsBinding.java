@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class AdapterClassSlotsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clClassSlots;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.modals.response.cmfluency.TestReport;
+
 public abstract class AdapterCmFluencyTestReportItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clRoot;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.modals.response.payment.PlanDetail;
+
 public abstract class AdapterSubscriptionPlanBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clRoot;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class AssessmentTodayBlockerDialogBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView assessmentScheduledTodayTv;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+
 public abstract class AssignmentLoadingViewholderBinding extends ViewDataBinding {
     protected AssignmentLoadingViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class AssignmentViewholderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout alphaHelperCl;

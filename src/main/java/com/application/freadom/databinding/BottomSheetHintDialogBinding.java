@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.HintDialogHandler;
+
 public abstract class BottomSheetHintDialogBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvSupport;

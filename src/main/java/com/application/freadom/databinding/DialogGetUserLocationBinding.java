@@ -14,6 +14,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.GetUserLocationHandler;
+
 public abstract class DialogGetUserLocationBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText etUserState;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionHandler;
+
 public abstract class DialogSpeakingOlympiadRestrictionBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvSupport;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.StoryCompleteFliveDialogHandler;
+
 public abstract class DialogStoryCompletedFliveBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvSupport;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.SupportDialogHandler;
+
 public abstract class DialogSupportBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvSupport;

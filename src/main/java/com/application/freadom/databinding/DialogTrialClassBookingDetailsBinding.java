@@ -18,6 +18,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.TrialClassBookingDetailsListener;
 import com.application.freadom.modals.response.trialclass.BookedTrialClassData;
+
 public abstract class DialogTrialClassBookingDetailsBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnCancel;

@@ -16,6 +16,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.SelectGradeHandler;
+
 public abstract class DialogVerifyGradeSectionBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView description;

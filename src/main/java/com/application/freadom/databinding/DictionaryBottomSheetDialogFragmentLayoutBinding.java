@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class DictionaryBottomSheetDialogFragmentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView dictionaryWordTv;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class FragmentAllCollectionBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnRetry;

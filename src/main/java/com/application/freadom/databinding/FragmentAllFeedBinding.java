@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
+
 public abstract class FragmentAllFeedBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnRetry;

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class FragmentAssignmentsBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout assignmentRefreshLay;

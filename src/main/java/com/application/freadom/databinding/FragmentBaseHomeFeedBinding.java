@@ -17,6 +17,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedHandler;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentBaseHomeFeedBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout feedTabLayout;

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.application.freadom.R;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentBaseLeaderBoardBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
@@ -20,10 +21,10 @@ public abstract class FragmentBaseLeaderBoardBinding extends ViewDataBinding {
     public final TabLayout tabs;
 
     @NonNull
-    public final ViewPager viewpager;
+    public final ViewPager2 viewpager;
 
     protected FragmentBaseLeaderBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TabLayout tabLayout, TabLayout tabs, ViewPager viewpager) {
+        TabLayout tabLayout, TabLayout tabs, ViewPager2 viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.tabs = tabs;

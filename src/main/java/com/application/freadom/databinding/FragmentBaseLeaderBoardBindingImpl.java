@@ -34,7 +34,7 @@ public class FragmentBaseLeaderBoardBindingImpl extends FragmentBaseLeaderBoardB
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.application.freadom.R;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentBaseTaskBinding extends ViewDataBinding {
     @NonNull
     public final View shadowSeperator;

@@ -22,6 +22,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.trialclass.BookTrialClassHandler;
+
 public abstract class FragmentBookTrialClassBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnConfirm;

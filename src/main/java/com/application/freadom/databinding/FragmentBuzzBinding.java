@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.buzz.BuzzHandler;
+
 public abstract class FragmentBuzzBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvBuzz;

@@ -16,6 +16,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.github.mikephil.charting.charts.PieChart;
+
 public abstract class FragmentChildGrowthBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnRetry;

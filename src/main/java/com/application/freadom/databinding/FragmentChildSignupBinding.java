@@ -17,6 +17,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildHandler;
+
 public abstract class FragmentChildSignupBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnChildDetailsSubmit;

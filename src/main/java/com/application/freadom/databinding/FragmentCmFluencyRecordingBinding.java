@@ -19,6 +19,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.customviews.VisualizerView;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
+
 public abstract class FragmentCmFluencyRecordingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout afterRecordingPauseButton;

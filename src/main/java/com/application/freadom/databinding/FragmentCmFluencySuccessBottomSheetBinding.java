@@ -16,6 +16,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.cmfluency.CmFluencySuccessBottomSheetFragment;
+
 public abstract class FragmentCmFluencySuccessBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestHandler;
+
 public abstract class FragmentCmFluencyTestReportBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvTestReports;

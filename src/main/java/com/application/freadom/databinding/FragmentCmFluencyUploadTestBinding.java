@@ -19,6 +19,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestHandler;
+
 public abstract class FragmentCmFluencyUploadTestBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnViewReport;

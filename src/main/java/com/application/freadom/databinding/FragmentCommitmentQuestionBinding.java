@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class FragmentCommitmentQuestionBinding extends ViewDataBinding {
     @NonNull
     public final Button btnOption1;

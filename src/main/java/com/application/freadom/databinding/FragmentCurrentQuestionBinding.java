@@ -21,6 +21,7 @@ import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler;
 import com.makeramen.roundedimageview.RoundedImageView;
+
 public abstract class FragmentCurrentQuestionBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnSubmit;

@@ -17,6 +17,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.individualactivitiesandthemes.ActivityCompletedCallBack;
 import com.application.freadom.utils.rating.StoryRatingBar;
+
 public abstract class FragmentDoActivityCompleteBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinueShare;

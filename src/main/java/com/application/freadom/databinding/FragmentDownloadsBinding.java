@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.application.freadom.R;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentDownloadsBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout feedTabLayout;

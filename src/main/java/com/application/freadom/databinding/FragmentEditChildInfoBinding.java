@@ -17,6 +17,7 @@ import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.childprofile.EditChildInfoHandler;
+
 public abstract class FragmentEditChildInfoBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText etChildAge;

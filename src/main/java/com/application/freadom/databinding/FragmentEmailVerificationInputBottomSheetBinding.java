@@ -18,6 +18,7 @@ import com.application.freadom.R;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler;
+
 public abstract class FragmentEmailVerificationInputBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

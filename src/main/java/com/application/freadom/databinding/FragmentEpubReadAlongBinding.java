@@ -30,6 +30,7 @@ import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.customviews.VisualizerView;
 import com.application.freadom.fragments.epub.EpubStoryEventHandler;
 import com.application.freadom.modals.StoryDataList;
+
 public abstract class FragmentEpubReadAlongBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout afterRecordingPauseButton;

@@ -19,6 +19,7 @@ import com.application.freadom.fragments.stories.StoryEventHandler;
 import com.application.freadom.modals.StoryDataList;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+
 public abstract class FragmentFileDisplayBinding extends ViewDataBinding {
     @NonNull
     public final Chronometer chronometer;

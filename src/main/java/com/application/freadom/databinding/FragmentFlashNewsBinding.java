@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.customviews.OverScrollNestedScrollView;
+
 public abstract class FragmentFlashNewsBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvBgContainer;

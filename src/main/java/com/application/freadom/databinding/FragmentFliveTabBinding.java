@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.trialclass.OnBackPressedCallBack;
+
 public abstract class FragmentFliveTabBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout header;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.cmfluency.CmfCheckerHandler;
+
 public abstract class FragmentFluencyCheckerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clRoot;

@@ -25,6 +25,7 @@ import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.cmfluency.FluencyIntroHandler;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+
 public abstract class FragmentFluencyIntroBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;

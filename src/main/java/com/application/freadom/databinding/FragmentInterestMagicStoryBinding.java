@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.igalata.bubblepicker.rendering.BubblePicker;
+
 public abstract class FragmentInterestMagicStoryBinding extends ViewDataBinding {
     @NonNull
     public final BubblePicker bubbleInterestPicker;

@@ -20,6 +20,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.splashandonboard.LoginHandler;
+
 public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

@@ -20,6 +20,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.childprofile.PaymentHandler;
+
 public abstract class FragmentNewChildPaymentBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnBookTrialClass;

@@ -18,6 +18,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.customviews.CustomViewPager;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizHandler;
+
 public abstract class FragmentNewQuizBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;

@@ -25,6 +25,7 @@ import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.stories.NewStoryCompletedHandler;
 import com.application.freadom.utils.rating.StoryRatingBar;
 import com.application.freadom.viewmodels.onboarding.UserViewModel;
+
 public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnRead;

@@ -17,6 +17,7 @@ import com.applandeo.materialcalendarview.CalendarView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.flashQuizFlow.NewStreakHandler;
+
 public abstract class FragmentNewStreakBinding extends ViewDataBinding {
     @NonNull
     public final CalendarView calendar;

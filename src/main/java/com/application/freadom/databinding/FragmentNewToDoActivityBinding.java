@@ -22,6 +22,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.mainhomeflow.TodoActivityListeners;
 import com.application.freadom.modals.ActivityDataList;
+
 public abstract class FragmentNewToDoActivityBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnReadingChallenge;

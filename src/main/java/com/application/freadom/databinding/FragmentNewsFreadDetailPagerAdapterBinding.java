@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.freadom.R;
+
 public abstract class FragmentNewsFreadDetailPagerAdapterBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivCancel;

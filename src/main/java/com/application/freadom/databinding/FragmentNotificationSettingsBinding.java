@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
+
 public abstract class FragmentNotificationSettingsBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnDone;

@@ -18,6 +18,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.fragments.splashandonboard.OnBoardingHandler;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentOnBoardingBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

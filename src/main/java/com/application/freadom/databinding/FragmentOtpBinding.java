@@ -20,6 +20,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.splashandonboard.OtpScreenHandler;
 import com.mukesh.OtpView;
+
 public abstract class FragmentOtpBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

@@ -19,6 +19,7 @@ import com.application.freadom.customviews.CircularSeekBar;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.PodcastEpisodeCompletedHandler;
 import com.application.freadom.utils.rating.StoryRatingBar;
+
 public abstract class FragmentPodcastEpisodeCompletedBinding extends ViewDataBinding {
     @NonNull
     public final ImageView cancelSeekBar;

@@ -25,6 +25,7 @@ import com.application.freadom.utils.rating.StoryRatingBar;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+
 public abstract class FragmentPodcastEpisodeDescriptionBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;

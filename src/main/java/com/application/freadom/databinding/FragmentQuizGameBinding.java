@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.gameQuiz.QuizGameHandler;
+
 public abstract class FragmentQuizGameBinding extends ViewDataBinding {
     @NonNull
     public final Guideline bgContentTop;

@@ -18,6 +18,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.gameQuiz.QuizGameDetailHandler;
+
 public abstract class FragmentQuizGameDetailBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnActivityReview;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.gameQuiz.QuizGameResultHandler;
+
 public abstract class FragmentQuizGameResultBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clResult;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.stories.CollectionHandler;
+
 public abstract class FragmentReadIndiaCollectionBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar pgLoader;

@@ -19,6 +19,7 @@ import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.report.ReportProblemHandler;
 import com.google.android.material.chip.ChipGroup;
+
 public abstract class FragmentReportProblemBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnSubmit;

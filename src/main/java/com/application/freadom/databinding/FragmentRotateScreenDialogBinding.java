@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+
 public abstract class FragmentRotateScreenDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClosePdf;

@@ -17,6 +17,7 @@ import com.application.freadom.controller.database.entity.home.GradeDetail;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.school.SectionHandler;
+
 public abstract class FragmentSchoolClassListBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

@@ -20,6 +20,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.childprofile.SchoolCodeHandler;
 import com.mukesh.OtpView;
+
 public abstract class FragmentSchoolCodeBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

@@ -17,6 +17,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.listeners.BaseButtonHandler;
+
 public abstract class FragmentSelectGradeBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnContinue;

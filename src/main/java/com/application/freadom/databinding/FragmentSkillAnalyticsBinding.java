@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
+
 public abstract class FragmentSkillAnalyticsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;

@@ -20,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.speechgame.SpeechGameHandler;
+
 public abstract class FragmentSpeechGameBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clProgress;

@@ -15,6 +15,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.speechgame.SpeechGameIntroHandler;
+
 public abstract class FragmentSpeechGameIntroBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnAudioCheck;

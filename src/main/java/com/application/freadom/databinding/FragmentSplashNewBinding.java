@@ -20,6 +20,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.fragments.splashandonboard.SplashHandler;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentSplashNewBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnStudent;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
+
 public abstract class FragmentStartPaymentBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnPurchase;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.utils.rating.StoryRatingBar;
+
 public abstract class FragmentStreakBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivCancel;

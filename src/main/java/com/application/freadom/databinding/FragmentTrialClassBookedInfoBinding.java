@@ -18,6 +18,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.trialclass.TrialClassBookedInfoHandler;
+
 public abstract class FragmentTrialClassBookedInfoBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnBackToHome;

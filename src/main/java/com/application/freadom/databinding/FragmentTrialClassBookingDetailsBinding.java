@@ -19,6 +19,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.TrialClassBookingDetailsListener;
+
 public abstract class FragmentTrialClassBookingDetailsBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnCancel;

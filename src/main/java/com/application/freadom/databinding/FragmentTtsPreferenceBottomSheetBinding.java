@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class FragmentTtsPreferenceBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final View pitchMinusButton;

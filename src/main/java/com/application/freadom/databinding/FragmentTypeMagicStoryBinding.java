@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.igalata.bubblepicker.rendering.BubblePicker;
+
 public abstract class FragmentTypeMagicStoryBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView btnRead;

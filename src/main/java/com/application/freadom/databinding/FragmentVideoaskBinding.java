@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
+
 public abstract class FragmentVideoaskBinding extends ViewDataBinding {
     @NonNull
     public final View noData;

@@ -17,6 +17,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.splashandonboard.WalkThroughHandler;
 import com.google.android.material.tabs.TabLayout;
+
 public abstract class FragmentWalkThroughBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnSkip;

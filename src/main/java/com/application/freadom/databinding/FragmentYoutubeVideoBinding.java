@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
 public abstract class FragmentYoutubeVideoBinding extends ViewDataBinding {
     @NonNull
     public final YouTubePlayerView ytPlayer;

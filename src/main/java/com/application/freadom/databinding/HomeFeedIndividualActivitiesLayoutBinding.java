@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
+
 public abstract class HomeFeedIndividualActivitiesLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvIndividualActivities;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class HomeFeedVideoaskLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llRoot;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
+
 public abstract class LayoutChartEmptyStateBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnStartReading;

@@ -18,6 +18,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.stories.StoryEventHandler;
 import com.application.freadom.modals.StoryDataList;
+
 public abstract class LayoutCollapsedPlayerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clAudioPlayerCollapsed;

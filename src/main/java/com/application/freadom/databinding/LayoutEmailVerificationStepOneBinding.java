@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class LayoutEmailVerificationStepOneBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText etEmail;
@@ -19,11 +22,30 @@ public abstract class LayoutEmailVerificationStepOneBinding extends ViewDataBind
     @NonNull
     public final CustomTextView tvEmailFreadomCommunityHeading;
 
+    @Bindable
+    protected boolean mIsFromFreadomCommunity;
+
+    @Bindable
+    protected User mParentUser;
+
     protected LayoutEmailVerificationStepOneBinding(Object _bindingComponent, View _root,
         int _localFieldCount, CustomEditText etEmail, CustomTextView tvEmailFreadomCommunityHeading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etEmail = etEmail;
         this.tvEmailFreadomCommunityHeading = tvEmailFreadomCommunityHeading;
+    }
+
+    public abstract void setIsFromFreadomCommunity(boolean IsFromFreadomCommunity);
+
+    public boolean getIsFromFreadomCommunity() {
+        return mIsFromFreadomCommunity;
+    }
+
+    public abstract void setParentUser(@Nullable User ParentUser);
+
+    @Nullable
+    public User getParentUser() {
+        return mParentUser;
     }
 
     @NonNull

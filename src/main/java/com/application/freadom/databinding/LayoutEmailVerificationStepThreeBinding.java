@@ -16,6 +16,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler;
+
 public abstract class LayoutEmailVerificationStepThreeBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnCommunity;

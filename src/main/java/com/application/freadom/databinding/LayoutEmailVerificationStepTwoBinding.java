@@ -3,7 +3,6 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+import com.mukesh.OtpView;
+
 public abstract class LayoutEmailVerificationStepTwoBinding extends ViewDataBinding {
     @NonNull
-    public final TextView otpView;
+    public final OtpView otpView;
 
     protected LayoutEmailVerificationStepTwoBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, TextView otpView) {
+        int _localFieldCount, OtpView otpView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.otpView = otpView;
     }

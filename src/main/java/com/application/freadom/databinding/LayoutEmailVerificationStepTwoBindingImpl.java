@@ -30,7 +30,7 @@ public class LayoutEmailVerificationStepTwoBindingImpl extends LayoutEmailVerifi
     }
     private LayoutEmailVerificationStepTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.mukesh.OtpView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,6 +17,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.utils.BlockerDialogHandler;
+
 public abstract class LayoutFreeBlockerStateBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView btnLinkSchoolCode;

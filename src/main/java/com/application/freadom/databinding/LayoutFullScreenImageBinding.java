@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.individualactivitiesandthemes.FullScreenImageHandler;
+
 public abstract class LayoutFullScreenImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;

@@ -17,6 +17,7 @@ import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.stories.StoryEventHandler;
 import com.application.freadom.modals.StoryDataList;
+
 public abstract class LayoutPdfOverlayBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnFinish;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler;
+
 public abstract class LayoutQuizAudioOptionsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivAudioCorrectOrWrongOption1;

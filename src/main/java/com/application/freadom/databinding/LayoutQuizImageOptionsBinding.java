@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler;
 import com.makeramen.roundedimageview.RoundedImageView;
+
 public abstract class LayoutQuizImageOptionsBinding extends ViewDataBinding {
     @NonNull
     public final RoundedImageView ivImageOption1;

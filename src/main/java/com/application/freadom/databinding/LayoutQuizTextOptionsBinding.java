@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler;
+
 public abstract class LayoutQuizTextOptionsBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnOption1;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomEditText;
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedHandler;
+
 public abstract class LayoutSearchBarBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText etSearch;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class LayoutSearchContentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llResultNotFound;

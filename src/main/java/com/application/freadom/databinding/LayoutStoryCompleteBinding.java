@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class LayoutStoryCompleteBinding extends ViewDataBinding {
     @NonNull
     public final TagLayoutBinding incTagLayout;

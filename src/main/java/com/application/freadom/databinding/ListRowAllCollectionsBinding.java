@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+
 public abstract class ListRowAllCollectionsBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flCollectionList;

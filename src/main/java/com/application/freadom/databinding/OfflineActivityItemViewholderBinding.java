@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.R;
 import com.application.freadom.controller.database.entity.home.ActivityDetail;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class OfflineActivityItemViewholderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivActivityImage;

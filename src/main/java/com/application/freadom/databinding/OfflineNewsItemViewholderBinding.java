@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class OfflineNewsItemViewholderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivFreadImage;

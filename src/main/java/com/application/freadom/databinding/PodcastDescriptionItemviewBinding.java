@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class PodcastDescriptionItemviewBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView tvPodcastDescription;

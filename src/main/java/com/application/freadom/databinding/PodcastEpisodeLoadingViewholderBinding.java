@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+
 public abstract class PodcastEpisodeLoadingViewholderBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout podcastEpisodeShimmer;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class PodcastItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivPodcastImage;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class SelectChildItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivChildImage;

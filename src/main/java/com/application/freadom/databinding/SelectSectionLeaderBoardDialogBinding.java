@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
+
 public abstract class SelectSectionLeaderBoardDialogBinding extends ViewDataBinding {
     @NonNull
     public final CardView cvSelectSection;

@@ -19,6 +19,7 @@ import com.application.freadom.R;
 import com.application.freadom.customviews.CustomButton;
 import com.application.freadom.customviews.CustomTextView;
 import com.application.freadom.dialog.SelectStateHandler;
+
 public abstract class SelectStateDialogBinding extends ViewDataBinding {
     @NonNull
     public final CustomButton btnDone;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class SpeechOlympiadBannerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clSubRoot;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class TagLayoutBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView tvTag1;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
 import com.application.freadom.customviews.CustomTextView;
+
 public abstract class WalkthroughBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivStory;

@@ -114,7 +114,7 @@ class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEn
         )
     }
 
-    fun getChildStats(): Flowable<ChildProfileStatsDetails?>? {
+    fun getChildStats(): Flowable<ChildProfileStatsDetails> {
         return appDatabase.childStatsDao.getChildStats()
     }
 

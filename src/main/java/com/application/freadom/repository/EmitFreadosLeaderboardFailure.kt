@@ -5,13 +5,13 @@ import com.application.freadom.modals.LeaderBoardState
 /**
  * Keeps the last list and current user rank, so a failed refresh doesn't blank the board.
  */
-private suspend fun LeaderboardRepository.emitFreadosLeaderboardFailure(
+internal suspend fun LeaderboardRepository.emitFreadosLeaderboardFailure(
     throwable: Throwable,
     childId: String
 ) = freadosLeaderboardState.emit(
     LeaderBoardState.Failure(
         exception = Exception(throwable.localizedMessage),
-        list = freadosLeaderboardState.value.list,
+        cacheList = freadosLeaderboardState.value.list,
         childId = childId,
         currentUserRank = freadosLeaderboardState.value.currentUserRank
     )

@@ -24,9 +24,9 @@ internal suspend fun FreadomFutureRepository.emitGuidedPathError(
     gpDataState.emit(
         FreadomFutureUiState.GuidedPath(
             state = GuidedPathUiState.Error(
-                errorData = error,
-                data = existing?.state?.data,
-                typeData = GpTypeData(childId, gpType, isGpLockUnlockEnabled, userType)
+                exception = error,
+                fallback = existing?.state?.data,
+                gpTypeData = GpTypeData(childId, gpType, isGpLockUnlockEnabled, userType)
             )
         )
     )

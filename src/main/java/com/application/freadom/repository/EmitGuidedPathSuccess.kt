@@ -23,7 +23,7 @@ internal suspend fun FreadomFutureRepository.emitGuidedPathSuccess(
         FreadomFutureUiState.GuidedPath(
             state = GuidedPathUiState.Success(
                 data = response.result,
-                typeData = GpTypeData(childId, gpType, isGpLockUnlockEnabled, userType)
+                gpTypeData = GpTypeData(childId, gpType, isGpLockUnlockEnabled, userType)
             )
         )
     )
@@ -32,7 +32,7 @@ internal suspend fun FreadomFutureRepository.emitGuidedPathSuccess(
     appDatabase.freadomFutureDao.insertFreadomFutureUnitsData(
         FreadomFutureUnitData(
             freadomFutureUnitsData = response.result,
-            id = childId
+            childId = childId
         )
     )
 }

@@ -29,8 +29,8 @@ internal suspend fun FlowCollector<Pair<FreadomFutureUnitData?, GpTypeData>>.emi
         repository.gpDataState.emit(
             FreadomFutureUiState.GuidedPath(
                 GuidedPathUiState.Loading(
-                    data = null,
-                    typeData = null
+                    cache = null,
+                    gpTypeData = null
                 )
             )
         )

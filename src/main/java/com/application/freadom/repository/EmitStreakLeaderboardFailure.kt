@@ -5,13 +5,13 @@ import com.application.freadom.modals.LeaderBoardState
 /**
  * Keeps the previous list so the board stays visible after a failure.
  */
-private suspend fun LeaderboardRepository.emitStreakLeaderboardFailure(
+internal suspend fun LeaderboardRepository.emitStreakLeaderboardFailure(
     throwable: Throwable,
     childId: String
 ) = streakLeaderboardState.emit(
     LeaderBoardState.Failure(
         exception = Exception(throwable.localizedMessage),
-        list = streakLeaderboardState.value.list,
+        cacheList = streakLeaderboardState.value.list,
         childId = childId
     )
 )

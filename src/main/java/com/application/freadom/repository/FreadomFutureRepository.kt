@@ -108,7 +108,7 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
         MainScope().launch(Dispatchers.IO) {
             // computeGpWork takes the parent first, which is the reverse of this method's
             // parameter order.
-            computeGpWork(parentUser, currentChild, this@FreadomFutureRepository, sectionId)
+            computeGpWork(parentUser, currentChild, sectionId)
         }
     }
 
@@ -118,9 +118,9 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
             // transformLatest cancels the transform running for the previous value whenever a new
             // child value arrives.
             currentChildId
-                .transformLatest(flatMapLatestTransform(this, this@FreadomFutureRepository))
+                .transformLatest { emitObservedUnits(this@FreadomFutureRepository, it) }
                 .collect {
-                    unitsCollector(this@FreadomFutureRepository, it)
+                    GuidedPathUnitsCollector(this@FreadomFutureRepository).emit(it)
                 }
         }
     }
@@ -170,8 +170,7 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                             // Callback results are handled on the IO dispatcher in a new scope,
                             // not on the callback thread.
                             MainScope().launch(Dispatchers.IO) {
-                                handleSchoolClassUnitsSuccess(
-                                    this@FreadomFutureRepository,
+                                fetchGuidedPathUnitsOnSuccess(
                                     response,
                                     childId,
                                     gpType,
@@ -186,8 +185,7 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                         // sectionId.
                         override fun onError(e: ApiNetworkException, endpoint: String) {
                             MainScope().launch(Dispatchers.IO) {
-                                handleSchoolClassUnitsError(
-                                    this@FreadomFutureRepository,
+                                fetchGuidedPathUnitsOnError(
                                     e,
                                     childId,
                                     gpType,
@@ -211,8 +209,7 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                             endpoint: String
                         ) {
                             MainScope().launch(Dispatchers.IO) {
-                                handleGuidedPathUnitsSuccess(
-                                    this@FreadomFutureRepository,
+                                emitGuidedPathSuccess(
                                     response,
                                     childId,
                                     gpType,
@@ -224,8 +221,7 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
 
                         override fun onError(e: ApiNetworkException, endpoint: String) {
                             MainScope().launch(Dispatchers.IO) {
-                                handleGuidedPathUnitsError(
-                                    this@FreadomFutureRepository,
+                                emitGuidedPathError(
                                     e,
                                     childId,
                                     gpType,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Picks which guided path to load for the child. Teachers follow the child's school details, while
  * parents always get the regular path with no section and lock/unlock off.
  */
-suspend fun FreadomFutureRepository.computeGp(
+suspend fun FreadomFutureRepository.computeGpWork(
     parentUser: User,
     child: User,
     sectionId: String?,
@@ -53,7 +53,7 @@ suspend fun FreadomFutureRepository.computeGp(
                                     childId = child.id,
                                     gpType = gpType,
                                     isGpLockUnlockEnabled = isGpLockUnlockEnabled,
-                                    callingUser = UserType.TEACHER
+                                    userType = UserType.TEACHER
                                 )
                             )
                             fetchGuidedPathUnits(gpType, child.id, isGpLockUnlockEnabled, UserType.TEACHER)
@@ -70,7 +70,7 @@ suspend fun FreadomFutureRepository.computeGp(
                                     childId = child.id,
                                     gpType = gpType,
                                     isGpLockUnlockEnabled = isGpLockUnlockEnabled,
-                                    callingUser = UserType.TEACHER
+                                    userType = UserType.TEACHER
                                 )
                             )
                             fetchGuidedPathUnits(gpType, child.id, isGpLockUnlockEnabled, UserType.TEACHER)
@@ -99,7 +99,7 @@ suspend fun FreadomFutureRepository.computeGp(
                                     childId = child.id,
                                     gpType = gpType,
                                     isGpLockUnlockEnabled = isGpLockUnlockEnabled,
-                                    callingUser = UserType.TEACHER
+                                    userType = UserType.TEACHER
                                 )
                             )
                             fetchGuidedPathUnits(gpType, child.id, isGpLockUnlockEnabled, UserType.TEACHER)
@@ -114,7 +114,7 @@ suspend fun FreadomFutureRepository.computeGp(
                                     childId = child.id,
                                     gpType = gpType,
                                     isGpLockUnlockEnabled = isGpLockUnlockEnabled,
-                                    callingUser = UserType.TEACHER
+                                    userType = UserType.TEACHER
                                 )
                             )
                             fetchGuidedPathUnits(gpType, child.id, isGpLockUnlockEnabled, UserType.TEACHER)
@@ -143,7 +143,7 @@ suspend fun FreadomFutureRepository.computeGp(
                 childId = child.id,
                 gpType = gpType,
                 isGpLockUnlockEnabled = child.schoolDetails?.isGpLockUnlockEnabled == true,
-                callingUser = UserType.TEACHER
+                userType = UserType.TEACHER
             )
         )
         fetchGuidedPathUnits(

@@ -19,13 +19,13 @@ suspend fun FreadomFutureRepository.fetchGuidedPathUnitsOnError(
         (gpDataState.value as? FreadomFutureUiState.GuidedPath)?.state?.data.let {
             FreadomFutureUiState.GuidedPath(
                 GuidedPathUiState.Error(
-                    error = e,
-                    data = it,
+                    exception = e,
+                    fallback = it,
                     gpTypeData = GpTypeData(
                         childId = childId,
                         gpType = gpType,
                         isGpLockUnlockEnabled = isGpLockUnlockEnabled,
-                        callingUser = userType
+                        userType = userType
                     )
                 )
             )

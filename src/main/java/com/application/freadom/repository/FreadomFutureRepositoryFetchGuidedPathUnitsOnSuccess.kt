@@ -25,7 +25,7 @@ suspend fun FreadomFutureRepository.fetchGuidedPathUnitsOnSuccess(
                     childId = childId,
                     gpType = gpType,
                     isGpLockUnlockEnabled = isGpLockUnlockEnabled,
-                    callingUser = userType
+                    userType = userType
                 )
             )
         )
@@ -33,9 +33,9 @@ suspend fun FreadomFutureRepository.fetchGuidedPathUnitsOnSuccess(
     // Cached by childId and gpId. gpId is the section id, which is null for sectionless paths.
     appDatabase.freadomFutureDao.insertFreadomFutureUnitsData(
         FreadomFutureUnitData(
-            data = response.result,
+            freadomFutureUnitsData = response.result,
             childId = childId,
-            gpId = sectionId
+            sectionId = sectionId.orEmpty()
         )
     )
 }

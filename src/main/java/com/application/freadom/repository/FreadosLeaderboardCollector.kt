@@ -5,7 +5,7 @@ import com.application.freadom.modals.LeaderBoardState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Updates the list and current user rank only while the state still belongs to the current child
-private class FreadosLeaderboardCollector(
+internal class FreadosLeaderboardCollector(
     private val repository: LeaderboardRepository
 ) : FlowCollector<Pair<List<UserFreadosRankDetail>, UserFreadosRankDetail>> {
 
@@ -26,21 +26,21 @@ private class FreadosLeaderboardCollector(
                     is LeaderBoardState.Failure ->
                         LeaderBoardState.Failure(
                             exception = state.exception,
-                            list = list,
+                            cacheList = list,
                             childId = state.childId,
                             currentUserRank = currentUserRank
                         )
 
                     is LeaderBoardState.Loading ->
                         LeaderBoardState.Loading(
-                            list = list,
+                            currentList = list,
                             childId = state.childId,
                             currentUserRank = currentUserRank
                         )
 
                     is LeaderBoardState.Success ->
                         LeaderBoardState.Success(
-                            list = list,
+                            result = list,
                             childId = state.childId,
                             currentUserRank = currentUserRank
                         )

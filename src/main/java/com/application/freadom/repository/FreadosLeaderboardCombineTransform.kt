@@ -4,7 +4,7 @@ import com.application.freadom.controller.database.entity.leaderboard.UserFreado
 
 internal class FreadosLeaderboardCombineTransform {
 
-    suspend fun invoke(list: List<UserFreadosRankDetail?>, detail: UserFreadosRankDetail?): Pair<List<UserFreadosRankDetail?>, UserFreadosRankDetail?> {
+    suspend fun invoke(list: List<UserFreadosRankDetail>, detail: UserFreadosRankDetail): Pair<List<UserFreadosRankDetail>, UserFreadosRankDetail> {
         return Pair(list, detail)
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FreadosLeaderboardFallbackFlow {
 
-    suspend fun invoke(collector: FlowCollector<Pair<List<UserFreadosRankDetail?>, UserFreadosRankDetail?>>) {
+    suspend fun invoke(collector: FlowCollector<Pair<List<UserFreadosRankDetail>, UserFreadosRankDetail>>) {
         // Empty fallback flow
     }
 

@@ -1,11 +1,14 @@
 package com.application.freadom.repository
 
+import com.application.freadom.controller.database.entity.leaderboard.UserFreadosRankDetail
 import com.application.freadom.modals.LeaderBoardState
 import com.application.freadom.modals.leaderboard.ToggleLeaderboardData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class FreadosLeaderboardFlatMap(
     private val scope: CoroutineScope,
@@ -13,7 +16,7 @@ class FreadosLeaderboardFlatMap(
 ) {
 
     suspend fun invoke(
-        collector: FlowCollector<Any?>,
+        collector: FlowCollector<Pair<List<UserFreadosRankDetail>, UserFreadosRankDetail>>,
         pair: Pair<String, ToggleLeaderboardData>?
     ) {
         val flatMapLatest = if (pair != null) {
@@ -35,12 +38,12 @@ class FreadosLeaderboardFlatMap(
                     repository.appDatabase.freadosUserRankDao.observeFreadosLeaderboardByType(
                         pair.second.getName(),
                         pair.first
-                    )
+                    ).map { it.filterNotNull() }
                 },
                 repository.appDatabase.freadosUserRankDao.observeCurrentUserFreadosLeaderBoard(
                     pair.first,
                     pair.second.getName()
-                ),
+                ).filterNotNull(),
                 FreadosLeaderboardCombineTransform()::invoke
             )
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FreadosLeaderboardMultipleSectionFlow {
 
-    suspend fun invoke(collector: FlowCollector<List<UserFreadosRankDetail?>>) {
+    suspend fun invoke(collector: FlowCollector<List<UserFreadosRankDetail>>) {
         // Emits no values
     }
 

@@ -29,9 +29,9 @@ class GuidedPathUnitsCollector(private val repository: FreadomFutureRepository) 
                     repository.gpDataState.emit(
                         FreadomFutureUiState.GuidedPath(
                             GuidedPathUiState.Error(
-                                errorData = Exception(),
-                                data = freadomFutureUnitsData?.freadomFutureUnitsData,
-                                typeData = gpType
+                                exception = Exception(),
+                                fallback = freadomFutureUnitsData?.freadomFutureUnitsData,
+                                gpTypeData = gpType
                             )
                         )
                     )
@@ -44,8 +44,8 @@ class GuidedPathUnitsCollector(private val repository: FreadomFutureRepository) 
                     repository.gpDataState.emit(
                         FreadomFutureUiState.GuidedPath(
                             GuidedPathUiState.Loading(
-                                data = freadomFutureUnitsData?.freadomFutureUnitsData,
-                                typeData = gpType
+                                cache = freadomFutureUnitsData?.freadomFutureUnitsData,
+                                gpTypeData = gpType
                             )
                         )
                     )
@@ -59,7 +59,7 @@ class GuidedPathUnitsCollector(private val repository: FreadomFutureRepository) 
                             GuidedPathUiState.Success(
                                 data = freadomFutureUnitsData?.freadomFutureUnitsData
                                     ?: (current.state as GuidedPathUiState.Success).data,
-                                typeData = gpType
+                                gpTypeData = gpType
                             )
                         )
                     )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 
 class LeaderboardRepository(val mContext: Context) : BaseRepository() {
-    private val currentChildId = MutableStateFlow<String?>(null)
+    val currentChildId = MutableStateFlow<String?>(null)
 
     val currentLeaderboardType =
         MutableStateFlow<ToggleLeaderboardData>(ToggleLeaderboardData.Global)
@@ -73,14 +73,14 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
             // from the previous leaderboard are not shown under the new one.
             freadosLeaderboardState.emit(
                 LeaderBoardState.Loading(
-                    list = listOf(),
+                    currentList = listOf(),
                     childId = currentChildId,
                     null
                 )
             )
             streakLeaderboardState.emit(
                 LeaderBoardState.Loading(
-                    list = listOf(),
+                    currentList = listOf(),
                     childId = currentChildId,
                     null
                 )
@@ -202,9 +202,9 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
             combine(
                 currentLeaderboardType,
                 currentChildId,
-                transform = freadosCombineTransform()
-            ).transformLatest(freadosFlatMapLatest(this@LeaderboardRepository))
-                .collect(freadosCollector(this@LeaderboardRepository))
+                transform = ::pairWithChildId
+            ).transformLatest { FreadosLeaderboardFlatMap(this@launch, this@LeaderboardRepository).invoke(this, it) }
+                .collect(FreadosLeaderboardCollector(this@LeaderboardRepository))
         }
     }
 
@@ -214,13 +214,13 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
             combine(
                 currentLeaderboardType,
                 currentChildId,
-                transform = streakCombineTransform()
+                transform = StreakLeaderboardPairLambda()::invoke
             )
-                .transformLatest(
-                    streakFlatMapLatest(this@LeaderboardRepository)
-                )
+                .transformLatest {
+                    StreakLeaderboardFlatMap(this@launch, this@LeaderboardRepository).invoke(this, it)
+                }
                 .collect(
-                    streakCollector(this@LeaderboardRepository)
+                    StreakLeaderboardCollector(this@LeaderboardRepository)
                 )
         }
     }
@@ -239,15 +239,13 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
                     // Results are observed on the main thread, and the handler is then moved to an
                     // IO coroutine so it does not run on the main thread.
                     MainScope().launch(Dispatchers.IO) {
-                        handleStreakLeaderBoardDetail(
-                            this@LeaderboardRepository,
+                        saveStreakLeaderboard(
                             childId, it, mLeaderBoardType
                         )
                     }
                 }, {
                     MainScope().launch(Dispatchers.IO) {
-                        handleStreakLeaderBoardError(
-                            this@LeaderboardRepository,
+                        emitStreakLeaderboardFailure(
                             it, childId
                         )
                     }
@@ -273,16 +271,14 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
                         // Freados results are handled on Dispatchers.Default, while freados errors
                         // and all streak results go to Dispatchers.IO.
                         MainScope().launch(Dispatchers.Default) {
-                            handleFreadosLeaderBoardDetail(
-                                this@LeaderboardRepository,
+                            saveUpdatedFreadosLeaderBoard(
                                 childId,
                                 it, mLeaderBoardType
                             )
                         }
                     }, {
                         MainScope().launch(Dispatchers.Default) {
-                            handleFreadosLeaderBoardError(
-                                this@LeaderboardRepository,
+                            emitFreadosLeaderboardFailure(
                                 it, childId
                             )
                         }
@@ -303,7 +299,7 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
             MainScope().launch(Dispatchers.Default) {
                 streakLeaderboardState.emit(
                     LeaderBoardState.Loading(
-                        list = streakLeaderboardState.value.list,
+                        currentList = streakLeaderboardState.value.list,
                         childId = childId,
                         currentUserRank = streakLeaderboardState.value.currentUserRank
                     )
@@ -320,16 +316,14 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     MainScope().launch(Dispatchers.IO) {
-                        handleStreakSectionLeaderBoardDetail(
-                            mRepository = this@LeaderboardRepository,
+                        emitStreakSectionLeaderBoard(
                             childId = childId,
-                            mLeaderBoardDetail = it
+                            mStreakLeaderboard = it
                         )
                     }
                 }, {
                     MainScope().launch(Dispatchers.IO) {
-                        handleStreakSectionLeaderBoardError(
-                            this@LeaderboardRepository,
+                        emitStreakSectionFailure(
                             it, childId
                         )
                     }
@@ -352,18 +346,16 @@ class LeaderboardRepository(val mContext: Context) : BaseRepository() {
                 .subscribe({
                     // The whole response is serialised on the main thread before the handler is
                     // launched, purely for logging.
-                    debugLog("leaderboard section detail..."+stringify(it))
+                    debugLog("leaderboard section detail..."+it.stringify())
                     MainScope().launch(Dispatchers.Default) {
-                        handleFreadosSectionLeaderBoardDetail(
-                            mRepository = this@LeaderboardRepository,
+                        emitFreadosSectionLeaderBoard(
                             childId,
                             it
                         )
                     }
                 }, {
                     MainScope().launch(Dispatchers.IO) {
-                        handleFreadosSectionLeaderBoardError(
-                            this@LeaderboardRepository,
+                        emitFreadosSectionFailure(
                             it, childId
                         )
                     }

@@ -187,19 +187,19 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
     /**
      * The stories are filtered by child id only.
      */
-    fun observeOfflineStories(childId: String, query: String): Flow<List<OfflineStory>> {
+    fun observeOfflineStories(childId: String, query: String?): Flow<List<OfflineStory>> {
         return appDatabase.offlineReadingDao.observeOfflineStories(childId)
     }
 
-    fun observeOfflineNewsFreads(childId: String, query: String): Flow<List<OfflineNewsFread>> {
+    fun observeOfflineNewsFreads(childId: String, query: String?): Flow<List<OfflineNewsFread>> {
         return appDatabase.offlineReadingDao.observeOfflineNewsFreads(childId)
     }
 
-    fun observeOfflineActivities(childId: String, query: String): Flow<List<OfflineActivity>> {
+    fun observeOfflineActivities(childId: String, query: String?): Flow<List<OfflineActivity>> {
         return appDatabase.offlineReadingDao.observeOfflineActivities(childId)
     }
 
-    fun observeOfflineQuiz(childId: String, query: String): Flow<List<OfflineQuiz>> {
+    fun observeOfflineQuiz(childId: String, query: String?): Flow<List<OfflineQuiz>> {
         return appDatabase.offlineReadingDao.observeOfflineNewsQuiz(childId)
     }
 

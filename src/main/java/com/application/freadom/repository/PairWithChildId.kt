@@ -5,7 +5,7 @@ import com.application.freadom.modals.leaderboard.ToggleLeaderboardData
 /**
  * Yields null instead of a pair when childId is null.
  */
-private suspend fun pairWithChildId(
+suspend fun pairWithChildId(
     data: ToggleLeaderboardData,
     childId: String?
 ) = childId?.let { childId to data }

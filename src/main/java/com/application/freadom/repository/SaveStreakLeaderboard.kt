@@ -5,7 +5,7 @@ import com.application.freadom.modals.LeaderBoardState
 import com.application.freadom.modals.leaderboard.LeaderboardType
 import com.application.freadom.modals.response.newsFreadFlow.LeaderBoardDetail
 
-private suspend fun LeaderboardRepository.saveStreakLeaderboard(
+internal suspend fun LeaderboardRepository.saveStreakLeaderboard(
     childId: String,
     detail: LeaderBoardDetail,
     mLeaderBoardType: LeaderboardType
@@ -13,19 +13,19 @@ private suspend fun LeaderboardRepository.saveStreakLeaderboard(
     // allRank is added first, so distinctBy keeps its entry when the same child also appears in
     // userRank.
     streakLeaderboardState.emit(LeaderBoardState.Success(
-        list = mutableListOf<UserRankDetail>().apply {
+        result = mutableListOf<UserRankDetail>().apply {
             addAll(detail.allRank.orEmpty())
             addAll(detail.userRank.orEmpty())
         }.distinctBy { it.childId }.toList(),
         childId = childId
     ))
     appDatabase.userRankDao.saveList(
-        leaderBoardList = detail.allRank.orEmpty().map {
+        allRankList = detail.allRank.orEmpty().map {
             // Stored rows carry the requesting child and board type, unlike the in-memory list.
-            it.copy(childId = childId, type = mLeaderBoardType.name)
+            it.copy(childId = childId, leaderboardType = mLeaderBoardType.name)
         },
-        personalLeaderBoardList = detail.userRank.orEmpty().map {
-            it.copy(childId = childId, type = mLeaderBoardType.name)
+        userRankList = detail.userRank.orEmpty().map {
+            it.copy(childId = childId, leaderboardType = mLeaderBoardType.name)
         }
     )
 }

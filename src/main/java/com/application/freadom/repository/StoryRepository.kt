@@ -115,7 +115,7 @@ class StoryRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoi
         return appDatabase.getCollectionDao().saveCollectionList(list)
     }
 
-    fun getCollectionsList(): Flowable<MutableList<CollectionDetail>> {
+    fun getCollectionsList(): Flowable<List<CollectionDetail>> {
         return appDatabase.getCollectionDao().getCollectionsList()
     }
 

@@ -6,7 +6,9 @@ import com.application.freadom.modals.leaderboard.ToggleLeaderboardData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class StreakLeaderboardFlatMap(
     private val scope: CoroutineScope,
@@ -35,14 +37,14 @@ class StreakLeaderboardFlatMap(
                     )
                 } else {
                     repository.appDatabase.userRankDao.observeStreakLeaderboardByType(
-                        pair.second.name,
+                        pair.second.getName(),
                         pair.first
-                    )
+                    ).map { it.orEmpty().filterNotNull() }
                 },
                 repository.appDatabase.userRankDao.observeCurrentUserStreakLeaderBoard(
                     pair.first,
-                    pair.second.name
-                ),
+                    pair.second.getName()
+                ).filterNotNull(),
                 StreakLeaderboardCombineTransform()::invoke
             )
 

@@ -68,11 +68,11 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
                     NetworkController.getInstanceForExternalCalls(mContext, baseUrl).getBookingSlots(
                         this,
                         basic,
-                        search = search,
-                        include = "attributes,resource,meta,calendar,customers,available_actions",
-                        startAfter = startAfter,
-                        startBefore = startBefore,
-                        orderBy = "event.start"
+                        search,
+                        "attributes,resource,meta,calendar,customers,available_actions",
+                        startAfter,
+                        startBefore,
+                        "event.start"
                     )
                 )
             } catch (e: Exception) {

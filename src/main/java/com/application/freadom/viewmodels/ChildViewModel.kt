@@ -28,8 +28,8 @@ class ChildViewModel(val repository: UserRepository) : ViewModel() {
     return repository.parentDetailUpdatedEventFlow
   }
 
-  val currentChildIdFlow: MutableStateFlow<String> get() {
-    return repository.getCurrentChildId()
+  val currentChildIdFlow: MutableStateFlow<String?> get() {
+    return repository.currentChildId
   }
 
   fun childSwitched(user: User) {

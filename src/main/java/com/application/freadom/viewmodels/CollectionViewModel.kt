@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 
 class CollectionViewModel(context: Application) : BaseViewModel(context) {
 
-    private var repository: StoryRepository = StoryRepository(context = context)
+    private var repository: StoryRepository = StoryRepository(mContext = context)
 
     init {
         linkBaseRepository(repository)

@@ -7,6 +7,6 @@ import com.application.freadom.modals.response.HomeFeedData
  */
 data class FeedState(
     val isLoading: Boolean = true,
-    val feedData: List<HomeFeedData>? = null,
+    val feedList: List<HomeFeedData>? = null,
     val isError: Boolean = false
 )

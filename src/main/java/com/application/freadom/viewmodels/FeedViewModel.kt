@@ -28,8 +28,8 @@ class FeedViewModel(private val childDataRepository: FeedDataRepository) : ViewM
      * Both feeds are obtained once at construction. asLiveData collects the flow only while an
      * observer is active, and stops shortly after the last one leaves.
      */
-    val homeFeedDataState: LiveData<FeedDataState> = childDataRepository.getHomeFeedDataState().asLiveData()
-    val buzzFeedDataState: LiveData<FeedDataState> = childDataRepository.getBuzzFeedDataState().asLiveData()
+    val homeFeedDataState: LiveData<FeedDataState> = childDataRepository.homeFeedDataState.asLiveData()
+    val buzzFeedDataState: LiveData<FeedDataState> = childDataRepository.buzzFeedDataState.asLiveData()
     fun insertRegistrationBannerStatusAndUpdateFeed(registrationBannerStatus: RegistrationBannerStatus, user: User){
         childDataRepository.insertRegistrationBannerStatusAndUpdate(registrationBannerStatus, user)
     }

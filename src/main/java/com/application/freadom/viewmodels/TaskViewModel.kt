@@ -17,7 +17,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
     /**
      * Returns synchronously on the caller's thread.
      */
-    val iroUser: IroUser get() {
+    val iroUser: IroUser? get() {
         return taskRepository.getIroUserData()
     }
 
@@ -25,7 +25,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
         taskRepository.syncBaselineAssessments(childUser)
     }
 
-    fun examScheduledToday(): BaselineAssessment {
+    fun examScheduledToday(): BaselineAssessment? {
         return taskRepository.examScheduledToday()
     }
 
@@ -33,7 +33,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
      * Obtained once when the ViewModel is constructed. Collection runs only while the LiveData is
      * observed.
      */
-    val baselineAssessmentState: LiveData<TaskUiState<List<AssessmentFeedItem>>> = taskRepository.getBaselineAssessmentState().asLiveData()
+    val baselineAssessmentState: LiveData<TaskUiState<List<AssessmentFeedItem>>> = taskRepository.baselineAssessmentState.asLiveData()
 
     fun observeBaselineAssessments(): Flow<List<BaselineAssessment>> {
         return taskRepository.observeBaselineAssessments()
@@ -47,7 +47,7 @@ class TaskViewModel(private val taskRepository: TaskRepository) : ViewModel() {
         taskRepository.requestIroAssessmentList(childUser)
     }
 
-    fun getServerTimeDiff(): Flow<Long> {
+    fun getServerTimeDiff(): Flow<Long?> {
         return taskRepository.getServerTimeDiff()
     }
 }

@@ -40,7 +40,7 @@ class DownloadActivityCoroutine(
         // downloadFile hands back a Deferred per media url; all are started before any is awaited
         val mediaFileDownloads =
             activityDetail.sectionDataSet.orEmpty()
-                .map { it.media.map { it.mediaUrl } }
+                .map { it.media.mapNotNull { it.mediaUrl } }
                 .flatten()
                 .filter { !worker.db.offlineFilesDao.isFileCacheAvailable(it) }
                 .map { it to worker.downloadFile(it) }

@@ -33,7 +33,7 @@ suspend fun OfflineContentDownloadWorker.downloadNewsFreadTask(
     db.offlineReadingDao.insertNewsFread(
         OfflineNewsFread(
             id = newsFreadDetail.id,
-            newsName = newsFreadDetail.name,
+            newsName = newsFreadDetail.name ?: "",
             newsFreadDetail = newsFreadDetail,
             mcq = mcq,
             System.currentTimeMillis().toString(),

@@ -33,7 +33,7 @@ suspend fun OfflineContentDownloadWorker.downloadQuizTask(
     db.offlineReadingDao.insertQuiz(
         OfflineQuiz(
             id = quizDetail.id,
-            quizName = quizDetail.name,
+            quizName = quizDetail.name ?: "",
             quizGameListData = quizDetail,
             questions = mcq,
             System.currentTimeMillis().toString(),

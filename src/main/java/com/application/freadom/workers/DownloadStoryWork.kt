@@ -40,7 +40,7 @@ internal suspend fun OfflineContentDownloadWorker.downloadStoryWork(
         //3. Download media files for the story
         val mediaUrls = storyDetail.sectionDataSetList
             .flatMap { storyDataSet ->
-                storyDataSet.media.map { it.mediaUrl }
+                storyDataSet.media.mapNotNull { it.mediaUrl }
             }
         // All downloads start here before any is awaited, so they run concurrently.
         val deferredDownloads = mediaUrls

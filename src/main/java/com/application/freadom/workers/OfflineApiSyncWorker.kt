@@ -26,7 +26,7 @@ import com.application.freadom.modals.response.freadomfuture.GuidedPathTaskProgr
 import com.application.freadom.modals.response.assignment.AssignmentTaskUpdateResponseWrapper
 import com.application.freadom.modals.response.quizgame.DataPointResponse
 import com.application.freadom.modals.response.storyResponse.StoryStatusResponseWrapper
-import com.application.freadom.modals.util.Result
+import com.application.freadom.modals.util.Result as ApiResult
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.customexceptions.ApiNetworkException
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +68,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                 val result = it.await()
                 // The request is deleted right after its success, so a later retry never sends it
                 // again and clearAll only drops what is still pending.
-                if (result is Result.Success) {
+                if (result is ApiResult.Success) {
                     //Remove the synced request from the local queue
                     db.apiRequestDao.delete(result.data)
                 }
@@ -79,7 +79,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
         return if (apiResults.isEmpty())
             ListenableWorker.Result.success()
         else if (apiResults.all {
-                it is Result.Success
+                it is ApiResult.Success
             })
             ListenableWorker.Result.success()
         else if (runAttemptCount < 3)
@@ -104,7 +104,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
 
 
     //Sends the queued request and resumes with its result
-    private suspend fun requestApiCall(request: ApiRequest): Result<ApiRequest> = suspendCoroutine { continuation ->
+    private suspend fun requestApiCall(request: ApiRequest): ApiResult<ApiRequest> = suspendCoroutine { continuation ->
         try {
             // The continuation is always resumed with kotlin.Result.success carrying the app's own
             // Result, so errors come back as values instead of exceptions.
@@ -122,12 +122,12 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             endpoint: String
                         ) {
                             continuation.resumeWith(
-                                kotlin.Result.success(Result.Success(request))
+                                kotlin.Result.success(ApiResult.Success(request))
                             )
                         }
 
                         override fun onError(e: ApiNetworkException, endpoint: String) {
-                            continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+                            continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
                         }
 
                     }, storyId)
@@ -142,7 +142,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             ) {
                                 continuation.resumeWith(
                                     kotlin.Result.success(
-                                        Result.Success(
+                                        ApiResult.Success(
                                             request
                                         )
                                     )
@@ -150,7 +150,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             }
 
                             override fun onError(e: ApiNetworkException, endpoint: String) {
-                                continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+                                continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
                             }
                         })
                 }
@@ -172,12 +172,12 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             endpoint: String
                         ) {
                             continuation.resumeWith(
-                                kotlin.Result.success(Result.Success(request))
+                                kotlin.Result.success(ApiResult.Success(request))
                             )
                         }
 
                         override fun onError(e: ApiNetworkException, endpoint: String) {
-                            continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+                            continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
                         }
                     }, reportBody)
                 }
@@ -197,12 +197,12 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             endpoint: String
                         ) {
                             continuation.resumeWith(
-                                kotlin.Result.success(Result.Success(request))
+                                kotlin.Result.success(ApiResult.Success(request))
                             )
                         }
 
                         override fun onError(e: ApiNetworkException, endpoint: String) {
-                            continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+                            continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
                         }
                     }, reportBody)
                 }
@@ -228,7 +228,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                                     ) {
                                         continuation.resumeWith(
                                             kotlin.Result.success(
-                                                Result.Success(
+                                                ApiResult.Success(
                                                     request
                                                 )
                                             )
@@ -241,7 +241,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                                     ) {
                                         continuation.resumeWith(
                                             kotlin.Result.success(
-                                                Result.Error(
+                                                ApiResult.Error(
                                                     e
                                                 )
                                             )
@@ -260,7 +260,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                                     ) {
                                         continuation.resumeWith(
                                             kotlin.Result.success(
-                                                Result.Success(
+                                                ApiResult.Success(
                                                     request
                                                 )
                                             )
@@ -273,7 +273,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                                     ) {
                                         continuation.resumeWith(
                                             kotlin.Result.success(
-                                                Result.Error(
+                                                ApiResult.Error(
                                                     e
                                                 )
                                             )
@@ -293,7 +293,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                                     ) {
                                         continuation.resumeWith(
                                             kotlin.Result.success(
-                                                Result.Success(
+                                                ApiResult.Success(
                                                     request
                                                 )
                                             )
@@ -306,7 +306,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                                     ) {
                                         continuation.resumeWith(
                                             kotlin.Result.success(
-                                                Result.Error(
+                                                ApiResult.Error(
                                                     e
                                                 )
                                             )
@@ -321,7 +321,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             // for this request.
                             continuation.resumeWith(
                                 kotlin.Result.success(
-                                    Result.Error(
+                                    ApiResult.Error(
                                         IllegalArgumentException(
                                             "Invalid MCQ Type"
                                         )
@@ -346,12 +346,12 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                         ApiResponseCallback<DataPointResponse> {
                         override fun onSuccess(response: DataPointResponse, endpoint: String) {
                             continuation.resumeWith(
-                                kotlin.Result.success(Result.Success(request))
+                                kotlin.Result.success(ApiResult.Success(request))
                             )
                         }
 
                         override fun onError(e: ApiNetworkException, endpoint: String) {
-                            continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+                            continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
                         }
                     }, reportBody)
                 }
@@ -371,11 +371,11 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
                             response: StreaksUpdateResponseWrapper,
                             endpoint: String
                         ) {
-                            continuation.resumeWith(kotlin.Result.success(Result.Success(request)))
+                            continuation.resumeWith(kotlin.Result.success(ApiResult.Success(request)))
                         }
 
                         override fun onError(e: ApiNetworkException, endpoint: String) {
-                            continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+                            continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
                         }
                     }, reportBody)
                 }
@@ -386,7 +386,7 @@ class OfflineApiSyncWorker(context: Context, workerParams: WorkerParameters) :
         } catch (e: Exception) {
             // Catches exceptions thrown while preparing the call, such as the requireNotNull and
             // cast failures above, and turns them into an Error result.
-            continuation.resumeWith(kotlin.Result.success(Result.Error(e)))
+            continuation.resumeWith(kotlin.Result.success(ApiResult.Error(e)))
         }
     }
 

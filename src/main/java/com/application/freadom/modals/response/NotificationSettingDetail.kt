@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class NotificationSettingDetail(
     val code: String?,
-    val title: String?,
+    val title: String,
     val description: String?,
     @SerializedName("is_blocked")
     var isBlocked: Boolean = false

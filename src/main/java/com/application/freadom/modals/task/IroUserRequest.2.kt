@@ -14,20 +14,20 @@ fun User.toIroUserRequest(
     // sectionDetails must be non-empty, as first() throws otherwise; a parent contact number that
     // is not numeric becomes 0.
     return IroUserRequest(
-        id = id,
+        childId = id,
         isDeleted = isDeleted,
-        name = name,
+        childName = name,
         grade = grade?.gradeName ?: "",
         email = email,
-        organizationName = "Freadom",
-        parentContactNumber = parentUser.contactNo.toLongOrNull() ?: 0L,
-        contactNumberCountryCode = parentUser.countryCode,
-        contactNumber = contactNo,
+        platform = "Freadom",
+        contactNo = parentUser.contactNo.toLongOrNull() ?: 0L,
+        countryCode = parentUser.countryCode,
+        username = contactNo,
         isTeacher = isTeacher ?: false,
         schoolCode = schoolCode?:"",
-        school = school?:"",
-        section = sectionDetails.first().name?: "",
-        expDate = getFutureDate(accountDetails.daysLeft.toInt()),
+        schoolName = school?:"",
+        schoolSection = sectionDetails.first().name?: "",
+        schoolExpiryDate = getFutureDate(accountDetails.daysLeft.toInt()),
         deviceId = Utils.getDeviceId(context),
         schoolId = schoolDetails?.id ?: ""
     )

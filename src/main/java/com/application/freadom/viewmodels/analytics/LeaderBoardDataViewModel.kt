@@ -16,12 +16,12 @@ class LeaderBoardDataViewModel(private val leaderboardRepository: LeaderboardRep
 
     /**
      * The repository's flow is read once at construction and shared with it, so values set in the
-     * repository reach collectors here. A null state can be emitted.
+     * repository reach collectors here.
      */
-    val freadosLeaderboardState: MutableStateFlow<LeaderBoardState<UserFreadosRankDetail>?> =
+    val freadosLeaderboardState: MutableStateFlow<LeaderBoardState<UserFreadosRankDetail>> =
         leaderboardRepository.freadosLeaderboardState
 
-    val streakLeaderboardState: MutableStateFlow<LeaderBoardState<UserRankDetail>?> =
+    val streakLeaderboardState: MutableStateFlow<LeaderBoardState<UserRankDetail>> =
         leaderboardRepository.streakLeaderboardState
 
     /**

@@ -86,11 +86,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         get() = appDatabase.notificationDao.allNotifications
 
     fun triggerChildSelected(user: User) {
-        getChildSelectedLiveData().value = user
+        childSelectedLiveData.value = user
     }
 
     fun triggerChildDetailUpdated(user: User) {
-        getChildDetailUpdatedLiveData().value = user
+        childDetailUpdatedLiveData.value = user
         triggerChildSwitched(user)
     }
 
@@ -114,9 +114,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         // child.
         if (previousUser?.grade?.gradeId != currentChild.grade.gradeId && previousUser?.id == currentChild.id) {
             // grade updated, even though the child is the same
-            setChildGradeUpdated(true)
+            isChildGradeUpdated = true
         }
-        getChildSwitchedLiveData().value = gradeSwitched
+        childSwitchedLiveData.value = gradeSwitched
         // Updated last so the comparisons above see the prior child.
         previousUser = currentChild
     }

@@ -12,7 +12,7 @@ class OfflineContentViewModelFactory (private val application: Application) : Vi
      * Only OfflineContentViewModel is supported; any other class throws. The application must be a
      * FreadomApplication, or the cast fails.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(OfflineContentViewModel::class.java))
         {
             return OfflineContentViewModel(

@@ -73,7 +73,7 @@ class PodcastEpisodeDetailViewModel(
             podcastEpisodeState.value =
                 Resource.Success(result = currentPodcastEpisode.result.copy(isLiked = isLiked))
 
-            val added = getNetworkDisposable()?.add(
+            val added = networkDisposable?.add(
                 podcastRepository
                     .likeUnlikePodcastEpisode(podcastEpisodeId, isLiked)
                     .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ class PodcastEpisodeDetailViewModel(
         // model's podcastId and episodeId, not podcastEpisodeId.
         podcastEpisodeDetailLocal?.episodeDetail?.let { podcastEpisodeDetail ->
 
-            getNetworkDisposable()?.add(
+            networkDisposable?.add(
                 podcastRepository
                     .likeUnlikePodcastEpisode(podcastEpisodeId, isLiked)
                     .subscribeOn(Schedulers.io())

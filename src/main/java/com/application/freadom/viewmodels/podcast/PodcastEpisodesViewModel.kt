@@ -82,7 +82,7 @@ class PodcastEpisodesViewModel(
     }
 
     private fun getPodcastEpisodes(podcastId: String) {
-        getNetworkDisposable()?.add(
+        networkDisposable?.add(
             podcastRepository.getPodcastEpisodes(podcastId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {

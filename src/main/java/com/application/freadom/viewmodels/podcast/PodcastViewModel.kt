@@ -54,7 +54,7 @@ class PodcastViewModel(
 
     private fun getPodcasts() {
         // With a null disposable the request is neither built nor subscribed.
-        getNetworkDisposable()?.add(
+        networkDisposable?.add(
             podcastRepository.getPodcasts()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {

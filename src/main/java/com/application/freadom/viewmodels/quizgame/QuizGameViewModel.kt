@@ -41,15 +41,12 @@ class QuizGameViewModel(val repository:QuizGameRepository) : ViewModel() {
         return repository.requestQuizList(gradeId, header, quiz_type)
     }
 
-    /**
-     * List elements may be null, so callers need to skip them.
-     */
-    fun requestQuizGameData(quizUrl: String, appVersion: String, deviceType: String): Single<List<QuizGameData?>> {
+    fun requestQuizGameData(quizUrl: String, appVersion: String, deviceType: String): Single<List<QuizGameData>> {
         return repository.requestQuizGame(quizUrl, appVersion, deviceType)
     }
 
 
-    fun requestQuizResultData(quizGameResultRequest: QuizGameResultRequest): Single<QuizResultData?> {
+    fun requestQuizResultData(quizGameResultRequest: QuizGameResultRequest): Single<QuizResultData> {
         return repository.requestQuizResult(quizGameResultRequest)
     }
 
@@ -57,17 +54,11 @@ class QuizGameViewModel(val repository:QuizGameRepository) : ViewModel() {
         return repository.requestQuizCompleted(quizID, childID)
     }
 
-    /**
-     * Can succeed with null when no details come back.
-     */
-    fun requestQuizDetailsData(quizID: String): Single<QuizGameListData?> {
+    fun requestQuizDetailsData(quizID: String): Single<QuizGameListData> {
         return repository.requestQuizGameDetails(quizID)
     }
 
-    /**
-     * List elements may be null, as with the quiz game data.
-     */
-    fun requestQuizDatePointData(quizDataPointRequest: QuizDataPointRequest): Single<List<DataResultListData?>> {
+    fun requestQuizDatePointData(quizDataPointRequest: QuizDataPointRequest): Single<List<DataResultListData>> {
         return repository.requestQuizDataPoint(quizDataPointRequest)
     }
 }

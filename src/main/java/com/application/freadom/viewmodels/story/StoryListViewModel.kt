@@ -134,19 +134,7 @@ class StoryListViewModel(val application: Application) : ViewModel() {
                     // requests can be disposed together.
                     networkDisposable.add(
                         NetworkController.getInstance(application).requestRecommendedStoryList(
-                            object : ApiResponseCallback<StoryResponse> {
-                                override fun onSuccess(response: StoryResponse) {
-                                    // The response is stored before onSuccess, so database
-                                    // observers can already hold the new page when the Single
-                                    // completes.
-                                    saveStoriesList(response, trayName, childId, offset)
-                                    emitter.onSuccess(response)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                    emitter.onError(throwable)
-                                }
-                            },
+                            StoryListViewModelRequestStoriesListCallback1(this@StoryListViewModel, trayName, childId, offset, emitter),
                             offset
                         )
                     )
@@ -156,16 +144,7 @@ class StoryListViewModel(val application: Application) : ViewModel() {
                 try {
                     networkDisposable.add(
                         NetworkController.getInstance(application).requestLovedStoryList(
-                            object : ApiResponseCallback<StoryResponse> {
-                                override fun onSuccess(response: StoryResponse) {
-                                    saveStoriesList(response, trayName, childId, offset)
-                                    emitter.onSuccess(response)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                    emitter.onError(throwable)
-                                }
-                            },
+                            StoryListViewModelRequestStoriesListCallback2(this@StoryListViewModel, trayName, childId, offset, emitter),
                             "True", offset
                         )
                     )
@@ -176,16 +155,7 @@ class StoryListViewModel(val application: Application) : ViewModel() {
                     networkDisposable.add(
                         NetworkController.getInstance(application).requestTopStoryList(
                             "True", gradeId,
-                            object : ApiResponseCallback<StoryResponse> {
-                                override fun onSuccess(response: StoryResponse) {
-                                    saveStoriesList(response, trayName, childId, offset)
-                                    emitter.onSuccess(response)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                    emitter.onError(throwable)
-                                }
-                            }, offset
+                            StoryListCallback3(this@StoryListViewModel, trayName, childId, offset, emitter), offset
                         )
                     )
                 } catch (e: Exception) { emitter.onError(e) }
@@ -194,16 +164,7 @@ class StoryListViewModel(val application: Application) : ViewModel() {
                 try {
                     networkDisposable.add(
                         NetworkController.getInstance(application).requestOngoingStoryList(
-                            object : ApiResponseCallback<StoryResponse> {
-                                override fun onSuccess(response: StoryResponse) {
-                                    saveStoriesList(response, trayName, childId, offset)
-                                    emitter.onSuccess(response)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                    emitter.onError(throwable)
-                                }
-                            },
+                            StoryListCallback4(this@StoryListViewModel, trayName, childId, offset, emitter),
                             "on_going", gradeId, offset
                         )
                     )
@@ -213,16 +174,7 @@ class StoryListViewModel(val application: Application) : ViewModel() {
                 try {
                     networkDisposable.add(
                         NetworkController.getInstance(application).requestStoryByTrayName(
-                            object : ApiResponseCallback<StoryResponse> {
-                                override fun onSuccess(response: StoryResponse) {
-                                    saveStoriesList(response, trayName, childId, offset)
-                                    emitter.onSuccess(response)
-                                }
-
-                                override fun onFailure(throwable: Throwable) {
-                                    emitter.onError(throwable)
-                                }
-                            },
+                            StoryListCallback5(this@StoryListViewModel, trayName, childId, offset, emitter),
                             trayName, offset
                         )
                     )

@@ -1,5 +1,5 @@
 package com.application.freadom.modals.response.cmfluency
 
 data class CMFProgressResponse(
-    val step: Int
+    val cmf_module_step: Int
 )

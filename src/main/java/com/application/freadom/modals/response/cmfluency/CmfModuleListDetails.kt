@@ -2,5 +2,5 @@ package com.application.freadom.modals.response.cmfluency
 
 data class CmfModuleListDetails(
     val id: String,
-    val content_id: String?
+    val content_id: String
 )

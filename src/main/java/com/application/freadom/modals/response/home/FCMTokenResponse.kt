@@ -3,7 +3,7 @@ package com.application.freadom.modals.response.home
 import com.google.gson.annotations.SerializedName
 
 data class FCMTokenResponse(
-    val result: Device?
+    val result: Device
 ) {
     data class Device(
         @SerializedName("auth_token")

@@ -6,7 +6,7 @@ data class SectionDataSet(
     val name: String?,
     val description: String?,
     @SerializedName("content_type")
-    val contentType: String?,
+    val contentType: String,
     val media: List<MediaSection> = emptyList(),
     var isSectionExpanded: Boolean = false
 )

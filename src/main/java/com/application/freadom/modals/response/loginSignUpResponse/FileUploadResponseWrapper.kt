@@ -3,5 +3,5 @@ package com.application.freadom.modals.response.loginSignUpResponse
 import com.application.freadom.modals.response.AbstractResponse
 
 data class FileUploadResponseWrapper(
-    val result: FileUploadResponse?
+    val result: FileUploadResponse
 ) : AbstractResponse()

@@ -4,5 +4,5 @@ import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.modals.response.AbstractResponse
 
 data class ParentSignUpResponseWrapper(
-    val result: User?
+    val result: User
 ) : AbstractResponse()

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments
+
+interface SwitchChildListener {
+    fun onItemClicked(type: SwitchChildType)
+}

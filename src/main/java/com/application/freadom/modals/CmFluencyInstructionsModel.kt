@@ -1,0 +1,6 @@
+package com.application.freadom.modals
+
+data class CmFluencyInstructionsModel(
+    val icon: Int,
+    val message: String
+)

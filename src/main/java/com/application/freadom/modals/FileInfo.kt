@@ -1,0 +1,6 @@
+package com.application.freadom.modals
+
+data class FileInfo(
+    var filePath: String? = null,
+    var fileType: String? = null
+)

@@ -1,0 +1,8 @@
+package com.application.freadom.modals
+
+import com.application.freadom.modals.response.ClassSlotData
+
+data class FliveClassSlotModel(
+    val slotText: String,
+    val classSlotData: ClassSlotData
+)

@@ -1,0 +1,3 @@
+package com.application.freadom.modals
+
+enum class ParentEditAction

@@ -1,0 +1,6 @@
+package com.application.freadom.modals
+
+data class PlanBenefitModel(
+    val benefit: String,
+    val icon: Int? = null
+)

@@ -1,0 +1,5 @@
+package com.application.freadom.modals
+
+data class WalkThroughData(
+    val viewType: Int
+)

@@ -1,0 +1,5 @@
+package com.application.freadom.modals.reading.epub
+
+data class DictionaryWordMeaningData(
+    val data: List<String> = emptyList()
+)

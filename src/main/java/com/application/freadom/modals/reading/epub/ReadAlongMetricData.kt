@@ -1,0 +1,5 @@
+package com.application.freadom.modals.reading.epub
+
+data class ReadAlongMetricData(
+    val word_scores: List<List<Any>> = emptyList()
+)

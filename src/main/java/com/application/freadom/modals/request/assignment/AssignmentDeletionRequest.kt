@@ -1,0 +1,6 @@
+package com.application.freadom.modals.request.assignment
+
+data class AssignmentDeletionRequest(
+    val id: String,
+    val is_deleted: Boolean
+)

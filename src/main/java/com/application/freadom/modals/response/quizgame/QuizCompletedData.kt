@@ -1,0 +1,5 @@
+package com.application.freadom.modals.response.quizgame
+
+data class QuizCompletedData(
+    val completed: List<String>?
+)

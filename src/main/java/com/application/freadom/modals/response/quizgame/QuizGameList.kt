@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.quizgame
+
+data class QuizGameList(
+    val header: String?,
+    val data: List<QuizGameListData>?
+)

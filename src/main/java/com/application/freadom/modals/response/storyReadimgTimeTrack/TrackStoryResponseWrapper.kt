@@ -1,0 +1,5 @@
+package com.application.freadom.modals.response.storyReadimgTimeTrack
+
+data class TrackStoryResponseWrapper(
+    val success: Boolean
+)

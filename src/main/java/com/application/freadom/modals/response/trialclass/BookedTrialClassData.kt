@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.trialclass
+
+data class BookedTrialClassData(
+    val customerName: String?,
+    val ownerEventWhere: String?
+)

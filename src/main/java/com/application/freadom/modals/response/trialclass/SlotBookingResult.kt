@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.trialclass
+
+data class SlotBookingResult(
+    val ownerEventStartAt: String?,
+    val ownerEventWhere: String?
+)

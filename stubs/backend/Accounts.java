@@ -228,7 +228,7 @@ final class Accounts {
                 p = newParent(s, null, r);
                 p.addProperty("partner_ref", data);
             }
-            return ok(view(s, p, s.issueToken(p.get("id").getAsString(), null)));
+            return ok(obj("data", view(s, p, s.issueToken(p.get("id").getAsString(), null))));
         });
         b.on("GET", "user/v1/", r -> ok(view(s, who(s, r).parent(), null)));
         b.on("PUT", "user/v1/", r -> {

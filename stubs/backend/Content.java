@@ -148,12 +148,19 @@ final class Content {
         v.add("section_data_set", sections(seed));
         v.remove("format");
         v.remove("grades");
-        v.addProperty("status", str(p, "status"));
+        JsonArray exp = new JsonArray();
+        boolean shared = false;
+        for (JsonObject e : s.table("experiences").values()) {
+            if (!str(seed, "id").equals(str(e, "content_id"))) continue;
+            exp.add(e);
+            shared |= str(child, "id").equals(str(e, "child"));
+        }
+        boolean done = "completed".equals(str(p, "status"));
+        boolean news = "news".equals(kind);
+        v.addProperty("status", news ? str(p, "status") : done && shared ? "shared-completed" : done ? "completed" : shared ? "shared" : "pending");
         v.addProperty("is_liked", p.has("liked_at"));
         v.add("liked_at", p.get("liked_at"));
         v.addProperty("like_count", countLiked(s, kind, str(seed, "id")));
-        JsonArray exp = new JsonArray();
-        for (JsonObject e : s.table("experiences").values()) if (str(seed, "id").equals(str(e, "content_id"))) exp.add(e);
         v.add("experience_data", exp);
         return v;
     }
@@ -170,16 +177,17 @@ final class Content {
             acts.add(av);
             images.add(str(a, "image"));
             freados += a.get("freadom_point").getAsInt();
-            if ("completed".equals(str(av, "status"))) done++;
+            if (str(av, "status").endsWith("completed")) done++;
         }
         JsonObject p = s.progress(str(child, "id"), "pack", id);
         boolean locked = seed.get("unlock_point").getAsInt() > 0 && !p.has("purchased_at");
+        if (locked) for (JsonElement a : acts) a.getAsJsonObject().addProperty("status", "locked");
         v.add("activities", acts);
         v.add("image_collection", images);
         v.addProperty("total_activities", acts.size());
         v.addProperty("completed_activities", done);
         v.addProperty("total_freados", freados);
-        v.addProperty("status", locked ? "locked" : done == 0 ? "unlocked" : done == acts.size() ? "completed" : "in_progress");
+        v.addProperty("status", locked ? "locked" : done == 0 ? "unlocked" : done == acts.size() ? "completed" : "ongoing");
         v.addProperty("is_liked", p.has("liked_at"));
         v.add("liked_at", p.get("liked_at"));
         JsonArray top = new JsonArray();
@@ -222,6 +230,9 @@ final class Content {
         v.addProperty("date", LocalDate.now().minusDays(seed.get("days_ago").getAsInt()).toString());
         v.remove("days_ago");
         v.addProperty("is_quiz_taken", s.progress(str(child, "id"), "news", str(seed, "id")).has("answers"));
+        for (JsonObject rec : s.table("recordings").values()) {
+            if (str(seed, "id").equals(str(rec, "content_id")) && str(child, "id").equals(str(rec, "child"))) v.add("recorded_media", obj("id", str(rec, "id"), "media", str(rec, "media")));
+        }
         return v;
     }
 
@@ -263,7 +274,7 @@ final class Content {
         JsonObject sod = storyOfDay(s, child, grade);
         if (sod != null) today.add(obj("content_type", 1, "content", sod));
         for (JsonElement a : list(s, child, "activity", "activities", grade)) {
-            if (!"completed".equals(str(a.getAsJsonObject(), "status"))) {
+            if (!str(a.getAsJsonObject(), "status").endsWith("completed")) {
                 today.add(obj("content_type", 2, "content", a));
                 break;
             }
@@ -588,14 +599,14 @@ final class Content {
                         case "news_fread" -> news(s, c, it);
                         default -> withQuestions(s, c, "activity", it);
                     };
-                    docs.add(obj("index", k[0], "id", str(it, "id"), "source", src));
+                    docs.add(obj("_index", k[0], "_id", str(it, "id"), "_source", src));
                 }
                 counts.add(obj("key", k[0], "name", k[2], "doc_count", n));
             }
             int offset = r.qi("offset", 0);
-            JsonObject result = obj("counts", counts, "documents", page(docs, offset, PAGE).get("result"), "total", docs.size());
-            JsonObject o = ok(result);
+            JsonObject o = ok(obj("counts", counts, "documents", page(docs, offset, PAGE).get("result"), "total", obj("value", docs.size())));
             o.addProperty("has_next", offset + PAGE < docs.size());
+            o.addProperty("count", docs.size());
             return o;
         });
     }

@@ -37,7 +37,9 @@ final class Learning {
             for (JsonElement o : q.getAsJsonArray("options")) {
                 if (o.getAsJsonObject().has("correct") && o.getAsJsonObject().get("correct").getAsBoolean()) q.addProperty("valid_option_id", str(o.getAsJsonObject(), "id"));
             }
-            if (answers != null && answers.has(str(q, "id"))) q.addProperty("submitted_ans_id", str(answers, str(q, "id")));
+            JsonElement given = answers == null ? null : answers.get(str(q, "id"));
+            if (given != null && given.isJsonArray()) q.add("submitted_commitment_ans_id", given);
+            else if (given != null) q.addProperty("submitted_ans_id", given.getAsString());
             out.add(q);
         }
         return out;
@@ -331,7 +333,7 @@ final class Learning {
                 String id = str(q.getAsJsonObject(), "id");
                 if ((r.q("quiz_id") == null || r.q("quiz_id").equals(id)) && "completed".equals(str(s.progress(childId, "quiz", id), "status"))) ids.add(id);
             }
-            return ok(ids);
+            return ok(obj("completed", ids));
         });
         b.on("POST", "quiz/v1/quiz_response/", r -> {
             String childId = who(s, r).childId();
@@ -579,7 +581,7 @@ final class Learning {
         });
         b.on("POST", "cmfluency/wordgame_link", r -> {
             if (r.b("target_phrase") == null) throw fluencyError("target_phrase is required");
-            String session = State.newId();
+            String session = r.b("process_id") == null || r.b("process_id").isEmpty() ? State.newId() : r.b("process_id");
             s.table("word_sessions").put(session, obj("session_id", session, "target_phrase", r.b("target_phrase"), "process_id", r.b("process_id"), "scores", new JsonArray()));
             return obj("data", obj("session_id", session, "link", "{host}/game/" + session));
         });
@@ -596,15 +598,15 @@ final class Learning {
             JsonArray scores = ws.getAsJsonArray("scores");
             double sum = 0;
             for (JsonElement e : scores) sum += e.getAsDouble();
-            return obj("data", obj("session_id", str(ws, "session_id"), "average_score", scores.isEmpty() ? 0 : sum / scores.size(), "attempts", scores.size()));
+            return obj("score", scores.isEmpty() ? 0 : sum / scores.size());
         });
         b.on("POST", "wg_and_pictionary/v1/wg-pict-insert-metrics/", r -> {
             JsonObject ws = s.table("word_sessions").get(r.b("session_id"));
             if (ws == null) throw fluencyError("Unknown session_id");
             Backend.Media audio = s.media.get(Services.mediaName(r.b("audio_link")));
-            double score = audio == null ? 0 : Math.min(100, audio.bytes().length / 160.0);
+            int score = audio == null ? 0 : (int) Math.min(100, audio.bytes().length / 160);
             ws.getAsJsonArray("scores").add(score);
-            return obj("data", obj("session_id", str(ws, "session_id"), "process_id", r.b("process_id"), "score", score));
+            return obj("data", obj("adjusted_word_score", score));
         });
 
         b.on("POST", "irotest/v1/user/", r -> {

@@ -184,7 +184,7 @@ final class Services {
         JsonArray out = new JsonArray();
         String nowIso = ZonedDateTime.now().toOffsetDateTime().toString();
         for (JsonObject bk : s.table("bookings").values()) {
-            if (childId.equals(str(bk, "child")) && !"cancelled".equals(str(bk, "state")) && (!upcomingOnly || str(bk, "owner_event_end_at").compareTo(nowIso) > 0)) out.add(bk);
+            if (childId.equals(str(bk, "child")) && !"cancelled".equals(str(bk, "state")) && (!upcomingOnly || str(bk, "ownerEventEndAt").compareTo(nowIso) > 0)) out.add(bk);
         }
         return out;
     }
@@ -396,9 +396,9 @@ final class Services {
             }
             String id = State.newId();
             JsonObject bk = obj("id", id, "child", str(c, "id"), "booking_slot_id", str(slot, "booking_slot_id"), "booking_type", r.b("booking_type"),
-                    "customer_name", r.b("name") == null ? str(c, "name") : r.b("name"), "customer_email", r.b("email"), "customer_phone", r.b("phone"),
-                    "owner_event_start_at", str(slot, "start"), "owner_event_end_at", str(slot, "end"), "owner_event_what", str(slot, "what"),
-                    "owner_event_where", str(slot, "where"), "resource_id", str(slot, "resource_id"), "state", "confirmed", "created_at", now());
+                    "customerName", r.b("name") == null ? str(c, "name") : r.b("name"), "customerEmail", r.b("email"), "customerPhone", r.b("phone"),
+                    "ownerEventStartAt", str(slot, "start"), "ownerEventEndAt", str(slot, "end"), "ownerEventWhat", str(slot, "what"),
+                    "ownerEventWhere", str(slot, "where"), "resource_id", str(slot, "resource_id"), "state", "confirmed", "created_at", now());
             s.table("bookings").put(id, bk);
             c.addProperty("flive_trial_booked", true);
             notify(s, str(c, "id"), "live_class", "Class booked", str(slot, "what") + " at " + str(slot, "start"));
@@ -408,7 +408,8 @@ final class Services {
         b.on("PUT", "live-classes/v1/booking/", r -> {
             String childId = who(s, r).childId();
             String id = r.b("booking_id", "id", "booking");
-            JsonObject bk = id == null ? null : s.table("bookings").get(id);
+            JsonArray upcoming = childBookings(s, childId, true);
+            JsonObject bk = id != null ? s.table("bookings").get(id) : upcoming.isEmpty() ? null : upcoming.get(0).getAsJsonObject();
             if (bk == null || !childId.equals(str(bk, "child"))) throw notFound("Booking");
             bk.addProperty("state", "cancelled");
             return ok(bk);
@@ -426,8 +427,8 @@ final class Services {
             JsonArray out = new JsonArray();
             for (JsonElement e : childBookings(s, who(s, r).childId(), true)) {
                 JsonObject bk = e.getAsJsonObject();
-                out.add(obj("id", str(bk, "id"), "name", str(bk, "owner_event_what"), "link", str(bk, "owner_event_where"), "is_visible", true,
-                        "start", str(bk, "owner_event_start_at"), "end", str(bk, "owner_event_end_at")));
+                out.add(obj("id", str(bk, "id"), "name", str(bk, "ownerEventWhat"), "link", str(bk, "ownerEventWhere"), "is_visible", true,
+                        "start", str(bk, "ownerEventStartAt"), "end", str(bk, "ownerEventEndAt")));
             }
             return ok(out);
         });
@@ -474,20 +475,20 @@ final class Services {
             Who w = who(s, r);
             JsonObject plan = null;
             for (JsonElement e : s.seedList("plans")) {
-                if (str(e.getAsJsonObject(), "id").equals(r.b("plan_id")) || str(e.getAsJsonObject(), "razor_pay_plan_id").equals(r.b("razorpay_plan_id"))) plan = e.getAsJsonObject();
+                if (str(e.getAsJsonObject(), "id").equals(r.b("plan")) || str(e.getAsJsonObject(), "razorpay_plan_id").equals(r.b("razorpay_plan_id"))) plan = e.getAsJsonObject();
             }
             if (plan == null) throw notFound("Plan");
             String id = State.newId();
             JsonObject sub = obj("id", id, "subscription_id", "sub_" + id.substring(0, 8), "plan_id", str(plan, "id"), "razorpay_customer_id", "cust_" + str(w.parent(), "id").substring(0, 8),
-                    "razor_pay_key_id", "rzp_test_key", "subscription_type", r.b("subscription_type"), "status", "created", "user", str(w.parent(), "id"), "created_at", now());
+                    "razorpay_key_id", "rzp_test_key", "subscription_type", r.b("subscription_type"), "status", "created", "user", str(w.parent(), "id"), "created_at", now());
             s.table("subscriptions").put(str(sub, "subscription_id"), sub);
             return ok(sub);
         });
         b.on("POST", "payment/v1/", r -> {
             who(s, r);
-            JsonObject sub = s.table("subscriptions").get(r.b("subscription_id"));
+            JsonObject sub = s.table("subscriptions").get(r.b("subscription"));
             if (sub == null) throw notFound("Subscription");
-            s.table("payments").put(State.newId(), obj("subscription_id", str(sub, "subscription_id"), "razorpay_payment_id", r.b("razorpay_payment_id"), "status", "unverified", "created_at", now()));
+            s.table("payments").put(State.newId(), obj("subscription", str(sub, "subscription_id"), "razorpay_payment_id", r.b("razorpay_payment_id"), "status", "unverified", "created_at", now()));
             throw new ApiError(400, 4020, "Payment could not be verified");
         });
 
@@ -656,17 +657,20 @@ final class Services {
         b.on("GET", "misc/v1/dictionary", r -> {
             who(s, r);
             String word = r.q("word") == null ? "" : r.q("word").toLowerCase().replaceAll("[^a-z-]", "");
-            JsonObject entry = s.seed.getAsJsonObject("dictionary").getAsJsonObject(word);
-            if (entry == null) throw notFound("Meaning of '" + word + "'");
-            return ok(entry);
+            JsonArray meanings = s.seed.getAsJsonObject("dictionary").getAsJsonArray(word);
+            if (meanings == null) throw notFound("Meaning of '" + word + "'");
+            return obj("data", meanings);
         });
         b.on("POST", "misc/v1/reading-fluency-iitb/", r -> {
             who(s, r);
-            String text = r.b("text", "passage", "page_text");
+            String text = r.b("passage");
             JsonArray scores = new JsonArray();
-            Backend.Media audio = s.media.get(mediaName(r.b("audio_link", "audio_url", "media")));
+            Backend.Media audio = s.media.get(mediaName(r.b("audio_link")));
             if (text != null) for (String word : text.trim().split("\\s+")) {
-                scores.add(obj("word", word, "score", audio == null ? 0 : Math.min(100, 50 + audio.bytes().length % 50)));
+                JsonArray pair = new JsonArray();
+                pair.add(word);
+                pair.add(audio == null ? 0 : Math.min(100, 50 + audio.bytes().length % 50));
+                scores.add(pair);
             }
             return obj("success", audio != null, "result", obj("word_scores", scores));
         });

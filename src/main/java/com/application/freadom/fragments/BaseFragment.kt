@@ -28,7 +28,7 @@ import org.json.JSONObject
  * FragmentSelectionListener, analytics through the host's helpers, and runtime permissions are
  * asked by the fragment itself, so results come back to its onRequestPermissionsResult.
  */
-abstract class BaseFragment : Fragment(), Constants.RuntimePermissions, AlertDialogResponseListener {
+abstract class BaseFragment : Fragment(), AlertDialogResponseListener {
 
     @JvmField
     val compositeDisposable = CompositeDisposable()
@@ -97,12 +97,12 @@ abstract class BaseFragment : Fragment(), Constants.RuntimePermissions, AlertDia
         }
     }
 
-    fun checkRecordAudioPermission(): Boolean = hasPermissions(AUDIO_PERMISSION)
+    fun checkRecordAudioPermission(): Boolean = hasPermissions(Constants.RuntimePermissions.AUDIO_PERMISSION)
 
     fun isShouldAllowRecording(): Boolean = checkRecordAudioPermission()
 
     fun requestPermissionForAudioRecord() {
-        requestPermissions(AUDIO_PERMISSION, REQUEST_CODE_RECORD_PERMISSION)
+        requestPermissions(Constants.RuntimePermissions.AUDIO_PERMISSION, Constants.RuntimePermissions.REQUEST_CODE_RECORD_PERMISSION)
     }
 
     /**
@@ -114,13 +114,13 @@ abstract class BaseFragment : Fragment(), Constants.RuntimePermissions, AlertDia
     }
 
     fun requestPermissionForStorage() {
-        requestPermissions(EXTERNAL_STORAGE_PERMISSIONS, REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION)
+        requestPermissions(EXTERNAL_STORAGE_PERMISSIONS, Constants.RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION)
     }
 
-    fun checkLocationPermission(): Boolean = hasPermissions(LOCATION_PERMISSIONS)
+    fun checkLocationPermission(): Boolean = hasPermissions(Constants.RuntimePermissions.LOCATION_PERMISSIONS)
 
     fun requestPermissionForLocation() {
-        requestPermissions(LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION_PERMISSION)
+        requestPermissions(Constants.RuntimePermissions.LOCATION_PERMISSIONS, Constants.RuntimePermissions.REQUEST_CODE_LOCATION_PERMISSION)
     }
 
     /**
@@ -168,5 +168,14 @@ abstract class BaseFragment : Fragment(), Constants.RuntimePermissions, AlertDia
 
     companion object {
         private const val TAG = "BaseFragment"
+
+        @JvmField
+        val CAMERA_PERMISSIONS: Array<String> = Constants.RuntimePermissions.CAMERA_PERMISSIONS
+
+        @JvmField
+        val EXTERNAL_STORAGE_PERMISSIONS: Array<String> = Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS
+
+        @JvmField
+        val FILE_PICKER_PERMISSIONS: Array<String> = Constants.RuntimePermissions.FILE_PICKER_PERMISSIONS
     }
 }

@@ -56,12 +56,12 @@ public class Prefs {
 
     public static String getAuthToken() {
         String token = getPrefsString(Constants.PrefConstants.AUTH_TOKEN);
-        return Utils.isNotEmpty(token) ? "JWT " + token : "";
+        return token.isEmpty() ? "" : "JWT " + token;
     }
 
     public static HashMap<String, ReadingTimer> getReadingTimers() {
         String json = getPrefsString(Constants.PrefConstants.READING_TIMERS_DETAIL);
-        if (!Utils.isNotEmpty(json))
+        if (json.isEmpty())
             return null;
         return JsonUtils.mGson.fromJson(json, new TypeToken<HashMap<String, ReadingTimer>>() {}.getType());
     }

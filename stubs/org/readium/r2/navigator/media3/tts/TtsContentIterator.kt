@@ -71,7 +71,7 @@ class TtsContentIterator(
 internal object HtmlBlocks {
 
     class Block(val selector: String, val path: String, val builder: StringBuilder = StringBuilder()) {
-        val text get() = builder.toString().replace(Regex("\\s+"), " ").trim()
+        val text get() = builder.toString().replace(Regex("[\\s\\p{Z}\\uFEFF]+"), " ").trim()
     }
 
     private val blockNames = setOf(

@@ -1,5 +1,8 @@
 package com.application.freadom.modals.request
 
 import com.application.freadom.modals.response.AbstractResponse
+import com.application.freadom.modals.response.SkillTagDetail
 
-class SkillTagResponseWrapperResponseWrapper : AbstractResponse()
+data class SkillTagResponseWrapperResponseWrapper(
+    val result: List<SkillTagDetail>?
+) : AbstractResponse()

@@ -17,6 +17,13 @@ data class SchoolClassDetail(
     val deleted_at: String = "",
     val modified_at: String = ""
 ) {
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedValue")
+        set(value) {
+            isSelected = value
+        }
+
     fun setSelected(selected: Boolean) {
         isSelected = selected
     }

@@ -1,5 +1,5 @@
 package com.application.freadom.modals.response.speechgame
 
 data class WordGameAverageScoreResponse(
-    val average_score: Double?
+    val score: Double = 0.0
 )

@@ -1,3 +1,8 @@
 package com.application.freadom.modals.response.subscription
 
-class Subscription
+import com.google.gson.annotations.SerializedName
+
+data class Subscription(
+    @SerializedName("subscription_start_date")
+    val subscriptionStartDate: String?
+)

@@ -58,7 +58,7 @@ class UserPreferencesBottomSheetDialogFragment(private val onSheetDismissed: () 
         lifecycleScope.launchWhenResumed {
             model.editor.collect { editor ->
                 val current = (editor as? EpubPreferencesEditor)?.theme?.effectiveValue
-                buttons.forEachIndexed { index, button -> button.isChecked = themes[index].first == current }
+                buttons.forEachIndexed { index, button -> button.setChecked(themes[index].first == current) }
             }
         }
     }

@@ -272,7 +272,6 @@ class EpubNavigatorFragment internal constructor(
             measured[index] = true
             targets.remove(index)?.let { moveWithin(index, it) } ?: showPage(index, pages[index])
             decorations.keys.forEach { render(index, it) }
-            if (index == resourcePager.currentItem) notifyPageChanged()
             paginationListener?.onPageLoaded()
             if (!allMeasured && measured.all { it }) {
                 allMeasured = true

@@ -817,7 +817,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         val bottomSheet = EmailVerificationInputBottomSheet.newInstance(bundle)
         bottomSheet.show(childFragmentManager,null)
         // Successful verification comes back through onEmailVerification, which reloads the feed.
-        bottomSheet.emailVerificationListener = this
+        bottomSheet.setEmailVerificationListener(this)
     }
 
 }

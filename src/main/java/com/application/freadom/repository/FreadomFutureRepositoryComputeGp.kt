@@ -19,7 +19,7 @@ suspend fun FreadomFutureRepository.computeGpWork(
     if (parentUser.isTeacher) {
         val gpSchoolDetails = child.schoolDetails
         if (gpSchoolDetails != null) {
-            if (gpSchoolDetails.is_eligible_for_guided_path()) {
+            if (gpSchoolDetails.is_eligible_for_guided_path) {
                 val isGpLockUnlockEnabled: Boolean = gpSchoolDetails.isGpLockUnlockEnabled
 
                 if (gpSchoolDetails.gpType == "regular") {

@@ -7,5 +7,5 @@ data class LeaderBoardDetail(
     @SerializedName("all_rank")
     val allRank: List<UserRankDetail>?,
     @SerializedName("user_rank")
-    val userRank: List<UserRankDetail>?
+    val userRank: List<UserRankDetail> = emptyList()
 )

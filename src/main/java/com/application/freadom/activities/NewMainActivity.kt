@@ -1,0 +1,454 @@
+package com.application.freadom.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.application.freadom.FreadomApplication
+import com.application.freadom.R
+import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.databinding.ActivityNewMainBinding
+import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog
+import com.application.freadom.dialog.SpeakingOlympiadRestrictionHandler
+import com.application.freadom.dialog.task.AssessmentTodayBlockerDialog
+import com.application.freadom.extensions.getUser
+import com.application.freadom.fragments.BaseLeaderBoardFragment
+import com.application.freadom.fragments.BaseTaskFragment
+import com.application.freadom.fragments.ChildSwitchFragment
+import com.application.freadom.fragments.childprofile.BaseProfileFragment
+import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
+import com.application.freadom.fragments.mainhomeflow.SelectChildFragment
+import com.application.freadom.fragments.splashandonboard.SelectSectionDialogHandler
+import com.application.freadom.fragments.trialclass.FliveTabFragment
+import com.application.freadom.modals.request.SchoolCodeLinkRequest
+import com.application.freadom.modals.request.UpdateSchoolCodeRequest
+import com.application.freadom.modals.response.school.SchoolClassDetail
+import com.application.freadom.modals.response.school.SchoolDetail
+import com.application.freadom.dialog.SelectSectionDialog
+import com.application.freadom.utils.AccessManager
+import com.application.freadom.utils.Constants
+import com.application.freadom.utils.JsonUtils
+import com.application.freadom.utils.Prefs
+import com.application.freadom.utils.Utils
+import com.application.freadom.viewmodels.TaskViewModel
+import com.application.freadom.viewmodels.TaskViewModelFactory
+import com.application.freadom.viewmodels.home.MainViewModel
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import com.application.freadom.viewmodels.trialclass.TrialClassViewModel
+import com.google.android.material.tabs.TabLayoutMediator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import me.toptas.fancyshowcase.FancyShowCaseQueue
+import org.json.JSONObject
+
+/**
+ * The home screen: five bottom tabs per Constants.MainTabs over mainViewPager, the premium banner,
+ * the selected child, and the deep link SplashActivity hands on in "deepLinkData".
+ */
+class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
+    Constants.BranchDeepLinkAttributeValues, Constants.BranchDeepLinkAttributeParams,
+    SpeakingOlympiadRestrictionHandler, SelectSectionDialogHandler {
+
+    lateinit var binding: ActivityNewMainBinding
+    val mainViewModel: MainViewModel by ViewModelLazy(
+        MainViewModel::class, ViewModelStoreFirst(this), ViewModelFactoryFirst(this),
+        ViewModelExtrasFirst(null, this))
+    val userViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class, ViewModelStoreSecond(this), ViewModelFactorySecond(this),
+        ViewModelExtrasSecond(null, this))
+    val trialClassViewModel: TrialClassViewModel by ViewModelLazy(
+        TrialClassViewModel::class, ViewModelStoreThird(this), ViewModelFactoryThird(this))
+    val taskViewModel: TaskViewModel by lazy {
+        ViewModelProvider(this, TaskViewModelFactory((application as FreadomApplication).taskRepository))
+            .get(TaskViewModel::class.java)
+    }
+
+    var childUserList: List<User> = emptyList()
+    var currentHomePageIndex = Constants.MainTabs.TAB_HOME_FEED
+    var currentLeaderBoardPageIndex = Constants.MainTabs.TAB_LEADERBOARD_FREADOS
+    var currentProfilePageIndex = Constants.MainTabs.TAB_PROFILE_GROWTH
+    var examScheduledBlockerDialog: AssessmentTodayBlockerDialog? = null
+    lateinit var schoolDetail: SchoolDetail
+    var isSchoolCodeFlow = false
+    val toolTipQueue = FancyShowCaseQueue()
+    private var selectChildFragment: SelectChildFragment? = null
+    private var isGuidedPathTab: Boolean? = null
+    private var deepLinkData: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNewMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        deepLinkData = intent.extras?.getString("deepLinkData")
+        initTabs()
+        binding.premiumBanner.setOnClickListener {
+            Prefs.setPrefs("premium_banner_clicked_status", true)
+            AccessManager.redirectToGoPremiumPage(this)
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { ChildUsersListObserver(this@NewMainActivity).observe() }
+                launch { BaselineAssessmentExamObserver(this@NewMainActivity).observe(this) }
+            }
+        }
+        compositeDisposable?.add(
+            userViewModel.requestChildList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ Utils.hideLoader() }, ChildListErrorConsumer)
+        )
+        Prefs.setPrefs("hasAlreadyBeenToHome", true)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        deepLinkData = intent.extras?.getString("deepLinkData")
+        if (childUserList.isNotEmpty()) handleDeepLink()
+    }
+
+    private fun initTabs() {
+        val user = currentChild()
+        isGuidedPathTab = user?.eligibleForGuidedPath == true
+        binding.mainViewPager.isUserInputEnabled = false
+        binding.mainViewPager.offscreenPageLimit = 1
+        binding.mainViewPager.adapter = MainTabAdapter(isGuidedPathTab!!)
+        TabLayoutMediator(binding.mainTabLayout, binding.mainViewPager) { tab, position ->
+            when (position) {
+                TAB_HOME -> tab.setText("Home").setIcon(R.drawable.ic_home_icon)
+                TAB_LEADER_BOARD -> tab.setText("Leaderboard").setIcon(R.drawable.ic_leaderboard_tab)
+                TAB_GUIDED_PATH -> if (isGuidedPathTab!!) tab.setText("Learn").setIcon(R.drawable.ic_guided_path_tab)
+                else tab.setText("Flive").setIcon(R.drawable.ic_flive_tab)
+                TAB_PROFILE -> tab.setText(R.string.profile).setIcon(R.drawable.ic_profile_tab)
+                else -> tab.setText("More").setIcon(R.drawable.ic_menu_tab)
+            }
+        }.attach()
+        binding.mainViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (position == TAB_PROFILE && currentProfilePageIndex == TAB_PROFILE_PAYMENT) hidePremiumBanner()
+                else checkSubscribedToPremium()
+            }
+        })
+    }
+
+    private inner class MainTabAdapter(private val guidedPath: Boolean) : FragmentStateAdapter(this) {
+        override fun getItemCount() = TAB_COUNT
+
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                TAB_HOME -> BaseHomeFeedFragment.newInstance(Bundle())
+                TAB_LEADER_BOARD -> BaseLeaderBoardFragment.newInstance(Bundle())
+                TAB_GUIDED_PATH -> if (guidedPath) BaseTaskFragment.newInstance(Bundle())
+                else FliveTabFragment.newInstance(Bundle())
+                TAB_PROFILE -> BaseProfileFragment.newInstance(Bundle())
+                else -> ChildSwitchFragment()
+            }
+        }
+    }
+
+    fun getToolTipQueue(): FancyShowCaseQueue = toolTipQueue
+
+    /**
+     * Tabs 0 to 4 pick the bottom tab; the sub-tab indexes are kept in the current*PageIndex fields
+     * and read by the tab fragments when they are created.
+     */
+    fun changeCurrentTab(tab: Int) {
+        if (tab in 0 until TAB_COUNT) binding.mainViewPager.setCurrentItem(tab, false)
+    }
+
+    private fun currentChild(): User? {
+        val childId = Prefs.getPrefsString("selectedChildId")
+        return if (Utils.isNotEmpty(childId)) userViewModel.getUserDetails(childId) else null
+    }
+
+    /**
+     * The child under "newSelectedChildId" wins over the current one. With no child chosen yet, a
+     * single child is taken as it is and more than one opens the picker (3115).
+     */
+    fun updateSelectedChild() {
+        var childId = Prefs.getPrefsString("newSelectedChildId")
+        if (!Utils.isNotEmpty(childId)) childId = Prefs.getPrefsString("selectedChildId")
+        if (!Utils.isNotEmpty(childId)) {
+            if (childUserList.size == 1) {
+                childId = childUserList[0].id
+            } else if (childUserList.size > 1) {
+                showSelectChild()
+                return
+            } else return
+        }
+        val selectedId: String = childId!!
+        compositeDisposable?.add(
+            mainViewModel.requestChildSelection(selectedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ selected ->
+                    if (selected) {
+                        Prefs.setPrefs("newSelectedChildId", null as String?)
+                        onChildSelected(userViewModel.getUserDetails(selectedId))
+                    }
+                }, { AppLog_e(it) })
+        )
+    }
+
+    private fun AppLog_e(throwable: Throwable) {
+        com.application.freadom.utils.AppLog.e(TAG, throwable.toString())
+    }
+
+    private fun showSelectChild() {
+        if (selectChildFragment?.isAdded == true) return
+        selectChildFragment = getFragment(3115, Bundle()) as SelectChildFragment
+        selectChildFragment!!.listener = ChildSelectedCallback(this)
+        selectChildFragment!!.show(fragmentManager, TAG)
+    }
+
+    private fun onChildSelected(user: User?) {
+        if (user == null) return
+        (application as FreadomApplication).initChild(user)
+        mainViewModel.triggerChildSelected(user)
+        mainViewModel.triggerChildDetailUpdated(user)
+        taskViewModel.requestBaselineAssessments(user)
+        identifyMixPanelUser(user, userViewModel.getUserDetails(Prefs.getPrefsString("userId")) ?: user)
+        if ((user.eligibleForGuidedPath == true) != isGuidedPathTab) {
+            isGuidedPathTab = user.eligibleForGuidedPath == true
+            binding.mainViewPager.adapter = MainTabAdapter(isGuidedPathTab!!)
+        }
+        checkSubscribedToPremium()
+        handleDeepLink()
+    }
+
+    /**
+     * The banner shows while the selected child cannot use premium features, unless the profile
+     * payment page is open or the banner was tapped in this session.
+     */
+    fun checkSubscribedToPremium() {
+        val user = currentChild()
+        val subscribed = user != null && AccessManager.checkUserAccessToPremiumFeature(user.accountDetails, this, false)
+        binding.premiumBanner.visibility =
+            if (user == null || subscribed || Prefs.getPrefsBoolean("premium_banner_clicked_status")) View.GONE
+            else View.VISIBLE
+    }
+
+    fun hidePremiumBanner() {
+        binding.premiumBanner.visibility = View.GONE
+    }
+
+    /**
+     * A school without a linked class asks for the section first; otherwise the school's
+     * eligibility decides between the fluency screen and the restriction dialog.
+     */
+    fun moveToCmFluencyFlow() {
+        val user = currentChild() ?: return
+        if (user.schoolCode.isNullOrEmpty()) {
+            val bundle = Bundle()
+            bundle.putInt("arg_code", 1401)
+            bundle.putString("arg2", "addSchoolCode")
+            moveToChildProfileActivity(bundle, false)
+            return
+        }
+        fetchCurrentSchoolDetails(user.schoolClassLinked == false)
+    }
+
+    private fun fetchCurrentSchoolDetails(isToFetchDetails: Boolean, schoolSection: String = "") {
+        compositeDisposable?.add(
+            userViewModel.updateSchoolCode(UpdateSchoolCodeRequest().apply { school_class = schoolSection })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FetchCurrentSchoolDetailsConsumer(isToFetchDetails, this), CurrentSchoolErrorConsumer)
+        )
+    }
+
+    fun requestSchoolClassList(schoolId: String) {
+        val grade = currentChild()?.grade?.gradeId ?: ""
+        compositeDisposable?.add(
+            userViewModel.fetchSchoolClassList(schoolId, grade)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.isNotEmpty()) {
+                        val bundle = Bundle()
+                        bundle.putString("arg1", JsonUtils.jsonify(it))
+                        SelectSectionDialog.newInstance(bundle).apply { setListener(this@NewMainActivity) }
+                            .show(fragmentManager, TAG)
+                    } else {
+                        Utils.showToast(this, "There are no sections for this grade")
+                    }
+                }, SchoolClassListErrorConsumer)
+        )
+    }
+
+    override fun onSelectSectionCallBack(schoolClassDetail: SchoolClassDetail?) {
+        schoolClassDetail?.let { fetchCurrentSchoolDetails(false, it.id) }
+    }
+
+    override fun onCloseButtonCallBack() {}
+
+    override fun onPlaySpeechGameCallBack() {
+        val bundle = Bundle()
+        bundle.putInt("arg_code", 1901)
+        moveToSpeechGameActivity(bundle, false)
+    }
+
+    override fun onDismissButtonCallBack() {}
+
+    /**
+     * Links the school code a deep link carried to the selected child.
+     */
+    private fun linkSchoolCode(schoolCode: String) {
+        val user = currentChild() ?: return
+        Utils.showLoader(this, getString(R.string.loading))
+        compositeDisposable?.add(
+            userViewModel.getSchoolDetail(schoolCode)
+                .flatMap { school ->
+                    schoolDetail = school
+                    isSchoolCodeFlow = true
+                    userViewModel.schoolCodeLinked(SchoolCodeLinkRequest().apply {
+                        school_code = school.schoolCode
+                        child_id = user.id
+                    })
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LinkSchoolCodeConsumer(user, this), ChildListErrorConsumer)
+        )
+    }
+
+    /**
+     * Opens the screen a Branch or push "$deeplink_path" names, once, after a child is selected.
+     */
+    private fun handleDeepLink() {
+        val raw = deepLinkData ?: return
+        deepLinkData = null
+        val params = try { JSONObject(raw) } catch (e: Exception) { return }
+        val path = params.optString("\$deeplink_path")
+        val bundle = Bundle()
+        when (path) {
+            BRANCH_ATTRIBUTE_VALUE_HOME, BRANCH_ATTRIBUTE_VALUE_FEED -> changeHomeTab(TAB_HOME_FEED)
+            BRANCH_ATTRIBUTE_VALUE_STORIES, BRANCH_ATTRIBUTE_VALUE_FIND_STORIES -> changeHomeTab(TAB_HOME_STORY)
+            BRANCH_ATTRIBUTE_VALUE_NEWS -> changeHomeTab(TAB_HOME_NEWS)
+            BRANCH_ATTRIBUTE_VALUE_ACTIVITIES, BRANCH_ATTRIBUTE_PLAY_QUIZ_GAME -> changeHomeTab(TAB_HOME_PLAY)
+            BRANCH_ATTRIBUTE_VALUE_STORY_PAGE -> {
+                bundle.putInt("arg_code", 6004)
+                bundle.putString("arg1", params.optString("\$story_type"))
+                bundle.putString("arg2", params.optString("\$story_id"))
+                moveToStoriesActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_COLLECTION_DETAIL -> {
+                bundle.putInt("arg_code", 8001)
+                bundle.putString("arg1", params.optString(BRANCH_ATTRIBUTE_PARAM_COLLECTION_ID))
+                bundle.putString("arg2", params.optString(BRANCH_ATTRIBUTE_PARAM_COLLECTION_NAME))
+                moveToStoriesActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_COLLECTION_LIST -> {
+                bundle.putInt("arg_code", 8002)
+                moveToStoriesActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_ACTIVITY_PAGE -> {
+                bundle.putInt("arg_code", 1004)
+                bundle.putInt("key", params.optString("\$type_activity").toIntOrNull() ?: 201)
+                bundle.putString("arg1", params.optString(BRANCH_ATTRIBUTE_PARAM_ACTIVITY_ID))
+                moveToActivityAndThemeDetailActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_NEWS_LETTER -> {
+                bundle.putInt("arg_code", 9008)
+                moveToFlashNewsActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_PLAY -> {
+                bundle.putInt("arg_code", 2704)
+                moveToSpeechGameActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_SPEECH_GAME -> {
+                bundle.putInt("arg_code", 1901)
+                moveToSpeechGameActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_PAGE -> moveToCmFluencyFlow()
+            BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_REPORTS_PAGE -> {
+                bundle.putInt("arg_code", 2503)
+                moveToCmFluencyActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_PODCAST, BRANCH_ATTRIBUTE_VALUE_PODCAST_EPISODE -> {
+                bundle.putInt("arg_code", if (path == BRANCH_ATTRIBUTE_VALUE_PODCAST) 3103 else 3104)
+                bundle.putString("arg1", params.optString("\$podcast_id"))
+                bundle.putString("arg2", params.optString("\$podcast_episode_id"))
+                moveToPodcastActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_GUIDED_PATH_UNITS -> {
+                bundle.putInt("arg_code", 3102)
+                bundle.putString("arg1", params.optString("\$guidedPath_unit_id"))
+                moveToFreadomFutureActivity(bundle, false)
+            }
+            "guidedpath", BRANCH_ATTRIBUTE_FLIVE_SECTION -> changeCurrentTab(TAB_GUIDED_PATH)
+            BRANCH_ATTRIBUTE_VALUE_LEADERBOARD, BRANCH_ATTRIBUTE_VALUE_LEADERBOARD_FREADOS -> {
+                currentLeaderBoardPageIndex = TAB_LEADERBOARD_FREADOS
+                changeCurrentTab(TAB_LEADER_BOARD)
+            }
+            "leaderboard/streak" -> {
+                currentLeaderBoardPageIndex = TAB_LEADERBOARD_STREAK
+                changeCurrentTab(TAB_LEADER_BOARD)
+            }
+            BRANCH_ATTRIBUTE_VALUE_PROFILE, BRANCH_ATTRIBUTE_VALUE_PROFILE_GROWTH -> changeProfileTab(TAB_PROFILE_GROWTH)
+            BRANCH_ATTRIBUTE_VALUE_PROFILE_PROGRESS, BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS -> changeProfileTab(TAB_PROFILE_PROGRESS)
+            BRANCH_ATTRIBUTE_VALUE_PROFILE_INFO -> changeProfileTab(TAB_PROFILE_INFO)
+            BRANCH_ATTRIBUTE_VALUE_PROFILE_PAYMENT -> changeProfileTab(TAB_PROFILE_PAYMENT)
+            BRANCH_ATTRIBUTE_VALUE_PARENT_PROFILE -> {
+                bundle.putInt("arg_code", 3001)
+                moveToChildProfileActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_PURCHASE_PLAN -> AccessManager.redirectToGoPremiumPage(this)
+            BRANCH_ATTRIBUTE_VALUE_SCHOOL_CODE_PAGE, BRANCH_ATTRIBUTE_VALUE_WOW_CODE_PAGE -> {
+                bundle.putInt("arg_code", 1401)
+                bundle.putString("arg2", params.optString(BRANCH_ATTRIBUTE_PARAM_SCHOOL_CODE_TYPE, "addSchoolCode"))
+                moveToChildProfileActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_SCHOOL_CODE -> params.optString("\$school_code").takeIf { it.isNotEmpty() }
+                ?.let { linkSchoolCode(it) }
+            BRANCH_ATTRIBUTE_VALUE_TRIAL_CLASS -> {
+                bundle.putInt("arg_code", 1504)
+                moveToTrialClassActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_CLASS_REGISTRATION_BANNER -> {
+                bundle.putString("webview_url", params.optString(BRANCH_ATTRIBUTE_PARAM_REGISTRATION_BANNER_REDIRECT_URL))
+                moveToWebViewActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_NOTIFICATION_SETTINGS -> {
+                bundle.putInt("arg_code", 4002)
+                moveToNotificationActivity(bundle, false)
+            }
+            BRANCH_ATTRIBUTE_VALUE_SEARCH -> changeHomeTab(TAB_HOME_FEED)
+            BRANCH_ATTRIBUTE_VALUE_HELP, "more", BRANCH_ATTRIBUTE_VALUE_VERIFY_EMAIL -> changeCurrentTab(TAB_SWITCH_CHILD)
+        }
+    }
+
+    private fun changeHomeTab(tab: Int) {
+        currentHomePageIndex = tab
+        changeCurrentTab(TAB_HOME)
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.application.freadom.fragments.mainhomeflow.TabChange.ChangeTab(tab))
+    }
+
+    private fun changeProfileTab(tab: Int) {
+        currentProfilePageIndex = tab
+        changeCurrentTab(TAB_PROFILE)
+    }
+
+    override fun navigateBack() {
+        if (binding.mainViewPager.currentItem != TAB_HOME) changeCurrentTab(TAB_HOME)
+        else estimateDoubleBackPress()
+    }
+
+    override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
+        val fragment = getFragment(reqCode, data) ?: return
+        fragment.arguments = data
+        if (fragment is androidx.fragment.app.DialogFragment) fragment.show(fragmentManager, reqCode.toString())
+    }
+
+    companion object {
+        const val TAG = "NewMainActivity"
+    }
+}

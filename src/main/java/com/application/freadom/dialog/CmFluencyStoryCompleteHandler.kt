@@ -1,0 +1,7 @@
+package com.application.freadom.dialog
+
+interface CmFluencyStoryCompleteHandler {
+    fun onCloseButtonCallBack()
+    fun onBackToFeedCallBack()
+    fun onViewReportButtonCallBack() {}
+}

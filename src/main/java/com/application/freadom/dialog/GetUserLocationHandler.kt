@@ -1,0 +1,6 @@
+package com.application.freadom.dialog
+
+interface GetUserLocationHandler {
+    fun onCancelCallBack()
+    fun onDoneButtonCallBack()
+}

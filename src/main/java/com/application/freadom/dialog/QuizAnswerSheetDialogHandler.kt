@@ -1,0 +1,7 @@
+package com.application.freadom.dialog
+
+interface QuizAnswerSheetDialogHandler {
+    fun onNextCloseButtonCallBack()
+    fun onNextBookTrialButtonCallBack()
+    fun onNextDismissButtonCallBack()
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.dialog
+
+interface SelectGradeHandler {
+    fun onCancelCallBack()
+    fun onDoneButtonCallBack()
+}

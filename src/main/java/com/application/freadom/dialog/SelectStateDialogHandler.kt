@@ -1,0 +1,7 @@
+package com.application.freadom.dialog
+
+import com.application.freadom.modals.StateItem
+
+interface SelectStateDialogHandler {
+    fun onSelectStateCallBack(state: StateItem? = null)
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.dialog
+
+interface SelectStateHandler {
+    fun onCancelCallBack()
+    fun onDoneButtonCallBack()
+}

@@ -1,0 +1,7 @@
+package com.application.freadom.dialog
+
+interface SpeakingOlympiadRestrictionHandler {
+    fun onCloseButtonCallBack()
+    fun onPlaySpeechGameCallBack()
+    fun onDismissButtonCallBack()
+}

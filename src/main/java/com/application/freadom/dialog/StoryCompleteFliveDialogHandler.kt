@@ -1,0 +1,7 @@
+package com.application.freadom.dialog
+
+interface StoryCompleteFliveDialogHandler {
+    fun onBookTrialButtonCallBack()
+    fun onDismissButtonCallBack()
+    fun onCloseButtonCallBack()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.dialog
+
+interface TrialClassBackToHomeListener {
+    fun onBackPressed()
+}

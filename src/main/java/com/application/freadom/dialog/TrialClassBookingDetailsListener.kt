@@ -1,0 +1,7 @@
+package com.application.freadom.dialog
+
+interface TrialClassBookingDetailsListener {
+    fun onDone()
+    fun onCancel()
+    fun onReschedule()
+}

@@ -1,0 +1,7 @@
+package com.application.freadom.fragments.buzz
+
+interface BuzzHandler {
+    fun onNewsCallBack()
+
+    fun onActivityCallBack()
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.childprofile
+
+interface ChildInfoHandler {
+    fun editChildInfo()
+    fun addSchoolCode()
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.childprofile
+
+interface ChoosePlanHandler {
+    fun onCloseCallBack()
+    fun onPurchasePlanCallBack()
+}

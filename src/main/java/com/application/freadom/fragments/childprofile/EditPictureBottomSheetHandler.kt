@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.childprofile
+
+interface EditPictureBottomSheetHandler {
+    fun onCamera()
+    fun onGallery()
+    fun onRemovePicture()
+    fun onDismiss()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.childprofile
+
+interface GetUserLocationDialogHandler {
+    fun EnteredUserStateCallBack(state: String)
+}

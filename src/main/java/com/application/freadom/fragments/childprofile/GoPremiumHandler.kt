@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.childprofile
+
+interface GoPremiumHandler {
+    fun onCloseCallBack()
+    fun onPurchasePlanCallBack()
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.childprofile
+
+interface PaymentHandler {
+    fun onViewPlanCallBack()
+    fun onBookTrialClassCallBack()
+    fun onPurchasePlanCallBack()
+    fun onLiveClassPlans()
+}

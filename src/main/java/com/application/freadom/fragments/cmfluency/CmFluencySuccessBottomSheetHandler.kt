@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.cmfluency
+
+interface CmFluencySuccessBottomSheetHandler {
+    fun onDoneButtonClicked()
+    fun onDismissButtonClicked()
+}

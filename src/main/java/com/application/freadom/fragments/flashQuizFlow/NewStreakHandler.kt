@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.flashQuizFlow
+
+interface NewStreakHandler {
+    fun onBackButtonCallBack()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.freadomfuture
+
+interface FreadomFutureUnitHandler {
+    fun onBackButtonCallBack()
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.gameQuiz
+
+interface QuizGameHandler {
+    fun onHintClick()
+    fun onNextClick()
+    fun onUndoClick()
+    fun onCloseButtonCallBack()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.gameQuiz
+
+interface QuizGameListHandler {
+    fun onBackButtonCallBack()
+}

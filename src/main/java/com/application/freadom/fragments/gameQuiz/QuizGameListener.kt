@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.gameQuiz
+
+interface QuizGameListener {
+    fun onQuizCallBack(callBack: QuizGameCallBack)
+}

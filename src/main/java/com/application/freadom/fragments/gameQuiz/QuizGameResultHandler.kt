@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.gameQuiz
+
+interface QuizGameResultHandler {
+    fun onCloseButtonCallBack()
+    fun onRetryButtonCallBack()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.individualactivitiesandthemes
+
+interface NewQuizHandler {
+    fun onCancel()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.leaderboard
+
+interface StreakLeaderHandler {
+    fun onCloseButtonCallBack()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.mainhomeflow
+
+interface EmailVerificationListener {
+    fun onEmailVerification(isEmailVerified: Boolean)
+}

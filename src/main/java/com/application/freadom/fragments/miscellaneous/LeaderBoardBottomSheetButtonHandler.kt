@@ -1,0 +1,7 @@
+package com.application.freadom.fragments.miscellaneous
+
+interface LeaderBoardBottomSheetButtonHandler {
+    fun onAllTypeClicked()
+
+    fun onGradeTypeClicked()
+}

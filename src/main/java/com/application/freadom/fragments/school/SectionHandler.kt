@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.school
+
+interface SectionHandler {
+    fun onContinueButtonClick()
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.speechgame
+
+interface ChooseGameDifficultyHandlers {
+    fun onCloseButtonCallBack()
+    fun onEasyButtonCallBack()
+    fun onMediumButtonCallBack()
+    fun onHardButtonCallBack()
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.speechgame
+
+interface SpeechGameHandler {
+    fun onCloseButtonCallBack()
+    fun onSpeechWordCallBack()
+}

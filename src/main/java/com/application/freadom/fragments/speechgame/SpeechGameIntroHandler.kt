@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.speechgame
+
+interface SpeechGameIntroHandler {
+    fun onAudioCheckButtonCallBack()
+    fun onCloseButtonCallBack()
+}

@@ -1,0 +1,7 @@
+package com.application.freadom.fragments.splashandonboard
+
+interface OnBoardingHandler {
+    fun onContinueButtonClick()
+
+    fun onSchoolCodeButtonClick()
+}

@@ -1,0 +1,7 @@
+package com.application.freadom.fragments.splashandonboard
+
+interface SplashHandler {
+    fun onLoginStudentButtonClick()
+
+    fun onLoginTeacherButtonClick()
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.splashandonboard
+
+interface WalkThroughHandler {
+    fun onSkipButtonClicked()
+}

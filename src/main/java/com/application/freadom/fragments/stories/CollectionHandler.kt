@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.stories
+
+interface CollectionHandler {
+    fun onBackButtonCallBack()
+}

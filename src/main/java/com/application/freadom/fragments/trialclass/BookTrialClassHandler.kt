@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.trialclass
+
+interface BookTrialClassHandler {
+    fun onBackButtonCallBack()
+    fun onBookConfirmCallBack()
+}

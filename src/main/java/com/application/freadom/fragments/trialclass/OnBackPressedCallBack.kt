@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.trialclass
+
+interface OnBackPressedCallBack {
+    fun onBackPressed()
+}

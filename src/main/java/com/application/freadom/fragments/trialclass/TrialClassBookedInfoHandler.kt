@@ -1,0 +1,6 @@
+package com.application.freadom.fragments.trialclass
+
+interface TrialClassBookedInfoHandler {
+    fun onBackButtonCallBack()
+    fun onBackToHomeCallBack()
+}

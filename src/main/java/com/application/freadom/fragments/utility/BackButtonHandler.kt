@@ -1,0 +1,5 @@
+package com.application.freadom.fragments.utility
+
+interface BackButtonHandler {
+    fun onBackPressedListener()
+}

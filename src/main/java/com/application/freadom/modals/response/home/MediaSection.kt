@@ -1,1 +1,0 @@
-package com.application.freadom.modals.response.home

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.application.freadom.R
 import com.application.freadom.analytics.AnalyticsManager
 import com.application.freadom.controller.database.entity.profile.User
-import com.application.freadom.extensions.getUser
+import com.application.freadom.extensions.getUser as getChildUser
 import com.application.freadom.listeners.NetworkResponseListener
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
@@ -682,7 +682,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
     }
 
     fun sendCleverTapEvent(eventName: String, data: HashMap<String, Any>) {
-        val user = this@BaseActivity.getUser()
+        val user = this@BaseActivity.getChildUser()
         // args is the same map object as data, not a copy, so the child fields are added to the
         // caller's map and are part of what is sent on the next line.
         val args: MutableMap<String, Any> = data

@@ -3,6 +3,7 @@ package com.application.freadom.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
@@ -15,25 +16,26 @@ import com.application.freadom.FreadomApplication
 import com.application.freadom.R
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.databinding.ActivityNewMainBinding
-import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog
+import com.application.freadom.dialog.SelectSectionDialog
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionHandler
 import com.application.freadom.dialog.task.AssessmentTodayBlockerDialog
-import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.BaseLeaderBoardFragment
 import com.application.freadom.fragments.BaseTaskFragment
 import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.fragments.childprofile.BaseProfileFragment
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
 import com.application.freadom.fragments.mainhomeflow.SelectChildFragment
+import com.application.freadom.fragments.mainhomeflow.TabChange
 import com.application.freadom.fragments.splashandonboard.SelectSectionDialogHandler
 import com.application.freadom.fragments.trialclass.FliveTabFragment
 import com.application.freadom.modals.request.SchoolCodeLinkRequest
 import com.application.freadom.modals.request.UpdateSchoolCodeRequest
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.modals.response.school.SchoolDetail
-import com.application.freadom.dialog.SelectSectionDialog
 import com.application.freadom.utils.AccessManager
-import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.BranchDeepLinkAttributeParams as Params
+import com.application.freadom.utils.Constants.BranchDeepLinkAttributeValues as Links
+import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -41,21 +43,20 @@ import com.application.freadom.viewmodels.TaskViewModel
 import com.application.freadom.viewmodels.TaskViewModelFactory
 import com.application.freadom.viewmodels.home.MainViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
-import com.application.freadom.viewmodels.trialclass.TrialClassViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import me.toptas.fancyshowcase.FancyShowCaseQueue
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
  * The home screen: five bottom tabs per Constants.MainTabs over mainViewPager, the premium banner,
  * the selected child, and the deep link SplashActivity hands on in "deepLinkData".
  */
-class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
-    Constants.BranchDeepLinkAttributeValues, Constants.BranchDeepLinkAttributeParams,
-    SpeakingOlympiadRestrictionHandler, SelectSectionDialogHandler {
+class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandler,
+    SelectSectionDialogHandler {
 
     lateinit var binding: ActivityNewMainBinding
     val mainViewModel: MainViewModel by ViewModelLazy(
@@ -64,17 +65,15 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
     val userViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class, ViewModelStoreSecond(this), ViewModelFactorySecond(this),
         ViewModelExtrasSecond(null, this))
-    val trialClassViewModel: TrialClassViewModel by ViewModelLazy(
-        TrialClassViewModel::class, ViewModelStoreThird(this), ViewModelFactoryThird(this))
     val taskViewModel: TaskViewModel by lazy {
         ViewModelProvider(this, TaskViewModelFactory((application as FreadomApplication).taskRepository))
             .get(TaskViewModel::class.java)
     }
 
     var childUserList: List<User> = emptyList()
-    var currentHomePageIndex = Constants.MainTabs.TAB_HOME_FEED
-    var currentLeaderBoardPageIndex = Constants.MainTabs.TAB_LEADERBOARD_FREADOS
-    var currentProfilePageIndex = Constants.MainTabs.TAB_PROFILE_GROWTH
+    var currentHomePageIndex = MainTabs.TAB_HOME_FEED
+    var currentLeaderBoardPageIndex = MainTabs.TAB_LEADERBOARD_FREADOS
+    var currentProfilePageIndex = MainTabs.TAB_PROFILE_GROWTH
     var examScheduledBlockerDialog: AssessmentTodayBlockerDialog? = null
     lateinit var schoolDetail: SchoolDetail
     var isSchoolCodeFlow = false
@@ -82,6 +81,7 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
     private var selectChildFragment: SelectChildFragment? = null
     private var isGuidedPathTab: Boolean? = null
     private var deepLinkData: String? = null
+    private var activeChildId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,12 +99,16 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
                 launch { BaselineAssessmentExamObserver(this@NewMainActivity).observe(this) }
             }
         }
-        compositeDisposable?.add(
-            userViewModel.requestChildList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ Utils.hideLoader() }, ChildListErrorConsumer)
-        )
+        if (isUserLoggedIn()) {
+            compositeDisposable?.add(
+                userViewModel.requestChildList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ Utils.hideLoader() }, ChildListErrorConsumer)
+            )
+        } else {
+            handleDeepLink()
+        }
         Prefs.setPrefs("hasAlreadyBeenToHome", true)
     }
 
@@ -119,36 +123,35 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
         val user = currentChild()
         isGuidedPathTab = user?.eligibleForGuidedPath == true
         binding.mainViewPager.isUserInputEnabled = false
-        binding.mainViewPager.offscreenPageLimit = 1
         binding.mainViewPager.adapter = MainTabAdapter(isGuidedPathTab!!)
         TabLayoutMediator(binding.mainTabLayout, binding.mainViewPager) { tab, position ->
             when (position) {
-                TAB_HOME -> tab.setText("Home").setIcon(R.drawable.ic_home_icon)
-                TAB_LEADER_BOARD -> tab.setText("Leaderboard").setIcon(R.drawable.ic_leaderboard_tab)
-                TAB_GUIDED_PATH -> if (isGuidedPathTab!!) tab.setText("Learn").setIcon(R.drawable.ic_guided_path_tab)
+                MainTabs.TAB_HOME -> tab.setText("Home").setIcon(R.drawable.ic_home_icon)
+                MainTabs.TAB_LEADER_BOARD -> tab.setText("Leaderboard").setIcon(R.drawable.ic_leaderboard_tab)
+                MainTabs.TAB_GUIDED_PATH -> if (isGuidedPathTab!!) tab.setText("Learn").setIcon(R.drawable.ic_guided_path_tab)
                 else tab.setText("Flive").setIcon(R.drawable.ic_flive_tab)
-                TAB_PROFILE -> tab.setText(R.string.profile).setIcon(R.drawable.ic_profile_tab)
+                MainTabs.TAB_PROFILE -> tab.setText(R.string.profile).setIcon(R.drawable.ic_profile_tab)
                 else -> tab.setText("More").setIcon(R.drawable.ic_menu_tab)
             }
         }.attach()
         binding.mainViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (position == TAB_PROFILE && currentProfilePageIndex == TAB_PROFILE_PAYMENT) hidePremiumBanner()
+                if (position == MainTabs.TAB_PROFILE && currentProfilePageIndex == MainTabs.TAB_PROFILE_PAYMENT) hidePremiumBanner()
                 else checkSubscribedToPremium()
             }
         })
     }
 
     private inner class MainTabAdapter(private val guidedPath: Boolean) : FragmentStateAdapter(this) {
-        override fun getItemCount() = TAB_COUNT
+        override fun getItemCount() = MainTabs.TAB_COUNT
 
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                TAB_HOME -> BaseHomeFeedFragment.newInstance(Bundle())
-                TAB_LEADER_BOARD -> BaseLeaderBoardFragment.newInstance(Bundle())
-                TAB_GUIDED_PATH -> if (guidedPath) BaseTaskFragment.newInstance(Bundle())
+                MainTabs.TAB_HOME -> BaseHomeFeedFragment.newInstance(Bundle())
+                MainTabs.TAB_LEADER_BOARD -> BaseLeaderBoardFragment.newInstance(Bundle())
+                MainTabs.TAB_GUIDED_PATH -> if (guidedPath) BaseTaskFragment.newInstance(Bundle())
                 else FliveTabFragment.newInstance(Bundle())
-                TAB_PROFILE -> BaseProfileFragment.newInstance(Bundle())
+                MainTabs.TAB_PROFILE -> BaseProfileFragment.newInstance(Bundle())
                 else -> ChildSwitchFragment()
             }
         }
@@ -161,7 +164,7 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
      * and read by the tab fragments when they are created.
      */
     fun changeCurrentTab(tab: Int) {
-        if (tab in 0 until TAB_COUNT) binding.mainViewPager.setCurrentItem(tab, false)
+        if (tab in 0 until MainTabs.TAB_COUNT) binding.mainViewPager.setCurrentItem(tab, false)
     }
 
     private fun currentChild(): User? {
@@ -170,18 +173,22 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
     }
 
     /**
-     * The child under "newSelectedChildId" wins over the current one. With no child chosen yet, a
-     * single child is taken as it is and more than one opens the picker (3115).
+     * The child under "newSelectedChildId" wins over the current one, which is selected once. With
+     * no child chosen yet, more than one school-linked child opens the picker (3115); otherwise the
+     * first child is taken.
      */
     fun updateSelectedChild() {
         var childId = Prefs.getPrefsString("newSelectedChildId")
-        if (!Utils.isNotEmpty(childId)) childId = Prefs.getPrefsString("selectedChildId")
         if (!Utils.isNotEmpty(childId)) {
-            if (childUserList.size == 1) {
-                childId = childUserList[0].id
-            } else if (childUserList.size > 1) {
+            childId = Prefs.getPrefsString("selectedChildId")
+            if (Utils.isNotEmpty(childId) && childId == activeChildId) return
+        }
+        if (!Utils.isNotEmpty(childId)) {
+            if (childUserList.count { !it.schoolCode.isNullOrEmpty() } > 1) {
                 showSelectChild()
                 return
+            } else if (childUserList.isNotEmpty()) {
+                childId = childUserList[0].id
             } else return
         }
         val selectedId: String = childId!!
@@ -192,14 +199,11 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
                 .subscribe({ selected ->
                     if (selected) {
                         Prefs.setPrefs("newSelectedChildId", null as String?)
+                        activeChildId = selectedId
                         onChildSelected(userViewModel.getUserDetails(selectedId))
                     }
-                }, { AppLog_e(it) })
+                }, CurrentSchoolErrorConsumer)
         )
-    }
-
-    private fun AppLog_e(throwable: Throwable) {
-        com.application.freadom.utils.AppLog.e(TAG, throwable.toString())
     }
 
     private fun showSelectChild() {
@@ -285,7 +289,20 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
     }
 
     override fun onSelectSectionCallBack(schoolClassDetail: SchoolClassDetail?) {
-        schoolClassDetail?.let { fetchCurrentSchoolDetails(false, it.id) }
+        val section = schoolClassDetail ?: return
+        val user = currentChild() ?: return
+        if (isSchoolCodeFlow) {
+            Utils.showLoader(this, getString(R.string.loading))
+            val request = SchoolCodeLinkRequest()
+            request.school = schoolDetail.id
+            request.school_class = listOf(section.id)
+            compositeDisposable?.add(
+                userViewModel.schoolCodeLinked(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LinkSchoolCodeConsumer(user, this), ChildListErrorConsumer)
+            )
+        } else fetchCurrentSchoolDetails(false, section.id)
     }
 
     override fun onCloseButtonCallBack() {}
@@ -299,24 +316,19 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
     override fun onDismissButtonCallBack() {}
 
     /**
-     * Links the school code a deep link carried to the selected child.
+     * A school code from a deep link: the school's sections are offered, and the chosen one is
+     * linked to the selected child in onSelectSectionCallBack.
      */
-    private fun linkSchoolCode(schoolCode: String) {
-        val user = currentChild() ?: return
-        Utils.showLoader(this, getString(R.string.loading))
+    private fun startSchoolCodeFlow(schoolCode: String) {
         compositeDisposable?.add(
             userViewModel.getSchoolDetail(schoolCode)
-                .flatMap { school ->
-                    schoolDetail = school
-                    isSchoolCodeFlow = true
-                    userViewModel.schoolCodeLinked(SchoolCodeLinkRequest().apply {
-                        school_code = school.schoolCode
-                        child_id = user.id
-                    })
-                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LinkSchoolCodeConsumer(user, this), ChildListErrorConsumer)
+                .subscribe({ school ->
+                    schoolDetail = school
+                    isSchoolCodeFlow = true
+                    requestSchoolClassList(school.id)
+                }, CurrentSchoolErrorConsumer)
         )
     }
 
@@ -330,122 +342,122 @@ class NewMainActivity : BaseFragmentActivity(), Constants.MainTabs,
         val path = params.optString("\$deeplink_path")
         val bundle = Bundle()
         when (path) {
-            BRANCH_ATTRIBUTE_VALUE_HOME, BRANCH_ATTRIBUTE_VALUE_FEED -> changeHomeTab(TAB_HOME_FEED)
-            BRANCH_ATTRIBUTE_VALUE_STORIES, BRANCH_ATTRIBUTE_VALUE_FIND_STORIES -> changeHomeTab(TAB_HOME_STORY)
-            BRANCH_ATTRIBUTE_VALUE_NEWS -> changeHomeTab(TAB_HOME_NEWS)
-            BRANCH_ATTRIBUTE_VALUE_ACTIVITIES, BRANCH_ATTRIBUTE_PLAY_QUIZ_GAME -> changeHomeTab(TAB_HOME_PLAY)
-            BRANCH_ATTRIBUTE_VALUE_STORY_PAGE -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_HOME, Links.BRANCH_ATTRIBUTE_VALUE_FEED -> changeHomeTab(MainTabs.TAB_HOME_FEED)
+            Links.BRANCH_ATTRIBUTE_VALUE_STORIES, Links.BRANCH_ATTRIBUTE_VALUE_FIND_STORIES -> changeHomeTab(MainTabs.TAB_HOME_STORY)
+            Links.BRANCH_ATTRIBUTE_VALUE_NEWS -> changeHomeTab(MainTabs.TAB_HOME_NEWS)
+            Links.BRANCH_ATTRIBUTE_VALUE_ACTIVITIES, Links.BRANCH_ATTRIBUTE_PLAY_QUIZ_GAME -> changeHomeTab(MainTabs.TAB_HOME_PLAY)
+            Links.BRANCH_ATTRIBUTE_VALUE_STORY_PAGE -> {
                 bundle.putInt("arg_code", 6004)
                 bundle.putString("arg1", params.optString("\$story_type"))
                 bundle.putString("arg2", params.optString("\$story_id"))
                 moveToStoriesActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_COLLECTION_DETAIL -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_COLLECTION_DETAIL -> {
                 bundle.putInt("arg_code", 8001)
-                bundle.putString("arg1", params.optString(BRANCH_ATTRIBUTE_PARAM_COLLECTION_ID))
-                bundle.putString("arg2", params.optString(BRANCH_ATTRIBUTE_PARAM_COLLECTION_NAME))
+                bundle.putString("arg1", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_COLLECTION_ID))
+                bundle.putString("arg2", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_COLLECTION_NAME))
                 moveToStoriesActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_COLLECTION_LIST -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_COLLECTION_LIST -> {
                 bundle.putInt("arg_code", 8002)
                 moveToStoriesActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_ACTIVITY_PAGE -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_ACTIVITY_PAGE -> {
                 bundle.putInt("arg_code", 1004)
                 bundle.putInt("key", params.optString("\$type_activity").toIntOrNull() ?: 201)
-                bundle.putString("arg1", params.optString(BRANCH_ATTRIBUTE_PARAM_ACTIVITY_ID))
+                bundle.putString("arg1", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_ACTIVITY_ID))
                 moveToActivityAndThemeDetailActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_NEWS_LETTER -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_NEWS_LETTER -> {
                 bundle.putInt("arg_code", 9008)
                 moveToFlashNewsActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_PLAY -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_PLAY -> {
                 bundle.putInt("arg_code", 2704)
                 moveToSpeechGameActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_SPEECH_GAME -> {
+            Links.BRANCH_ATTRIBUTE_SPEECH_GAME -> {
                 bundle.putInt("arg_code", 1901)
                 moveToSpeechGameActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_PAGE -> moveToCmFluencyFlow()
-            BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_REPORTS_PAGE -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_PAGE -> moveToCmFluencyFlow()
+            Links.BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_REPORTS_PAGE -> {
                 bundle.putInt("arg_code", 2503)
                 moveToCmFluencyActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_PODCAST, BRANCH_ATTRIBUTE_VALUE_PODCAST_EPISODE -> {
-                bundle.putInt("arg_code", if (path == BRANCH_ATTRIBUTE_VALUE_PODCAST) 3103 else 3104)
+            Links.BRANCH_ATTRIBUTE_VALUE_PODCAST, Links.BRANCH_ATTRIBUTE_VALUE_PODCAST_EPISODE -> {
+                bundle.putInt("arg_code", if (path == Links.BRANCH_ATTRIBUTE_VALUE_PODCAST) 3103 else 3104)
                 bundle.putString("arg1", params.optString("\$podcast_id"))
                 bundle.putString("arg2", params.optString("\$podcast_episode_id"))
                 moveToPodcastActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_GUIDED_PATH_UNITS -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_GUIDED_PATH_UNITS -> {
                 bundle.putInt("arg_code", 3102)
                 bundle.putString("arg1", params.optString("\$guidedPath_unit_id"))
                 moveToFreadomFutureActivity(bundle, false)
             }
-            "guidedpath", BRANCH_ATTRIBUTE_FLIVE_SECTION -> changeCurrentTab(TAB_GUIDED_PATH)
-            BRANCH_ATTRIBUTE_VALUE_LEADERBOARD, BRANCH_ATTRIBUTE_VALUE_LEADERBOARD_FREADOS -> {
-                currentLeaderBoardPageIndex = TAB_LEADERBOARD_FREADOS
-                changeCurrentTab(TAB_LEADER_BOARD)
+            "guidedpath", Links.BRANCH_ATTRIBUTE_FLIVE_SECTION -> changeCurrentTab(MainTabs.TAB_GUIDED_PATH)
+            Links.BRANCH_ATTRIBUTE_VALUE_LEADERBOARD, Links.BRANCH_ATTRIBUTE_VALUE_LEADERBOARD_FREADOS -> {
+                currentLeaderBoardPageIndex = MainTabs.TAB_LEADERBOARD_FREADOS
+                changeCurrentTab(MainTabs.TAB_LEADER_BOARD)
             }
             "leaderboard/streak" -> {
-                currentLeaderBoardPageIndex = TAB_LEADERBOARD_STREAK
-                changeCurrentTab(TAB_LEADER_BOARD)
+                currentLeaderBoardPageIndex = MainTabs.TAB_LEADERBOARD_STREAK
+                changeCurrentTab(MainTabs.TAB_LEADER_BOARD)
             }
-            BRANCH_ATTRIBUTE_VALUE_PROFILE, BRANCH_ATTRIBUTE_VALUE_PROFILE_GROWTH -> changeProfileTab(TAB_PROFILE_GROWTH)
-            BRANCH_ATTRIBUTE_VALUE_PROFILE_PROGRESS, BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS -> changeProfileTab(TAB_PROFILE_PROGRESS)
-            BRANCH_ATTRIBUTE_VALUE_PROFILE_INFO -> changeProfileTab(TAB_PROFILE_INFO)
-            BRANCH_ATTRIBUTE_VALUE_PROFILE_PAYMENT -> changeProfileTab(TAB_PROFILE_PAYMENT)
-            BRANCH_ATTRIBUTE_VALUE_PARENT_PROFILE -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE, Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_GROWTH -> changeProfileTab(MainTabs.TAB_PROFILE_GROWTH)
+            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_PROGRESS, Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS -> changeProfileTab(MainTabs.TAB_PROFILE_PROGRESS)
+            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_INFO -> changeProfileTab(MainTabs.TAB_PROFILE_INFO)
+            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_PAYMENT -> changeProfileTab(MainTabs.TAB_PROFILE_PAYMENT)
+            Links.BRANCH_ATTRIBUTE_VALUE_PARENT_PROFILE -> {
                 bundle.putInt("arg_code", 3001)
                 moveToChildProfileActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_PURCHASE_PLAN -> AccessManager.redirectToGoPremiumPage(this)
-            BRANCH_ATTRIBUTE_VALUE_SCHOOL_CODE_PAGE, BRANCH_ATTRIBUTE_VALUE_WOW_CODE_PAGE -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_PURCHASE_PLAN -> AccessManager.redirectToGoPremiumPage(this)
+            Links.BRANCH_ATTRIBUTE_VALUE_SCHOOL_CODE_PAGE, Links.BRANCH_ATTRIBUTE_VALUE_WOW_CODE_PAGE -> {
                 bundle.putInt("arg_code", 1401)
-                bundle.putString("arg2", params.optString(BRANCH_ATTRIBUTE_PARAM_SCHOOL_CODE_TYPE, "addSchoolCode"))
+                bundle.putString("arg2", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_SCHOOL_CODE_TYPE, "addSchoolCode"))
                 moveToChildProfileActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_SCHOOL_CODE -> params.optString("\$school_code").takeIf { it.isNotEmpty() }
-                ?.let { linkSchoolCode(it) }
-            BRANCH_ATTRIBUTE_VALUE_TRIAL_CLASS -> {
+            Links.BRANCH_ATTRIBUTE_SCHOOL_CODE -> params.optString(Links.BRANCH_ATTRIBUTE_SCHOOL_CODE).takeIf { it.isNotEmpty() }
+                ?.let { startSchoolCodeFlow(it) }
+            Links.BRANCH_ATTRIBUTE_VALUE_TRIAL_CLASS -> {
                 bundle.putInt("arg_code", 1504)
                 moveToTrialClassActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_CLASS_REGISTRATION_BANNER -> {
-                bundle.putString("webview_url", params.optString(BRANCH_ATTRIBUTE_PARAM_REGISTRATION_BANNER_REDIRECT_URL))
+            Links.BRANCH_ATTRIBUTE_VALUE_CLASS_REGISTRATION_BANNER -> {
+                bundle.putString("webview_url", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_REGISTRATION_BANNER_REDIRECT_URL))
                 moveToWebViewActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_NOTIFICATION_SETTINGS -> {
+            Links.BRANCH_ATTRIBUTE_VALUE_NOTIFICATION_SETTINGS -> {
                 bundle.putInt("arg_code", 4002)
                 moveToNotificationActivity(bundle, false)
             }
-            BRANCH_ATTRIBUTE_VALUE_SEARCH -> changeHomeTab(TAB_HOME_FEED)
-            BRANCH_ATTRIBUTE_VALUE_HELP, "more", BRANCH_ATTRIBUTE_VALUE_VERIFY_EMAIL -> changeCurrentTab(TAB_SWITCH_CHILD)
+            Links.BRANCH_ATTRIBUTE_VALUE_SEARCH -> changeHomeTab(MainTabs.TAB_HOME_FEED)
+            Links.BRANCH_ATTRIBUTE_VALUE_HELP, "more", Links.BRANCH_ATTRIBUTE_VALUE_VERIFY_EMAIL -> changeCurrentTab(MainTabs.TAB_SWITCH_CHILD)
         }
     }
 
     private fun changeHomeTab(tab: Int) {
         currentHomePageIndex = tab
-        changeCurrentTab(TAB_HOME)
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.application.freadom.fragments.mainhomeflow.TabChange.ChangeTab(tab))
+        changeCurrentTab(MainTabs.TAB_HOME)
+        EventBus.getDefault().post(TabChange.ChangeTab(tab))
     }
 
     private fun changeProfileTab(tab: Int) {
         currentProfilePageIndex = tab
-        changeCurrentTab(TAB_PROFILE)
+        changeCurrentTab(MainTabs.TAB_PROFILE)
     }
 
     override fun navigateBack() {
-        if (binding.mainViewPager.currentItem != TAB_HOME) changeCurrentTab(TAB_HOME)
+        if (binding.mainViewPager.currentItem != MainTabs.TAB_HOME) changeCurrentTab(MainTabs.TAB_HOME)
         else estimateDoubleBackPress()
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
         val fragment = getFragment(reqCode, data) ?: return
         fragment.arguments = data
-        if (fragment is androidx.fragment.app.DialogFragment) fragment.show(fragmentManager, reqCode.toString())
+        if (fragment is DialogFragment) fragment.show(fragmentManager, reqCode.toString())
     }
 
     companion object {

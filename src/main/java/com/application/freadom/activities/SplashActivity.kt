@@ -279,7 +279,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
 
     private fun logoutUser(zeeUserSignInRequest: ZeeUserSignInRequest) {
         Helper.shouldLogoutOnUnAuthorisedError = false
-        getCompositeDisposable()?.add(
+        compositeDisposable?.add(
             viewModel.requestLogout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -320,7 +320,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
         if (!Prefs.getPrefsBoolean("hasAlreadyBeenToHome")) {
             viewModel.deletePendingChild()
         }
-        getCompositeDisposable()?.add(
+        compositeDisposable?.add(
             viewModel.requestZeeUserSignIn(zeeUserSignInRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -343,7 +343,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
     private fun handleOtpError(it: Throwable) {}
 
     private fun getChildList(user: User) {
-        getCompositeDisposable()?.add(
+        compositeDisposable?.add(
             viewModel.requestChildList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -128,7 +128,7 @@ class TaskActivity : BaseFragmentActivity(), Constants.MainFragments, Constants.
         fragReqCode = 3112
         intent.run {
             if (null != this) {
-                data = intent.extras
+                this@TaskActivity.data = intent.extras
             }
         }
         // Falls back to 3112 when "arg_code" is absent.

@@ -126,7 +126,7 @@ class StoryVerticalAdapter(val storyListener: StoryClickListener) :
                 storyType?.let {
                     it.getStoryTypeView(binding.layoutStoryTypeTag.tvStoryType)
                 }
-                checkReadAloudStory(this, binding.layoutStoryTypeTag.readAloudTagIv)
+                checkReadAloudStory(binding.layoutStoryTypeTag.readAloudTagIv)
                 this
             }.also {
                 binding.llStory.setOnClickListener {

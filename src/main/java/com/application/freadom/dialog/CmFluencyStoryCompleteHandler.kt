@@ -3,5 +3,5 @@ package com.application.freadom.dialog
 interface CmFluencyStoryCompleteHandler {
     fun onCloseButtonCallBack()
     fun onBackToFeedCallBack()
-    fun onViewReportButtonCallBack() {}
+    fun onViewReportButtonCallBack()
 }

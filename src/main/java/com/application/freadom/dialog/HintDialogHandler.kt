@@ -1,7 +1,7 @@
 package com.application.freadom.dialog
 
 interface HintDialogHandler {
-    fun onCloseHintButtonCallBack()
+    fun onCloseHintButtonCallBack() {}
     fun onBookTrialButtonCallBack()
     fun onDismissButtonCallBack()
 }

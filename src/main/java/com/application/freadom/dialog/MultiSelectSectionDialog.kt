@@ -48,10 +48,10 @@ class MultiSelectSectionDialog : BaseBottomSheet(), SelectStateHandler {
         binding.tvSelectSection.text = getString(R.string.select_multiple_section)
         requireArguments().let {
             if (Utils.isNotEmpty(it.getString("arg1")))
-                sectionList = JsonUtils.arrayObjectify(
+                sectionList = JsonUtils.arrayObjectify<SchoolClassDetail>(
                     it.getString("arg1"),
                     object : TypeToken<List<SchoolClassDetail>>() {}.type
-                ) as List<SchoolClassDetail>
+                )
         }
         binding.rvSection.layoutManager = LinearLayoutManager(requireContext())
         selectSectionAdapter = SelectSectionAdapter(::onSectionSelected)

@@ -19,7 +19,7 @@ class PaymentTermsAndConditionDialog(private val onAgree: () -> Unit) : DialogFr
         var termsList = listOf<String>()
         requireArguments().getString("arg1")?.let {
             if (Utils.isNotEmpty(it))
-                termsList = JsonUtils.arrayObjectify(it, object : TypeToken<List<String>>() {}.type) as List<String>
+                termsList = JsonUtils.arrayObjectify<String>(it, object : TypeToken<List<String>>() {}.type)
         }
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.terms_and_conditions)

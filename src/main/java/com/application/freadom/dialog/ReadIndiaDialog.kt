@@ -15,7 +15,7 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
  * Invitation to the Read India reading challenge. Starting the challenge tells the handler and
  * closes the sheet.
  */
-class ReadIndiaDialog(private val handler: ReadIndiaDialogHandler) : AbstractBottomSheetDialogFragment() {
+class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : AbstractBottomSheetDialogFragment() {
 
     private lateinit var root: LinearLayout
 
@@ -50,7 +50,7 @@ class ReadIndiaDialog(private val handler: ReadIndiaDialogHandler) : AbstractBot
         root.addView(Button(context).apply {
             setText(R.string.start_challenge)
             setOnClickListener {
-                handler.onReadingChallengeCallBack()
+                listener.onReadingChallengeCallBack()
                 dismiss()
             }
         })

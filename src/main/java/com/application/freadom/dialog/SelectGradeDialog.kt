@@ -46,7 +46,7 @@ class SelectGradeDialog(private val handler: SelectGradeDialogHandler) : BaseBot
             requireContext(),
             R.drawable.white_upper_round_edges_selector
         )
-        binding.tvSelectSection.text = getString(R.string.select_child_grade)
+        binding.tvSelectSection.text = getString(R.string.pick_a_grade)
         extractArguments()
         binding.rvSection.layoutManager = LinearLayoutManager(requireContext())
         gradeAdapter = NewGradeAdapter(::onGradeSelected)
@@ -58,18 +58,18 @@ class SelectGradeDialog(private val handler: SelectGradeDialogHandler) : BaseBot
     private fun extractArguments() {
         requireArguments().let { args ->
             if (Utils.isNotEmpty(args.getString("arg1")))
-                gradeList = JsonUtils.arrayObjectify(
+                gradeList = JsonUtils.arrayObjectify<GradeDetail>(
                     args.getString("arg1"),
                     object : TypeToken<List<GradeDetail>>() {}.type
-                ) as List<GradeDetail>
+                )
             val preSelectedNames = mutableListOf<String>()
             args.getString("arg2")?.let { preSelectedNames.add(it) }
             if (Utils.isNotEmpty(args.getString("arg3")))
                 preSelectedNames.addAll(
-                    JsonUtils.arrayObjectify(
+                    JsonUtils.arrayObjectify<String>(
                         args.getString("arg3"),
                         object : TypeToken<List<String>>() {}.type
-                    ) as List<String>
+                    )
                 )
             if (preSelectedNames.isNotEmpty()) {
                 gradeList.forEach { it.isGradeSelected = it.gradeName in preSelectedNames }

@@ -50,10 +50,10 @@ class SelectSectionDialog : BaseBottomSheet() {
         )
         requireArguments().let {
             if (Utils.isNotEmpty(it.getString("arg1")))
-                sectionList = JsonUtils.arrayObjectify(
+                sectionList = JsonUtils.arrayObjectify<SchoolClassDetail>(
                     it.getString("arg1"),
                     object : TypeToken<List<SchoolClassDetail>>() {}.type
-                ) as List<SchoolClassDetail>
+                )
         }
         binding.rvSection.layoutManager = LinearLayoutManager(requireContext())
         selectSectionAdapter = SelectSectionAdapter {

@@ -48,8 +48,8 @@ abstract class BaseFragment : Fragment(), AlertDialogResponseListener {
         }
     }
 
-    fun openFragment(reqCode: Int, data: Bundle?) {
-        (activity as FragmentSelectionListener).onFragmentSelected(reqCode, data)
+    fun openFragment(requestCode: Int, data: Bundle?) {
+        (activity as FragmentSelectionListener).onFragmentSelected(requestCode, data)
     }
 
     open fun navigateBack() {

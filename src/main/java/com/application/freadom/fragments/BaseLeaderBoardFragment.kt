@@ -364,10 +364,10 @@ class BaseLeaderBoardFragment : BaseChildObserverFragment() {
 
     }
 
-    override fun onChildDetailUpdated(user: User) {
+    override fun onChildDetailUpdated(user: User?) {
     }
 
-    override fun onChildSelected(user: User) {
+    override fun onChildSelected(user: User?) {
 
     }
 

@@ -92,11 +92,11 @@ class BaseTaskFragment : BaseChildObserverFragment(),
         requireContext().getUser()?.let { updateUI(it) }
     }
 
-    override fun onChildDetailUpdated(user: User) {
+    override fun onChildDetailUpdated(user: User?) {
 
     }
 
-    override fun onChildSelected(user: User) {
+    override fun onChildSelected(user: User?) {
 
     }
 

@@ -210,9 +210,9 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
             }
         }
         compositeDisposable.add(storyViewModel.requestCollectionStory(
-            collectionId = collectionId,
-            gradeId = gradeId,
-            offset = offset
+            collectionId,
+            gradeId,
+            offset
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 if (offset == 0) {
                     // A first-page response replaces the accumulated stories instead of appending

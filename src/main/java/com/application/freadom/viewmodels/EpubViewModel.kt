@@ -35,7 +35,6 @@ import org.readium.r2.navigator.preferences.Theme
 import org.readium.r2.shared.ExperimentalReadiumApi
 import org.readium.r2.shared.publication.Locator
 import org.readium.r2.shared.publication.Publication
-import org.readium.r2.shared.publication.asset.FileAsset
 import org.readium.r2.shared.util.tokenizer.DefaultTextContentTokenizer
 import org.readium.r2.shared.util.tokenizer.TextUnit
 import org.readium.r2.navigator.media3.tts.TtsContentIterator
@@ -78,7 +77,7 @@ class EpubViewModel(
     suspend fun openEpub(storyId: String, activity: Activity, localPath: String): Result<InitData> {
         publication?.takeIf { this.storyId == storyId }?.let { return Result.success(InitData(it, null)) }
         return runCatching {
-            val opened = streamer.open(FileAsset(File(localPath)), allowUserInteraction = false, sender = activity).getOrThrow()
+            val opened = streamer.open(File(localPath)).getOrThrow()
             val theme = navigatorPreferences.data.first()[THEME]?.let { Theme.valueOf(it) }
             val factory = EpubNavigatorFactory(opened)
             withContext(Dispatchers.Main) {

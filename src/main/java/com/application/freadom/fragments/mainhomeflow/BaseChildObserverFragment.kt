@@ -75,7 +75,7 @@ abstract class BaseChildObserverFragment : BaseFilePickerFragment() {
     abstract fun onChildSwitched(child: User)
 
 
-    abstract fun onChildSelected(user: User)
-    abstract fun onChildDetailUpdated(user: User)
+    abstract fun onChildSelected(user: User?)
+    abstract fun onChildDetailUpdated(user: User?)
 
 }

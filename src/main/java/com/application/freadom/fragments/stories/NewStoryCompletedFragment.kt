@@ -477,9 +477,9 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
                         storyDetail,
                         JSONObject().apply { put("story_like", !storyDetail.isLiked) })
                     (context as BaseFragmentActivity).cleverTapEventForLikeDislikeStory(
-                        storyId = storyDetail.storyId,
-                        sourcePageId = "Story Completed page",
-                        viewId = Prefs.getPrefsString("view_flow_id")
+                        storyDetail.storyId,
+                        "Story Completed page",
+                        Prefs.getPrefsString("view_flow_id")
                     )
                 }, { error: Throwable ->
                     this@NewStoryCompletedFragment.handleError(error)

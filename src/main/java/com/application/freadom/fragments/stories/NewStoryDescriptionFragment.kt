@@ -359,7 +359,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
      * dialog as JSON in arg4.
      */
     override fun onAddAssignmentCallback() {
-        if (isOnline) {
+        if (isOnline()) {
             compositeDisposable.add(
                 assignmentViewModel.getSchoolSectionClassmates().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -526,7 +526,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
     private fun populateStoryContent() {
         if (storyId.isNotEmpty()) {
             isViewStoryEventTriggered = false
-            if (isOnline) {
+            if (isOnline()) {
                 observeStoryDetail()
                 requestStoryDetails()
                 requestSimilarStories()
@@ -1054,7 +1054,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
      * random request id and the time it was queued. Finish is not re-enabled on this path.
      */
     private fun requestFinishStoryAPI() {
-        if (isOnline) {
+        if (isOnline()) {
             binding.pgProgress.visibility = View.VISIBLE
             compositeDisposable.add(
                 storyViewModel.requestFinishStory(storyId)
@@ -1189,7 +1189,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
      */
     private fun updateDailyStreaks(data: Bundle, actionId: String) {
         val request = AddStreaksRequest(actionId, "story")
-        if (isOnline) {
+        if (isOnline()) {
             compositeDisposable.add(
                 this.userViewModel.updateDailyStreaks(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1271,7 +1271,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
      * start request is queued and the media opens at once, because no server reply is awaited.
      */
     private fun requestStartStory() {
-        if (isOnline) {
+        if (isOnline()) {
             binding.pgProgress.visibility = View.VISIBLE
             compositeDisposable.add(
                 storyViewModel.requestStartStory(storyId)
@@ -1638,7 +1638,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
     }
 
     private fun requestLikeStory(storyDetailResponse: StoryDetail) {
-        if (isOnline)
+        if (isOnline())
             compositeDisposable.add(storyViewModel.requestStoryLike(storyDetailResponse.storyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1668,7 +1668,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
      * as rated so the bar stays hidden.
      */
     private fun updateRating() {
-        if (isOnline) {
+        if (isOnline()) {
             binding.pgProgress.visibility = View.VISIBLE
             compositeDisposable.add(storyViewModel.rateStory(getRatingRequest())
                 .subscribeOn(Schedulers.io())

@@ -25,8 +25,8 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Auto-scrolling banner carousel with page indicator dots. The adapter decides through a callback
- * whether auto-scroll runs.
+ * Banner carousel with page indicator dots. The adapter calls back to queue the podcast banner's
+ * tooltip.
  */
 class CarouselBannerHolder(
     view: View,
@@ -70,12 +70,8 @@ class CarouselBannerHolder(
     private fun setCarouselViewPager() {
         //Home Carousel ViewPager
         carouselPagerAdapter =
-            CarouselPagerAdapter(context, listener) { shouldAutoScroll, _ ->
-                if (shouldAutoScroll) {
-                    startAutoScrolling()
-                } else {
-                    stopAutoScrolling()
-                }
+            CarouselPagerAdapter(context, listener) { position, view ->
+                focusAndEnqueueToolTip(position, view)
             }
         vpCarouselBanner.adapter = carouselPagerAdapter
         vpCarouselBanner.pageMargin = Utils.dpToPx(17f)

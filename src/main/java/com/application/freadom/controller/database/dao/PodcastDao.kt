@@ -38,5 +38,5 @@ interface PodcastDao {
      * Re-emits on every change to the table, for any child.
      */
     @Query("SELECT * FROM child_podcast_detail_local where childId = :childId")
-    fun getChildPodcastDetailList(childId: String): Flow<List<ChildPodcastDetailLocal?>?>
+    fun getChildPodcastDetailList(childId: String): Flow<List<ChildPodcastDetailLocal>>
 }

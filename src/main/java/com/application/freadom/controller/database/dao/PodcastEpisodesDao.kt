@@ -19,7 +19,7 @@ interface PodcastEpisodesDao {
      * read of the same rows.
      */
     @Query("SELECT * FROM child_podcast_episode_detail_local where childId = :childId AND podcastId = :podcastId")
-    fun getChildPodcastEpisodesList(childId: String, podcastId: String): Flow<List<ChildPodcastEpisodeLocal?>?>
+    fun getChildPodcastEpisodesList(childId: String, podcastId: String): Flow<List<ChildPodcastEpisodeLocal>>
 
     @Query("SELECT * FROM child_podcast_episode_detail_local WHERE childId = :childId AND podcastId = :podcastId AND episodeId = :episodeId")
     fun getChildPodcastEpisode(childId: String, podcastId: String, episodeId: String): Flow<ChildPodcastEpisodeLocal>
@@ -28,7 +28,7 @@ interface PodcastEpisodesDao {
      * Blocking, so it must run off the main thread.
      */
     @Query("SELECT * FROM child_podcast_episode_detail_local WHERE childId = :childId AND podcastId = :podcastId")
-    fun getChildPodcastEpisodes(childId: String, podcastId: String): List<ChildPodcastEpisodeLocal?>?
+    fun getChildPodcastEpisodes(childId: String, podcastId: String): List<ChildPodcastEpisodeLocal>
 
     @Query("SELECT * FROM child_podcast_episode_detail_local WHERE childId = :childId AND podcastId = :podcastId AND episodeId = :episodeId")
     fun getChildPodcastEpisodeDetail(childId: String, podcastId: String, episodeId: String): ChildPodcastEpisodeLocal

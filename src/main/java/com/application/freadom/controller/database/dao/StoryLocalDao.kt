@@ -25,7 +25,7 @@ interface StoryLocalDao {
     fun observeChildStoryDetailLocalList(
         childId: String?,
         storiesIds: List<String?>
-    ): Flow<List<StoryDetailLocal?>?>
+    ): Flow<List<StoryDetailLocal>>
 
     /**
      * Clears details for all children.

@@ -19,7 +19,7 @@ interface StoryTrayTagDao {
      */
     @Transaction
     @Query("SELECT * FROM STORY_TRAY_TABLE WHERE name = :trayName AND CHILD_ID = :childId")
-    fun getStoryTrayTagsByTrayName(trayName: String, childId: String): List<StoryTrayTag?>?
+    fun getStoryTrayTagsByTrayName(trayName: String, childId: String): List<StoryTrayTag>
 
     @Transaction
     @Query("SELECT * FROM STORY_TRAY_TABLE WHERE name = :trayName AND CHILD_ID = :childId ORDER BY CAST(index1 AS int) LIMIT :limit")

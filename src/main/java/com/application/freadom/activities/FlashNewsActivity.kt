@@ -1,0 +1,53 @@
+package com.application.freadom.activities
+
+import android.os.Bundle
+import com.application.freadom.R
+import com.application.freadom.fragments.flashQuizFlow.NewsFreadDetailPagerAdapterFragment
+import com.application.freadom.listeners.OnBackPressedCustomListener
+
+class FlashNewsActivity : BaseFragmentActivity() {
+    private var onBackPressedListener: OnBackPressedCustomListener? = null
+
+    /**
+     * The news pager is told of a back press before the default handling runs.
+     */
+    fun onBackPressClick(fragment: NewsFreadDetailPagerAdapterFragment) {
+        onBackPressedListener = fragment
+    }
+
+    override fun onBackPressed() {
+        onBackPressedListener?.onBackPressedCustom()
+        super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onBackPressedListener = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_task)
+        fragReqCode = intent.getIntExtra("arg_code", 9001)
+        // After recreation the fragment manager restores the back stack itself.
+        if (savedInstanceState == null) {
+            onFragmentSelected(fragReqCode, intent.extras)
+        }
+    }
+
+    override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
+        fragmentTransaction = fragmentManager.beginTransaction()
+        val fragment = getFragment(reqCode, data) ?: return
+        fragment.arguments = data
+        // The first fragment appears without a slide.
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentTransaction.setCustomAnimations(
+                R.anim.in_from_right, R.anim.out_to_left,
+                R.anim.in_from_left, R.anim.out_to_right
+            )
+        }
+        fragmentTransaction.replace(R.id.fragment_container, fragment)
+        fragmentTransaction.addToBackStack(reqCode.toString())
+        fragmentTransaction.commitAllowingStateLoss()
+    }
+}

@@ -1,0 +1,83 @@
+package com.application.freadom.activities
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.application.freadom.R
+import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.utils.JsonUtils
+import com.application.freadom.utils.Prefs
+import com.application.freadom.utils.Utils
+import com.application.freadom.viewmodels.onboarding.UserViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class LoginSignUpActivity : BaseFragmentActivity() {
+    private val userViewModel: UserViewModel by lazy {
+        ViewModelProvider(this).get(UserViewModel::class.java)
+    }
+
+    fun updateStatusBarColor(color: String) {
+        window.statusBarColor = Color.parseColor(color)
+    }
+
+    /**
+     * Signed in with a child to show: home, with the task cleared.
+     */
+    fun goToHomeMain() {
+        Prefs.setPrefs("just signed in", true)
+        moveToMainActivity(intent.extras, true)
+    }
+
+    /**
+     * After the parent's sign-up: the pending child made during onboarding (or the one given) is
+     * registered to the parent once the parent's children are fetched; with no child at all the
+     * child registration screen (1026) opens.
+     */
+    fun completeSignUpWithLinkingPendingChild(pendingChild: User?) {
+        val child = pendingChild ?: userViewModel.pendingChild
+        Utils.showLoader(this, getString(R.string.loading))
+        compositeDisposable?.add(userViewModel.requestChildList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ hasChildren ->
+                Utils.hideLoader()
+                if (hasChildren) {
+                    goToHomeMain()
+                } else {
+                    val bundle = Bundle()
+                    child?.let { bundle.putString("arg2", JsonUtils.jsonify(it)) }
+                    onFragmentSelected(1026, bundle)
+                }
+            }, {
+                Utils.hideLoader()
+                Utils.showToast(this, it.message)
+            }))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_task)
+        fragReqCode = intent.getIntExtra("arg_code", 3004)
+        // After recreation the fragment manager restores the back stack itself.
+        if (savedInstanceState == null) {
+            onFragmentSelected(fragReqCode, intent.extras)
+        }
+    }
+
+    override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
+        fragmentTransaction = fragmentManager.beginTransaction()
+        val fragment = getFragment(reqCode, data) ?: return
+        fragment.arguments = data
+        // The first fragment appears without a slide.
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentTransaction.setCustomAnimations(
+                R.anim.in_from_right, R.anim.out_to_left,
+                R.anim.in_from_left, R.anim.out_to_right
+            )
+        }
+        fragmentTransaction.replace(R.id.fragment_container, fragment)
+        fragmentTransaction.addToBackStack(reqCode.toString())
+        fragmentTransaction.commitAllowingStateLoss()
+    }
+}

@@ -1,0 +1,5 @@
+package com.application.freadom.activities
+
+interface RecordingHandler {
+    fun onBackIconClicked()
+}

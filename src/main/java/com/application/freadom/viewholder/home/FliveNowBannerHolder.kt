@@ -1,0 +1,36 @@
+package com.application.freadom.viewholder.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.application.freadom.R
+import com.application.freadom.fragments.AllFeedListener
+import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.modals.response.HomeFeedData
+
+class FliveNowBannerHolder(view: View, val listener: AllFeedListener) : RecyclerView.ViewHolder(view) {
+
+    private val ivBanner: ImageView = view.findViewById(R.id.ivBanner)
+
+    fun bind(homeFeedData: HomeFeedData) {
+        ivBanner.setImageResource(R.drawable.ic_freadom_live_classes_banner)
+        ivBanner.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putInt("arg_code", 1504)
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1504, bundle))
+        }
+    }
+
+    companion object {
+        fun newInstance(parent: ViewGroup, listener: AllFeedListener): FliveNowBannerHolder {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.home_feed_image_banner, parent, false)
+            return FliveNowBannerHolder(view, listener)
+        }
+    }
+}

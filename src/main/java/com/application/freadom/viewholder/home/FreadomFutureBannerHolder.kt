@@ -1,0 +1,34 @@
+package com.application.freadom.viewholder.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.application.freadom.R
+import com.application.freadom.fragments.AllFeedListener
+import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.modals.response.HomeFeedData
+
+class FreadomFutureBannerHolder(view: View, val listener: AllFeedListener) : RecyclerView.ViewHolder(view) {
+
+    private val ivBanner: ImageView = view.findViewById(R.id.ivBanner)
+
+    fun bind(homeFeedData: HomeFeedData) {
+        ivBanner.setImageResource(R.drawable.ic_freadom_future)
+        ivBanner.setOnClickListener {
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(3101, Bundle()))
+        }
+    }
+
+    companion object {
+        fun newInstance(parent: ViewGroup, listener: AllFeedListener): FreadomFutureBannerHolder {
+            val view = LayoutInflater.from(parent.context)
+                .inflate(R.layout.home_feed_image_banner, parent, false)
+            return FreadomFutureBannerHolder(view, listener)
+        }
+    }
+}

@@ -30,9 +30,8 @@ class LoginSignUpActivity : BaseFragmentActivity() {
     }
 
     /**
-     * After the parent's sign-up: the pending child made during onboarding (or the one given) is
-     * registered to the parent once the parent's children are fetched; with no child at all the
-     * child registration screen (1026) opens.
+     * After the parent's sign-up: home when the account already has children, else child
+     * registration (1026) with the pending child made during onboarding (or the one given).
      */
     fun completeSignUpWithLinkingPendingChild(pendingChild: User?) {
         val child = pendingChild ?: userViewModel.pendingChild

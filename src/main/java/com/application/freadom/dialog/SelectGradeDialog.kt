@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
  * one of the names in the "arg3" JSON array, starts selected. Done reports the selected grade,
  * close reports null.
  */
-class SelectGradeDialog(private val handler: SelectGradeDialogHandler) : BaseBottomSheet(), SelectGradeHandler {
+class SelectGradeDialog(private val handler: SelectGradeDialogHandler) : BaseBottomSheet(), SelectStateHandler {
 
     private lateinit var binding: SelectStateDialogBinding
     private lateinit var gradeAdapter: NewGradeAdapter
@@ -40,8 +40,7 @@ class SelectGradeDialog(private val handler: SelectGradeDialogHandler) : BaseBot
     }
 
     private fun initComponents() {
-        binding.ivClose.setOnClickListener { onCancelCallBack() }
-        binding.btnDone.setOnClickListener { onDoneButtonCallBack() }
+        binding.handler = this
         binding.cvSelectSection.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.white_upper_round_edges_selector

@@ -72,7 +72,7 @@ class SelectSectionLeaderBoardDialog : BaseBottomSheet() {
     private fun extractArguments() {
         requireArguments().let {
             if (Utils.isNotEmpty(it.getString("arg1")))
-                sectionList = JsonUtils.arrayObjectify(
+                sectionList = JsonUtils.arrayObjectify<SchoolClassDetail>(
                     it.getString("arg1"),
                     object : TypeToken<List<SchoolClassDetail>>() {}.type
                 ) as List<SchoolClassDetail>

@@ -88,7 +88,7 @@ class SelectStateDialog : BaseBottomSheet(), SelectStateHandler {
     private fun extractArguments() {
         requireArguments().let {
             if (Utils.isNotEmpty(it.getString("arg1")))
-                stateList = JsonUtils.arrayObjectify(
+                stateList = JsonUtils.arrayObjectify<StateItem>(
                     it.getString("arg1"),
                     object : TypeToken<List<StateItem>>() {}.type
                 ) as List<StateItem>

@@ -124,7 +124,7 @@ class ExperienceFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener{
             currentPosition = bundle.getInt("arg1")
             if (Utils.isNotEmpty(str)) {
                 activityExperienceData =
-                    JsonUtils.arrayObjectify(str, object : TypeToken<List<ActivityExperienceData>>() {}.type) as List<ActivityExperienceData>
+                    JsonUtils.arrayObjectify<ActivityExperienceData>(str, object : TypeToken<List<ActivityExperienceData>>() {}.type) as List<ActivityExperienceData>
             } else {
                 Utils.showSnackBarTop(activity, getString(R.string.error_general))
                 navigateBack()

@@ -141,7 +141,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
     }
 
     override fun onChildSwitched(child : User){
-        feedViewModel.initChildData(child = child)
+        feedViewModel.initChildData(child)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -499,7 +499,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         // methods.
         SpeakingOlympiadRestrictionDialog.newInstance(bundle).apply {
             show(childFragmentManager, TAG)
-            listener = this@AllFeedFragment
+            setListener(this@AllFeedFragment)
         }
     }
 

@@ -120,7 +120,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onPlaySpeechGameCallBack() {}
 
     override fun onEmailButtonCallBack() {
-        requireContext().sendEmail(getString(R.string.report_issue_email_url))
+        requireContext().sendEmail(arrayOf(getString(R.string.report_issue_email_url)))
     }
 
     override fun onCallButtonCallBack() {

@@ -116,7 +116,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
 
                     // Cached under the "home" key for the selected child, and only when the result
                     // is not null.
-                    appDatabase.homeFedDao.saveList(HomeFeed(JsonUtils.jsonify(resp.result?:listOf()), "home", Prefs.getPrefsString("selectedChildId")))
+                    appDatabase.homeFedDao.saveList(HomeFeed(JsonUtils.jsonify(resp.result.orEmpty()), "home", Prefs.getPrefsString("selectedChildId")))
                 }
 
             }
@@ -131,7 +131,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
                 feedLog("save called 2...")
                 // Unlike the home feed, this branch always writes, so a null result replaces the
                 // cached buzz feed with an empty list.
-                appDatabase.homeFedDao.saveList(HomeFeed(JsonUtils.jsonify(resp.result?:listOf()), "activity_news", Prefs.getPrefsString("selectedChildId")))
+                appDatabase.homeFedDao.saveList(HomeFeed(JsonUtils.jsonify(resp.result.orEmpty()), "activity_news", Prefs.getPrefsString("selectedChildId")))
 
             }
         }

@@ -105,7 +105,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
             }.collect {
                 val feedData : List<HomeFeedData> = if (it != null) {
                     val listType = object : TypeToken<MutableList<HomeFeedData>>() {}.type
-                    (JsonUtils.arrayObjectify(it.homeFeedData, listType) as MutableList<HomeFeedData>) ?: listOf()
+                    (JsonUtils.arrayObjectify<HomeFeedData>(it.homeFeedData, listType) as MutableList<HomeFeedData>) ?: listOf()
                 } else {
                     listOf()
                 }
@@ -140,7 +140,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
             }.collect {
                 val feedData : List<HomeFeedData> = if (it != null) {
                     val listType = object : TypeToken<MutableList<HomeFeedData>>() {}.type
-                    (JsonUtils.arrayObjectify(it.homeFeedData, listType) as MutableList<HomeFeedData>) ?: listOf()
+                    (JsonUtils.arrayObjectify<HomeFeedData>(it.homeFeedData, listType) as MutableList<HomeFeedData>) ?: listOf()
                 } else {
                     listOf()
                 }
@@ -396,14 +396,14 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                     homeFeedDataState.value = FeedDataState.Success(FeedResponseWrapper.result ?: emptyList())
                     // Saved under the child id from Prefs, which has to equal the id passed to
                     // initChild for the observer to pick it up.
-                    appDatabase.getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList()), "home", Prefs.getPrefsString("selectedChildId")))
+                    appDatabase.getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList<HomeFeedData>()), "home", Prefs.getPrefsString("selectedChildId")))
                 }
             }
             "home/v1/news-activity/" -> {
                 val FeedResponseWrapper = responseObject as HomeAllFeedResponseWrapper
                 MainScope().launch(Dispatchers.IO) {
                     buzzFeedDataState.value = FeedDataState.Success(FeedResponseWrapper.result ?: emptyList())
-                    appDatabase.getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList()), "activity_news", Prefs.getPrefsString("selectedChildId")))
+                    appDatabase.getHomeFedDao().saveList(HomeFeed(JsonUtils.jsonify(FeedResponseWrapper.result ?: emptyList<HomeFeedData>()), "activity_news", Prefs.getPrefsString("selectedChildId")))
                 }
             }
             "sync_child_identifier" -> {

@@ -114,7 +114,7 @@ class QuizGameRepository(private val mContext: Context) :
             }.collect {
                 val list =
                     if ((it != null) && !it.quizGameListData.isNullOrEmpty())
-                        JsonUtils.arrayObjectify(
+                        JsonUtils.arrayObjectify<QuizGameList>(
                             it.quizGameListData,
                             object : TypeToken<MutableList<QuizGameList>>() {}.type
                         ) as MutableList<QuizGameList>

@@ -14,6 +14,10 @@ public class AppLog {
         if (showLogs) Log.i(tag, String.valueOf(message));
     }
 
+    public static void d(String message) {
+        d("AppLog", message);
+    }
+
     public static void d(String tag, String message) {
         if (showLogs) Log.d(tag, String.valueOf(message));
     }

@@ -80,10 +80,6 @@ public class Utils {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    public static float dpToPxFloat(float dp) {
-        return dp * Resources.getSystem().getDisplayMetrics().density;
-    }
-
     public static int[] getScreenDimensions(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return new int[]{metrics.widthPixels, metrics.heightPixels};

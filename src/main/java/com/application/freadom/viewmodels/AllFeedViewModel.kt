@@ -97,7 +97,7 @@ class AllFeedViewModel(context: Application) : BaseViewModel(context) {
                 if (homeFeed.homeFeedData.isNotEmpty()) {
                     // The stored data is turned into a mutable list so removeTrailClassBanner can
                     // remove banners from it in place.
-                    feedList = JsonUtils.arrayObjectify(
+                    feedList = JsonUtils.arrayObjectify<HomeFeedData>(
                         homeFeed.homeFeedData,
                         object : TypeToken<MutableList<HomeFeedData>>() {}.type
                     ) as MutableList<HomeFeedData>
@@ -242,7 +242,7 @@ class AllFeedViewModel(context: Application) : BaseViewModel(context) {
                 if (homeFeed.homeFeedData.isNotEmpty()) {
                     // Buzz items get their own list, kept apart from feedList, so home filtering
                     // never touches them.
-                    buzzFeedList = JsonUtils.arrayObjectify(
+                    buzzFeedList = JsonUtils.arrayObjectify<HomeFeedData>(
                         homeFeed.homeFeedData,
                         object : TypeToken<MutableList<HomeFeedData>>() {}.type
                     ) as MutableList<HomeFeedData>

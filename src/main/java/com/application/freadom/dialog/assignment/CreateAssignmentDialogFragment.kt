@@ -120,7 +120,7 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
             contentName = it.getString("arg1", "")
             contentId = it.getString("arg2", "")
             contentType = it.getString("arg3", "")
-            schoolSectionClassmates = JsonUtils.arrayObjectify(
+            schoolSectionClassmates = JsonUtils.arrayObjectify<SchoolSectionClassmates>(
                 it.getString("arg4"),
                 object : TypeToken<List<SchoolSectionClassmates>>() {}.type
             ) as List<SchoolSectionClassmates>

@@ -400,12 +400,10 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
             // ASSIGNMENT_PROGRESS type. It is sent once the device is back online.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    null,
-                    getCurrentChildId(),
-                    request.stringify(),
-                    emptyMap(),
-                    System.currentTimeMillis(),
-                    ApiRequestType.ASSIGNMENT_PROGRESS
+                    childId = getCurrentChildId(),
+                    body = request.stringify(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.ASSIGNMENT_PROGRESS
                 )
             )
             // Offline, "in-progress" is applied locally without waiting for the server. Other
@@ -441,8 +439,8 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                     args.putBoolean("isUnitTask", true)
                     args.putInt("arg_code", 1004)
                     (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
-                        bundle = args,
-                        isConfirm = false,
+                        data = args,
+                        shouldFinishCurrent = false,
                         getResult = getResult
                     )
                 }
@@ -453,8 +451,8 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                     args.putBoolean("is_assignment_task", true)
                     args.putInt("arg_code", 3102)
                     (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
-                        bundle = args,
-                        isConfirm = false,
+                        data = args,
+                        shouldFinishCurrent = false,
                         getResult = getResult
                     )
                 }
@@ -466,8 +464,8 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                     args.putString("arg5" , "Assignments Page")
                     args.putString("arg6" , "Assignments Page")
                     (requireActivity() as BaseActivity).moveToStoriesActivity(
-                        bundle = args,
-                        isConfirm = false,
+                        data = args,
+                        shouldFinishCurrent = false,
                         getResult = getResult
                     )
                 }
@@ -477,8 +475,8 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                     args.putBoolean("isUnitTask", true)
                     args.putInt("arg_code", 9007)
                     (requireActivity() as BaseActivity).moveToFlashNewsActivity(
-                        bundle = args,
-                        isConfirm = false,
+                        data = args,
+                        shouldFinishCurrent = false,
                         getResult = getResult
                     )
                 }
@@ -488,8 +486,8 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                     args.putBoolean("isUnitTask", true)
                     args.putInt("arg_code", 2701)
                     (requireActivity() as BaseActivity).moveToSpeechGameActivity(
-                        bundle = args,
-                        isConfirm = false,
+                        data = args,
+                        shouldFinishCurrent = false,
                         getResult = getResult
                     )
                 }

@@ -577,8 +577,8 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
     private fun openEditPictureBottomSheet() {
         EditPictureBottomSheetFragment()
             .apply {
-                setListener(this@EditChildInfoFragment)
-                setRemovePicVisible(isProfilePicVisible)
+                listener = this@EditChildInfoFragment
+                isRemovePicVisible = isProfilePicVisible
             }
             .show(parentFragmentManager, null)
     }
@@ -666,7 +666,7 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
         // PERMISSION_DENIED is -1, and Int.not() flips every bit, giving 0, which is
         // PERMISSION_GRANTED. So this is true only when the camera permission is granted.
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
-                PackageManager.PERMISSION_DENIED.not()
+                PackageManager.PERMISSION_DENIED.inv()
     }
 
     override fun onSelectGradeCallBack(gradeDetail: GradeDetail?) {

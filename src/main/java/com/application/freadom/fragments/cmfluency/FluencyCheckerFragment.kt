@@ -668,7 +668,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
     companion object {
         val TAG: String = FluencyCheckerFragment::class.java.simpleName
 
-        fun newInstance(bundle: Bundle) = FluencyCheckerFragment().apply {
+        fun newInstance(bundle: Bundle?) = FluencyCheckerFragment().apply {
             arguments = bundle
         }
     }

@@ -229,7 +229,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
     private fun initAdapters() {
         newsFeedAdapter =
             NewsFreadsAdapter(requireContext(),AdapterResponseListener(::onNewsFeedClicked),false)
-        if (isTablet(requireContext())) {
+        if (requireContext().isTablet()) {
             // Tablets get a two-column grid; other devices get a single vertical list.
             val gridLayoutManager = GridLayoutManager(activity, 2)
             with(binding.rvNewsFeed) {

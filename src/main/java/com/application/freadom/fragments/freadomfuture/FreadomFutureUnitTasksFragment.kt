@@ -459,12 +459,12 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
       } else{
         // Queue the progress update to be sent once the device is back online
         offlineContentViewModel.enqueueApiRequest(
-          request = ApiRequest(
+          apiRequest = ApiRequest(
             childId = getCurrentChildId(),
             body = request.stringify(),
-            queryParams = mapOf(),
-            enqueueTime = System.currentTimeMillis(),
-            type = ApiRequestType.GP_UNIT_TASK_PROGRESS
+            data = mapOf(),
+            requestTime = System.currentTimeMillis(),
+            requestType = ApiRequestType.GP_UNIT_TASK_PROGRESS
           )
         )
         // Offline, navigation follows as soon as the request is queued, without waiting for the

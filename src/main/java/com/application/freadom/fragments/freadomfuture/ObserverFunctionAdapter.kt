@@ -20,6 +20,5 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : O
      */
     override fun hashCode(): Int = this.functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -593,11 +593,11 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
         // Accumulated over all questions and reported as "arg2" when the quiz finishes.
         totalAnsCnt += bundle.getInt("arg1")
         val selectedOption =
-            JsonUtils.arrayObjectify(bundle.getString("arg2"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            JsonUtils.arrayObjectify<String>(bundle.getString("arg2"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         val selectedBucket =
-            JsonUtils.arrayObjectify(bundle.getString("arg3"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            JsonUtils.arrayObjectify<String>(bundle.getString("arg3"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         val result =
-            JsonUtils.arrayObjectify(bundle.getString("arg4"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            JsonUtils.arrayObjectify<String>(bundle.getString("arg4"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         updateDataPoint(selectedOption, selectedBucket, result)
     }
 
@@ -642,9 +642,10 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
             // Offline, the data point is queued as a stored request and the quiz advances at once.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    child_id = getCurrentChildId(),
-                    data = request.stringify(),
-                    apiType = ApiRequestType.QUIZ_RESPONSE
+                    childId = getCurrentChildId(),
+                    body = request.stringify(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.QUIZ_RESPONSE
                 )
             )
             checkQuizFinish()
@@ -713,9 +714,10 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
         } else {
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    child_id = getCurrentChildId(),
-                    data = request.stringify(),
-                    apiType = ApiRequestType.UPDATE_STREAK
+                    childId = getCurrentChildId(),
+                    body = request.stringify(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.UPDATE_STREAK
                 )
             )
             // Offline, the streak update is queued and the screen closes without a result screen.

@@ -698,12 +698,10 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
             // once.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    null,
-                    getCurrentChildId(),
-                    stringify(game_id),
-                    emptyMap(),
-                    System.currentTimeMillis(),
-                    ApiRequestType.QUIZ_RESPONSE
+                    childId = getCurrentChildId(),
+                    body = game_id.stringify(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.QUIZ_RESPONSE
                 )
             )
             checkQuizFinish()
@@ -777,12 +775,10 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
             // Offline, the streak request is only queued, and this method opens no screen.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    null,
-                    getCurrentChildId(),
-                    stringify(addStreaksRequest),
-                    emptyMap(),
-                    System.currentTimeMillis(),
-                    ApiRequestType.UPDATE_STREAK
+                    childId = getCurrentChildId(),
+                    body = addStreaksRequest.stringify(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.UPDATE_STREAK
                 )
             )
         }
@@ -861,7 +857,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
         // comma-separated result list, and both are forwarded as the data point.
         val t1 = data.getInt("arg1")
         totalAnsCnt += t1
-        val selectedOptions = JsonUtils.arrayObjectify(
+        val selectedOptions = JsonUtils.arrayObjectify<String>(
             data.getString("arg2"),
             object : TypeToken<ArrayList<String>>() {}.type
         ) as ArrayList<String>

@@ -373,8 +373,8 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
         val quesAnsCnt = bundle.getInt("arg1")
         totalAnsCnt += quesAnsCnt
         updateDataPoint(
-            JsonUtils.arrayObjectify(bundle.getString("arg2"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>,
-            JsonUtils.arrayObjectify(bundle.getString("arg4"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            JsonUtils.arrayObjectify<String>(bundle.getString("arg2"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>,
+            JsonUtils.arrayObjectify<String>(bundle.getString("arg4"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         )
     }
 
@@ -702,10 +702,10 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
                     childId = getCurrentChildId(),
-                    data = stringify(quizDataPointRequest),
-                    headers = emptyMap(),
-                    timestamp = System.currentTimeMillis(),
-                    apiRequestType = ApiRequestType.QUIZ_RESPONSE
+                    body = quizDataPointRequest.stringify(),
+                    data = emptyMap(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.QUIZ_RESPONSE
                 )
             )
             checkQuizFinish()
@@ -774,10 +774,10 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
                     childId = getCurrentChildId(),
-                    data = stringify(addStreaksRequest),
-                    headers = emptyMap(),
-                    timestamp = System.currentTimeMillis(),
-                    apiRequestType = ApiRequestType.UPDATE_STREAK
+                    body = addStreaksRequest.stringify(),
+                    data = emptyMap(),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.UPDATE_STREAK
                 )
             )
             navigateBack()

@@ -628,8 +628,8 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
     override fun onQuizResultHandler(bundle: Bundle) {
         val arg1 = bundle.getInt("arg1")
         totalAnsCnt += arg1
-        val selectedOptionList = JsonUtils.arrayObjectify(bundle.getString("arg2"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
-        val resultList = JsonUtils.arrayObjectify(bundle.getString("arg4"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+        val selectedOptionList = JsonUtils.arrayObjectify<String>(bundle.getString("arg2"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+        val resultList = JsonUtils.arrayObjectify<String>(bundle.getString("arg4"), object : TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
 
         updateDataPoint(selectedOptionList, resultList)
     }

@@ -2,7 +2,6 @@ package com.application.freadom.fragments.gameQuiz
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Every call returns the same fragment passed in at construction.

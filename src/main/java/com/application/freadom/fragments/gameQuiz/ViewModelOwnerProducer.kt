@@ -2,7 +2,6 @@ package com.application.freadom.fragments.gameQuiz
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Calls ownerProducer on every invocation; the result is not cached here.

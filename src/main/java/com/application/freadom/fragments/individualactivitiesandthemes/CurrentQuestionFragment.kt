@@ -1148,11 +1148,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
 
         if (currentQuestion.optionType == "quiz_option_type_subjective") {
             Utils.showKeyboard(requireActivity(), false)
-            listener.onAdapterResponded("question_progress_update")
+            listener?.onAdapterResponded("question_progress_update")
             quizViewModel.setCurrentQuestionAnswered(true)
         } else if (currentQuestion.optionType == "quiz_option_type_rearrange") {
             quizViewModel.setCurrentQuestionAnswered(true)
-            listener.onAdapterResponded("question_progress_update")
+            listener?.onAdapterResponded("question_progress_update")
             binding.ivRearrangeCorrectWrong.apply {
                 visibility = View.VISIBLE
                 // Inside apply the receiver is the ImageView, so this handler is the view's own
@@ -1285,14 +1285,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         } else {
             // Enqueue offline API request for MCQ response
             val apiRequestModal = ApiRequest(
-                null,
-                getCurrentChildId(),
-                submitMcqAnswer.stringify(),
-                mapOf("mcq_type" to "Story"),
-                System.currentTimeMillis(),
-                ApiRequestType.MCQ_RESPONSE,
-                1,
-                null
+                childId = getCurrentChildId(),
+                body = submitMcqAnswer.stringify(),
+                data = mapOf("mcq_type" to "Story"),
+                requestTime = System.currentTimeMillis(),
+                requestType = ApiRequestType.MCQ_RESPONSE
             )
             // When offline, the answer is only queued and no right or wrong result is shown.
             offlineContentViewModel.enqueueApiRequest(apiRequestModal)
@@ -1441,14 +1438,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             // button change or result is shown on this path.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    id = null,
-                    userId = getCurrentChildId(),
-                    payload = submitMcqAnswer.stringify(),
-                    header = mapOf(Pair("mcq_type", "News")),
-                    timeStamp = System.currentTimeMillis(),
-                    type = ApiRequestType.MCQ_RESPONSE,
-                    isSessionMapped = 1,
-                    sessionId = null
+                    childId = getCurrentChildId(),
+                    body = submitMcqAnswer.stringify(),
+                    data = mapOf(Pair("mcq_type", "News")),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.MCQ_RESPONSE
                 )
             )
         }
@@ -1519,9 +1513,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         text = getString(R.string.label_button_next)
                     }
                     correctOrderedList = currentQuestion.getOptionList()
-                    // The reference order comes from sorting by getCorrectOrder(), so index i
+                    // The reference order comes from sorting by each option's order, so index i
                     // holds the option expected at position i + 1.
-                    correctOrderedList.sortBy { it.getCorrectOrder() }
+                    correctOrderedList.sortBy { it.order }
                     // The same index i is read from the correct-ordered and user lists, so each
                     // must be at least as long as the option list or get() throws.
                     for (i in currentQuestion.getOptionList().indices) {
@@ -1632,9 +1626,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
 
             correctOrderedList = currentQuestion.getOptionList()
 
-            // The correct order is the option list sorted in place by orderNo. For example,
-            // options with orderNo 3, 1, 2 end up in the order 1, 2, 3.
-            correctOrderedList.sortBy { it.orderNo }
+            // The correct order is the option list sorted in place by order. For example,
+            // options with order 3, 1, 2 end up in the order 1, 2, 3.
+            correctOrderedList.sortBy { it.order }
 
             // Options are compared position by position over the length of the question's option
             // list. The arranged or initial list must therefore be at least that long.
@@ -1694,14 +1688,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
 
       offlineContentViewModel.enqueueApiRequest(
         ApiRequest(
-          null,
-          getCurrentChildId(),
-          reqJson,
-          map,
-          System.currentTimeMillis(),
-          ApiRequestType.MCQ_RESPONSE,
-          1,
-          null
+          childId = getCurrentChildId(),
+          body = reqJson,
+          data = map,
+          requestTime = System.currentTimeMillis(),
+          requestType = ApiRequestType.MCQ_RESPONSE
         )
       )
 
@@ -1712,7 +1703,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
     // Reopening an answered question restores the submitted state: Next is enabled, options are
     // locked and the stored answer is marked. The !! on submittedAnsId throws if the flag is set
     // but no id was stored.
-    if (quizViewModel.currentQuestionAnsered) {
+    if (quizViewModel.getCurrentQuestionAnsered()) {
       listener?.onAdapterResponded("question_progress_update")
       binding.btnSubmit.isEnabled = true
       binding.btnSubmit.setBackgroundResource(R.drawable.background_quiz_button_enabled)
@@ -1759,7 +1750,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
     reqFrom = quizViewModel.reqFrom
     TYPE = quizViewModel.quizType
     activityId = quizViewModel.activityId
-    shareExperienceType = quizViewModel.shareExperienceType
+    shareExperienceType = quizViewModel.getShareExperienceType()
     storyId = quizViewModel.storyId
     storyType = quizViewModel.storyType
     freadId = quizViewModel.freadId
@@ -1897,7 +1888,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         }
         mcqResponse.isSuccess
         shouldSubmitCurrentQuestion = true
-        listener.onAdapterResponded("question_progress_update")
+        listener?.onAdapterResponded("question_progress_update")
         binding.btnSubmit.text = getString(R.string.label_button_next)
         disableOptions()
         // For these stories the answer is graded from the server's result
@@ -1987,7 +1978,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 updateQuestionNumberBackground(false)
                 // Nothing here sets this back to true, so one wrong answer keeps it false for the
                 // rest of the quiz.
-                quizViewModel.allAnswerCorrect = false
+                quizViewModel.setAllAnswerCorrect(false)
                 updateCorrectOrWrongOption(option , false)
 
                 // Wrong answer: mark the valid option as correct and make it blink
@@ -2030,7 +2021,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
      * Does nothing unless the view model already records the question as answered.
      */
     private fun blinkAnsweredOption(option: Int) {
-        if(quizViewModel.currentQuestionAnsered){
+        if(quizViewModel.getCurrentQuestionAnsered()){
             val animation = AnimationUtils.loadAnimation(requireContext() , R.anim.blink)
             when(currentQuestion.optionCategory){
                 "text" -> {
@@ -2401,14 +2392,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             // Offline: queue the answer to be sent later and show the result locally.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    manifestId = null,
                     childId = getCurrentChildId(),
-                    body = stringify(data),
-                    paramMap = mapOf(("mcq_type" to "Story")),
-                    timestamp = System.currentTimeMillis(),
-                    apiRequestType = ApiRequestType.MCQ_RESPONSE,
-                    retryCount = 1,
-                    offlineContentId = null
+                    body = data.stringify(),
+                    data = mapOf(("mcq_type" to "Story")),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.MCQ_RESPONSE
                 )
             )
             // No server response exists offline, so the result is shown locally and no submit
@@ -2530,12 +2518,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             // sent, and no trackers fire because no server verdict exists yet.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    null,
-                    getCurrentChildId(),
-                    answer.stringify(),
-                    mapOf("mcq_type" to "Activity"),
-                    System.currentTimeMillis(),
-                    ApiRequestType.MCQ_RESPONSE
+                    childId = getCurrentChildId(),
+                    body = answer.stringify(),
+                    data = mapOf("mcq_type" to "Activity"),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.MCQ_RESPONSE
                 )
             )
             // With no server response offline, the UI is updated locally from the selected index.
@@ -2598,12 +2585,11 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             // there is no result to report.
             offlineContentViewModel.enqueueApiRequest(
                 ApiRequest(
-                    null,
-                    getCurrentChildId(),
-                    answer.stringify(),
-                    mapOf("mcq_type" to "News"),
-                    System.currentTimeMillis(),
-                    ApiRequestType.MCQ_RESPONSE
+                    childId = getCurrentChildId(),
+                    body = answer.stringify(),
+                    data = mapOf("mcq_type" to "News"),
+                    requestTime = System.currentTimeMillis(),
+                    requestType = ApiRequestType.MCQ_RESPONSE
                 )
             )
             showCorrectAnswerUi(selectedOption)

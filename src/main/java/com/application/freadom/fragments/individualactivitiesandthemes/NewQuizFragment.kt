@@ -189,7 +189,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
         freadId?.let { quizViewModel?.freadId = it }
         quizViewModel?.freadName = freadName
         quizViewModel?.freadDate = freadDate
-        quizViewModel?.shareExperienceType = shareExperienceType ?: ""
+        quizViewModel?.setShareExperienceType(shareExperienceType ?: "")
     }
 
     override fun onResume() {
@@ -288,7 +288,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
     private fun moveToStoryCompletedScreen(data: Bundle) {
         storyId?.let { data.putString("arg1", it) }
         data.putString("arg2", TYPE)
-        quizViewModel?.mcqResponse?.recommendedStory?.let {
+        quizViewModel?.getMCQResponse()?.recommendedStory?.let {
             data.putString("arg3", it.storyId)
         }
         data.putString("section_id", sectionId)
@@ -310,7 +310,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
     private fun moveToStreakFragment(isStreakUpdated: Boolean, type: String) {
         val data = Bundle()
         // When there is no QuizViewModel, every answer is treated as correct.
-        data.putBoolean("arg2", quizViewModel?.allAnswerCorrect ?: true)
+        data.putBoolean("arg2", quizViewModel?.getAllAnswerCorrect() ?: true)
         data.putString("arg8", type)
         data.putBoolean("arg9", isStreakUpdated)
         if(isUnitTask) {
@@ -402,7 +402,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
 
         if (streakStatusDetail != null) {
             bundle.putString("arg1", streakStatusDetail.type)
-            bundle.putBoolean("arg2", quizViewModel?.allAnswerCorrect ?: true)
+            bundle.putBoolean("arg2", quizViewModel?.getAllAnswerCorrect() ?: true)
             bundle.putBoolean("arg3", true)
             bundle.putString("arg4", streakStatusDetail.updatedTime)
             bundle.putString("arg5", freadDate)
@@ -559,7 +559,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
                     binding!!.vpQuestions.setCurrentItem(currentQuestion, true)
                 } else {
                     val data = Bundle()
-                    quizViewModel?.mcqResponse?.let {
+                    quizViewModel?.getMCQResponse()?.let {
                         data.putString("arg4", JsonUtils.jsonify(it))
                     }
                     if(isUnitTask) {

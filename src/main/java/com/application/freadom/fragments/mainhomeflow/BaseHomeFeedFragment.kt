@@ -185,7 +185,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         initSearchHistory()
         // The bar slides from minus the header height down to 0, that is, from just above its
         // resting place into view.
-        toggleAnimateSearchBar(heightToTranslate.negateValue(), 0f, 200, true)
+        toggleAnimateSearchBar(heightToTranslate.negateValue().toFloat(), 0f, 200, true)
     }
 
     fun initSearchHistory() {
@@ -296,7 +296,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
 
         Utils.showKeyboard(requireActivity(), false, binding.incSearchBar.ivBack)
         // Closing reverses the open animation, moving the bar from 0 up by the header height.
-        toggleAnimateSearchBar(0f,heightToTranslate.negateValue(), 200, false)
+        toggleAnimateSearchBar(0f,heightToTranslate.negateValue().toFloat(), 200, false)
     }
 
     private fun toggleSearchResults(isShowingSearchResults: Boolean) {

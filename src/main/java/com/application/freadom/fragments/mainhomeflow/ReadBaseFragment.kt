@@ -258,7 +258,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         binding.tvSeeAll.setOnClickListener(this)
         // On tablets the banner uses a tablet drawable and a fixed 180dp height. The cast requires
         // the banner's parent to be a LinearLayout.
-        if (requireContext().isTablet) {
+        if (requireContext().isTablet()) {
             binding.ivMagicStoryBanner.setImageDrawable(resources.getDrawable(R.drawable.ic_find_story_banner_tablet))
             val layoutParams = binding.ivMagicStoryBanner.layoutParams as LinearLayout.LayoutParams
             layoutParams.height = ScreenUtils.dpToPx(180f, requireContext())
@@ -404,7 +404,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         // adapters.
         if (!this::collectionsAdapter.isInitialized) {
             collectionsAdapter = CollectionsAdapter(requireActivity(), object : AdapterResponseListener {
-                override fun onEventReceived(data: Any) {
+                override fun onAdapterResponded(data: Any) {
                     onCollectionClicked(data)
                 }
 

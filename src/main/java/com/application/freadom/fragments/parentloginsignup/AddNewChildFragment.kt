@@ -303,7 +303,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
             3 -> takePicture()
             9 -> showFilePickerSheet(0, this)
             else -> {
-                if (isAdded && isShouldShowFilePicker) {
+                if (isAdded && isShouldShowFilePicker()) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         showFilePickerSheet(
                                 0,
@@ -594,8 +594,8 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
                             .subscribe({ success ->
                                 if (success && isAdded) {
                                     (activity as BaseActivity?)!!.pushUserProfileToCleverTap(
-                                            isUserLoggedIn = true,
-                                            isSignUp = false
+                                            true,
+                                            false
                                     )
                                     // Teachers go on to link the chosen sections to the school,
                                     // and the screen finishes only after that chain completes.

@@ -429,8 +429,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
             // Resets the visible count to match the three-second countdown before the cue plays.
             binding.tvTimerCounts.text = "3"
             if (isAdded && speechWordDataList.size > 0 && speechWordDataList[levelCounter].isNotEmpty())
-                playSoundUsingUri(
-                    requireContext(),
+                requireContext().playSoundUsingUri(
                     Uri.parse(speechWordDataList[levelCounter][wordsCounter].audio_cue_url)
                 ) {
                     mediaPlayer = it

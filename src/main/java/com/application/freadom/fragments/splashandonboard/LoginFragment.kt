@@ -328,8 +328,8 @@ class LoginFragment :BaseFragment(),
             val bundle = Bundle()
             bundle.putString("userPhone",  binding.etPhoneNumber.text.toString())
             bundle.putBoolean("arg1", isLoginAction) // isLoginAction - if true then send otp for login else send otp for signup
-            bundle.putString("arg2", JsonUtils.jsonify<SendOtpRequest>(otpRequest))
-            bundle.putString("arg3", JsonUtils.jsonify<ParentSignUpRequest>(prepareRequestForSignUp()))
+            bundle.putString("arg2", JsonUtils.jsonify(otpRequest))
+            bundle.putString("arg3", JsonUtils.jsonify(prepareRequestForSignUp()))
 
             // arg4 and arg5 are added only in the school-code flow; other flows omit both keys.
             if(isSchoolCodeFlow){

@@ -153,8 +153,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
         requireContext().startHapticAnimation()
         sendShareWithFriendsCleverTapEvent()
         storyDetail?.let {
-            prepareDeepLink(
-                it,
+            it.prepareDeepLink(
                 requireContext()
 
             )
@@ -583,7 +582,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
             }
         }
         suggestedStoryDetail?.apply {
-            checkReadAloudStory(this, binding.recommendedStoryTag.readAloudTagIv)
+            checkReadAloudStory(binding.recommendedStoryTag.readAloudTagIv)
         }
         suggestedStoryDetail?.apply {
             // At most two skill tags are shown, each prefixed with "#". Tag views for missing

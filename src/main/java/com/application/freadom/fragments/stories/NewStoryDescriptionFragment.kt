@@ -140,7 +140,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
     private val offlineContentViewModel: OfflineContentViewModel by activityViewModels {
         OfflineContentViewModelFactory(requireActivity().application)
     }
-    private val storyListViewModel: StoryListViewModel by activityViewModels {
+    val storyListViewModel: StoryListViewModel by activityViewModels {
         StoryListViewModelFactory(requireActivity().application)
     }
 
@@ -1222,7 +1222,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                 ApiRequest(
                     UUID.randomUUID().toString(),
                     currentChildId,
-                    stringify(request),
+                    request.stringify(),
                     mapOf("id" to storyId),
                     System.currentTimeMillis(),
                     ApiRequestType.UPDATE_STREAK
@@ -1303,7 +1303,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                 ApiRequest(
                     UUID.randomUUID().toString(),
                     currentChildId,
-                    stringify(AbstractRequest().apply { this.storyId = this@NewStoryDescriptionFragment.storyId }),
+                    AbstractRequest().apply { this.storyId = this@NewStoryDescriptionFragment.storyId }.stringify(),
                     emptyMap(),
                     System.currentTimeMillis(),
                     ApiRequestType.START_STORY_PROGRESS

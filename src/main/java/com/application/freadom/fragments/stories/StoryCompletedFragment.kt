@@ -331,8 +331,7 @@ class StoryCompletedFragment : BaseFragment(), CommunicateToParentListener, View
         if (suggestedStoryDetail.storyType != null) {
             suggestedStoryDetail.storyType!!.getStoryTypeView(binding.incStoryComplete.layoutStoryTypeTag.tvStoryType)
         }
-        checkReadAloudStory(
-            suggestedStoryDetail,
+        suggestedStoryDetail?.checkReadAloudStory(
             binding.incStoryComplete.layoutStoryTypeTag.readAloudTagIv
         )
 

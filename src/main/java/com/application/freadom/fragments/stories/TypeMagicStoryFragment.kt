@@ -905,7 +905,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
                 it.storyType.getStoryTypeView(binding.layoutStoryTypeTag.tvStoryType)
             }
 
-            checkReadAloudStory(it, binding.layoutStoryTypeTag.readAloudTagIv)
+            it.checkReadAloudStory(binding.layoutStoryTypeTag.readAloudTagIv)
 
             // At most the first two skill tags are shown, each prefixed with "#".
             if (it.skillTags != null) {

@@ -44,7 +44,7 @@ class IroPortalWebViewInterface(
         sessionData.put("school_name", childUser.school)
         sessionData.put("school_section", childUser.sectionDetails.first().name)
         sessionData.put("school_expiry_date", getFutureDate(childUser.accountDetails.daysLeft.toInt()))
-        sessionData.put("device_id", childUser.countryCode + childUser.contactNo)
+        sessionData.put("device_id", childUser.countryCode.toString() + childUser.contactNo)
         sessionData.put("school_id", childUser.schoolDetails.id)
         sessionData.put("auth_token", iroUser.authToken)
         sessionData.put("iro_test_id", assessment.id)

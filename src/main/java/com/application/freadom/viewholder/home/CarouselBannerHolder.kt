@@ -74,7 +74,7 @@ class CarouselBannerHolder(
                 focusAndEnqueueToolTip(position, view)
             }
         vpCarouselBanner.adapter = carouselPagerAdapter
-        vpCarouselBanner.pageMargin = Utils.dpToPx(17f)
+        vpCarouselBanner.pageMargin = Utils.dpToPx(17)
         tabLayoutBanner.setupWithViewPager(vpCarouselBanner, true)
         // This holder listens for page changes so a manual swipe moves the auto-scroll position
         // too.

@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -163,9 +164,9 @@ final class Services {
             out.add(obj("resource_name", str(t, "resource_name"), "resource_id", str(t, "resource_id"), "resource_email", str(t, "resource_email"),
                     "booking_slot_id", slotId, "state", booked >= max ? "full" : "open", "completed", start.isBefore(ZonedDateTime.now()),
                     "max_seats", max, "available_seats", max - booked, "current_seats", booked, "what", str(t, "what"), "where", str(t, "where"),
-                    "description", str(t, "description"), "start", start.toOffsetDateTime().toString(), "end", start.plusMinutes(t.get("minutes").getAsInt()).toOffsetDateTime().toString(),
-                    "created_at", day.toString(), "updated_at", day.toString(), "min_booking_time", start.minusHours(1).toOffsetDateTime().toString(),
-                    "min_cancel_time", start.minusHours(2).toOffsetDateTime().toString()));
+                    "description", str(t, "description"), "start", start.toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), "end", start.plusMinutes(t.get("minutes").getAsInt()).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+                    "created_at", day.toString(), "updated_at", day.toString(), "min_booking_time", start.minusHours(1).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+                    "min_cancel_time", start.minusHours(2).toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)));
         }
         return out;
     }

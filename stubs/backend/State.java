@@ -65,7 +65,7 @@ class State {
     }
 
     static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        return OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
     }
 
     static String today() {
@@ -82,9 +82,10 @@ class State {
     String issueToken(String userId, String childId) {
         byte[] b = new byte[16];
         random.nextBytes(b);
-        StringBuilder sb = new StringBuilder("JWT ");
+        StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
-        tokens.put(sb.toString(), new String[]{userId, childId});
+        // the app sends the token back as "JWT <token>"
+        tokens.put("JWT " + sb, new String[]{userId, childId});
         return sb.toString();
     }
 

@@ -10,7 +10,12 @@ public class JsonUtils {
     public static Gson mGson = new Gson();
 
     public static String jsonify(Object object) {
-        return mGson.toJson(object);
+        try {
+            return mGson.toJson(object);
+        } catch (RuntimeException e) {
+            // objects Gson can't reflect over (e.g. an OkHttp response body) are logged as their text
+            return String.valueOf(object);
+        }
     }
 
     public static <T> T objectify(String json, Class<T> classOfT) {

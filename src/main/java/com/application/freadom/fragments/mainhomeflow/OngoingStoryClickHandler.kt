@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OngoingStoryClickHandler(fragment: ReadBaseFragment) :
     FunctionReferenceImpl(1, fragment, ReadBaseFragment::class.java, "onGoingStoryClicked", "onGoingStoryClicked(Ljava/lang/Object;)V", 0),
-    Function1<Any, Unit> {
+    Function1<Any, Any?> {
     override fun invoke(story: Any) {
         (this.receiver as ReadBaseFragment).onGoingStoryClicked(story)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PopularStoryClickHandler(fragment: ReadBaseFragment) :
     FunctionReferenceImpl(1, fragment, ReadBaseFragment::class.java, "onPopularStoryClicked", "onPopularStoryClicked(Ljava/lang/Object;)V", 0),
-    Function1<Any, Unit> {
+    Function1<Any, Any?> {
     override fun invoke(story: Any) {
         (this.receiver as ReadBaseFragment).onPopularStoryClicked(story)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RecommendedStoryClickHandler(fragment: ReadBaseFragment) :
     FunctionReferenceImpl(1, fragment, ReadBaseFragment::class.java, "onRecommendedStoryClicked", "onRecommendedStoryClicked(Ljava/lang/Object;)V", 0),
-    Function1<Any, Unit> {
+    Function1<Any, Any?> {
     override fun invoke(story: Any) {
         (this.receiver as ReadBaseFragment).onRecommendedStoryClicked(story)
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class TrendingStoryClickHandler(fragment: ReadBaseFragment) :
     FunctionReferenceImpl(1, fragment, ReadBaseFragment::class.java, "onTrendingStoryClicked", "onTrendingStoryClicked(Ljava/lang/Object;)V", 0),
-    Function1<Any, Unit> {
+    Function1<Any, Any?> {
     /**
      * The receiver is always the fragment passed to the constructor, so this cast cannot fail.
      */

@@ -17,8 +17,7 @@ internal class LiveDataObserverAdapter(private val function: Function1<Any?, Uni
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

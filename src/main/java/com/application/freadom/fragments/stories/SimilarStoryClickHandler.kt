@@ -15,7 +15,7 @@ internal class SimilarStoryClickHandler(boundReceiver: Any?) :
         "onSimilarStoryClicked(Ljava/lang/Object;)V",
         0
     ),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?) {
         (this.receiver as NewStoryDescriptionFragment).onSimilarStoryClicked(p1)
     }

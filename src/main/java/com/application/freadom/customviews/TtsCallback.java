@@ -1,11 +1,11 @@
 package com.application.freadom.customviews;
 
 public interface TtsCallback {
-    void onStart(String utteranceId);
+    default void onStart(String utteranceId) {}
 
-    void onDone(String utteranceId);
+    default void onDone(String utteranceId) {}
 
-    void onError(String utteranceId);
+    default void onError(String utteranceId) {}
 
-    void onRangeStart(String utteranceId, int start, int end, int frame);
+    default void onRangeStart(String utteranceId, int start, int end, int frame) {}
 }

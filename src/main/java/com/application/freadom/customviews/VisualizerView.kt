@@ -78,6 +78,8 @@ class VisualizerView(context: Context, attrs: AttributeSet) : View(context, attr
         }
     }
 
+    fun addAmplitude(amplitude: Int) = addAmplitude(amplitude.toFloat())
+
     /**
      * Returns a copy, so callers cannot change the drawn list.
      */

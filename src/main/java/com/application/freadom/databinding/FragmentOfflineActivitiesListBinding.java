@@ -37,7 +37,7 @@ public abstract class FragmentOfflineActivitiesListBinding extends ViewDataBindi
    */
   @NonNull
   public static FragmentOfflineActivitiesListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -36,7 +36,7 @@ public abstract class FragmentOfflineQuizBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentOfflineQuizBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

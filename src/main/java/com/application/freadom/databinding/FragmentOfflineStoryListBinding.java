@@ -36,7 +36,7 @@ public abstract class FragmentOfflineStoryListBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentOfflineStoryListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -395,12 +395,12 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
             put("skipped_stories_count", skippedStories.size)
             // Generate event properties for the current story
             val eventProperties = EventProperties(
-                storyName = currentStory.storyName,
-                storyId = currentStory.storyId,
-                source = currentStory.source,
-                storyType = currentStory.storyType,
-                skipStoryCount = skippedStories.size,
-                skippedStoriesIds = skippedStories.map { it.storyId })
+                story_name = currentStory.storyName,
+                story_id = currentStory.storyId,
+                partner_source = currentStory.source,
+                story_type = currentStory.storyType,
+                skipped_stories_count = skippedStories.size,
+                skipped_stories = skippedStories.map { it.storyId })
             // Create the SkipStoryRequest with all necessary details for the MixPanel event
             val skipStoryRequest = SkipStoryRequest(
                 eventName = "Skip Story",

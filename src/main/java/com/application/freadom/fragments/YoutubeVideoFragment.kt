@@ -15,7 +15,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 /**
  * Plays the YouTube video named by the "media_url" argument and reports the watched session to the
@@ -123,8 +123,7 @@ class YoutubeVideoFragment : BaseFragment(), YouTubePlayerFullScreenListener {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 // Autoplays from 0 seconds if the lifecycle is resumed, otherwise only cues the
                 // video.
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     lifecycle,
                     videoId,
                     0F

@@ -56,7 +56,7 @@ class CmFluencyRepository(mContext : Context) : BaseRepository() {
      * This uses the external-call controller built for the given baseUrl rather than the default
      * instance.
      */
-    fun getCmFluencyArticlesForFliveUser(baseUrl : String, passageId : String): Single<CmFluencyArticle> {
+    fun getCmFluencyArticlesForFliveUser(baseUrl : String, passageId : String?): Single<CmFluencyArticle> {
         return Single.create {
             try {
                 cmFluencyArticlesEmitter = it

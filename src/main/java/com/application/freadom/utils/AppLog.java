@@ -10,6 +10,10 @@ public class AppLog {
         showLogs = show;
     }
 
+    public static void i(String message) {
+        i("AppLog", message);
+    }
+
     public static void i(String tag, String message) {
         if (showLogs) Log.i(tag, String.valueOf(message));
     }
@@ -20,6 +24,10 @@ public class AppLog {
 
     public static void d(String tag, String message) {
         if (showLogs) Log.d(tag, String.valueOf(message));
+    }
+
+    public static void e(String message) {
+        e("AppLog", message);
     }
 
     public static void e(String tag, String message) {

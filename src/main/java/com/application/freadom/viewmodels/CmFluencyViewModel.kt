@@ -35,7 +35,7 @@ class CmFluencyViewModel(context: Application) : BaseViewModel(context) {
         linkBaseRepository(repository)
     }
 
-    fun getCmFluencyArticlesForFliveUser(passageId: String): Single<CmFluencyArticle> {
+    fun getCmFluencyArticlesForFliveUser(passageId: String?): Single<CmFluencyArticle> {
         // The base URL is passed in here, so changing it affects only this passage lookup.
         return repository.getCmFluencyArticlesForFliveUser(NetworkController.FLUENCY_BASE_URL, passageId)
     }

@@ -32,11 +32,27 @@ class NewActivitySectionsAdapter(
 ) : RecyclerView.Adapter<NewActivitySectionsAdapter.Viewholder>() {
     private lateinit var mediaSectionAdapter: MediaSectionAdapter
     private lateinit var binding: ItemActivitySectionContainerBinding
-    private var sectionDataList: List<SectionsDataList> = emptyList()
+    // The given list is kept by reference and every row is rebound. Toggles made through the
+    // click handlers change these same objects.
+    var sectionDataList: List<SectionsDataList> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     private var activityName: String? = null
-    private var activityDetail: ActivityDetail? = null
+    // The activity name is cached alongside the detail. It is null when no detail is given.
+    var activityDetail: ActivityDetail? = null
+        set(value) {
+            field = value
+            activityName = value?.name
+        }
     private var readingName: String? = null
-    private var readingDetail: ReadingDetail? = null
+    // The reading name is cached the same way and is null for a null detail.
+    var readingDetail: ReadingDetail? = null
+        set(value) {
+            field = value
+            readingName = value?.name
+        }
     private var storyDetail: StoryDetail? = null
 
     /**
@@ -404,13 +420,6 @@ class NewActivitySectionsAdapter(
 
     }
 
-    fun setSectionDataList(sectionDataList: List<SectionsDataList>) {
-        this.sectionDataList = sectionDataList
-        // The given list is kept by reference and every row is rebound. Toggles made through the
-        // click handlers change these same objects.
-        notifyDataSetChanged()
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup,  viewType: Int): Viewholder {
         // The field keeps only the most recently inflated binding. Each holder uses its own
         // binding passed to the constructor.
@@ -442,22 +451,6 @@ class NewActivitySectionsAdapter(
             CONTENT_TYPE_EXPERIENCE -> return ITEM_TYPE_EXPERIENCE
         }
         return -1
-    }
-
-    /**
-     * The activity name is cached alongside the detail. It is null when no detail is given.
-     */
-    fun setActivityDetail(activityDetail: ActivityDetail?) {
-        this.activityDetail = activityDetail
-        activityName = activityDetail?.name
-    }
-
-    /**
-     * The reading name is cached the same way and is null for a null detail.
-     */
-    fun setReadingDetail(readingDetail: ReadingDetail?) {
-        this.readingDetail = readingDetail
-        readingName = readingDetail?.name
     }
 
     fun setStoryDetail(storyDetail: StoryDetail?) {

@@ -132,7 +132,7 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
         // A tap toggles the id, so the same id is never in the list twice. The whole list is then
         // rebuilt so the rows show the new checked states.
         assigneeAdapter = AssigneeRecyclerViewAdapter(
-            onClick = { clickedId ->
+            onAssigneeClicked = { clickedId ->
                 if (selectedAssignee.contains(clickedId)) {
                     selectedAssignee.remove(clickedId)
                 } else {
@@ -467,13 +467,13 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
 
             assigneeTypes[2] -> {
                 schoolSectionClassmates.map {
-                    AssigneeItem.SECTION_DATA(id = it.id, name = it.name, isChecked = false)
+                    AssigneeItem.SECTION_DATA(id = it.id, name = it.name, isSelected = false)
                 }.toMutableList().apply {
                     // Every section starts unchecked, and the sections whose ids are in
                     // selectedAssignee are then marked. Selected ids that match no section are
                     // ignored.
                     selectedAssignee.forEach { id ->
-                        find { it.id == id }?.setSelected(true)
+                        find { it.id == id }?.isSelected = true
                     }
                 }
             }
@@ -485,9 +485,9 @@ class CreateAssignmentDialogFragment : BaseBottomSheet() {
                     if (readerLevel != null) {
                         it.filter { item -> item.readerType == readerLevel }.map { student ->
                             AssigneeItem.READER_LEVEL_CLASSMATE(
-                                studentId = student.childId,
-                                studentName = student.childName,
-                                isChecked = selectedAssignee.contains(student.childId)
+                                id = student.childId,
+                                name = student.childName,
+                                isSelected = selectedAssignee.contains(student.childId)
                             )
                         }
                     } else {

@@ -448,14 +448,15 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                         userViewModel?.let { model ->
                             model.updateUser(updatedUser)
                             navigateBack()
-                            // In the verification flow, the child's event record gets second =
-                            // true. A record is created if none exists for this id.
+                            // In the verification flow, the child's event record is marked
+                            // isUserGradeSectionVerified. A record is created if none exists for
+                            // this id.
                             if (isVerificationFlow) {
                                 editableUser?.id?.let { userId ->
                                     model.getUserEventData(userId)?.let {
-                                        model.updateUserEventData(it.copy(second = true))
+                                        model.updateUserEventData(it.copy(isUserGradeSectionVerified = true))
                                     } ?: model.saveUserEventData(UserEventData(userId,
-                                        second = true))
+                                        isUserGradeSectionVerified = true))
                                 }
                             }
                         }

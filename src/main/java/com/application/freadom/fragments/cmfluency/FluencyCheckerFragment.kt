@@ -548,7 +548,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

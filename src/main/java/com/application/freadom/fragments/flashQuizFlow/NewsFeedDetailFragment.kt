@@ -661,7 +661,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 
     fun onAddAssignmentCallback() {
         compositeDisposable.add(
-            assignmentViewModel.schoolSectionClassmates.subscribeOn(Schedulers.io())
+            assignmentViewModel.getSchoolSectionClassmates().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.error_general)) }
                 .subscribe({

@@ -138,7 +138,7 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
                 // If parsing fails the list stays null, so the page-open and close events are
                 // never sent.
                 try {
-                    newsFreadDataList = JsonUtils.arrayObjectify(
+                    newsFreadDataList = JsonUtils.arrayObjectify<NewsFreadDetail>(
                         newsFreadDataListJson,
                         object : TypeToken<List<NewsFreadDetail>>() {}.type
                     ) as List<NewsFreadDetail>

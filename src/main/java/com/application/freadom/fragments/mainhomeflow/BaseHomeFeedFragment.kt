@@ -177,7 +177,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
 
     override fun onSearchClick() {
         (binding.llFeed.parent as ViewGroup).setBackgroundBlurr(100);
-        searchViewModel.searchViewOpen = true
+        searchViewModel.setSearchViewOpen(true)
         toggleSearchVisibility(true)
         Utils.showKeyboard(requireActivity(), true, binding.incSearchBar.ivBack)
         binding.incSearchBar.etSearch.isFocusable = true
@@ -290,7 +290,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
 
     private fun onSearchBarClosed() {
         (binding.llFeed.parent as ViewGroup).removeBackgroundBlurr()
-        searchViewModel.searchViewOpen = false
+        searchViewModel.setSearchViewOpen(false)
         toggleSearchVisibility(false)
         toggleSearchView(true)
 

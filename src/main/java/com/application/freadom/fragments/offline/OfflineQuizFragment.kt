@@ -56,7 +56,7 @@ class OfflineQuizFragment : Fragment() {
         extractData()
 
         // Created before observing so the first emitted list has an adapter to receive it.
-        adapter = OfflineQuizVerticalAdapter(listener = { item: OfflineQuiz ->
+        adapter = OfflineQuizVerticalAdapter(onQuizClick = { item: OfflineQuiz ->
             // Open the speech game for the selected quiz
             val args = Bundle().apply {
                 putInt("arg_code", 2701)

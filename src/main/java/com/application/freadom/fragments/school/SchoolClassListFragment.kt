@@ -115,7 +115,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
             // If arg4 is absent, the list stays empty and nothing can be selected.
             if (Utils.isNotEmpty(getString("arg4")))
                 schoolClassList =
-                    JsonUtils.arrayObjectify(
+                    JsonUtils.arrayObjectify<SchoolClassDetail>(
                         getString("arg4"),
                         object : TypeToken<MutableList<SchoolClassDetail>>() {}.type
                     ) as List<SchoolClassDetail>

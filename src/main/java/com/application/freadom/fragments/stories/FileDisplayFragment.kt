@@ -616,7 +616,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             } else {
                 moveToStoryCompletion(
                     storyStatusDetail,
-                    storyStatusDetail.recommendedStory.storyId
+                    storyStatusDetail.recommendedStory!!.storyId
                 )
             }
         } else {
@@ -1166,7 +1166,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
 
     private fun removeFromCacheList(fileUrl: String) {
         // Looked up by the file name taken from the URL, the same key prepareFileCache stores.
-        val selectedFile: CachedFiles = offlineContentViewModel.getFile(Utils.getFileNameFromUrl(fileUrl))
+        val selectedFile: CachedFiles? = offlineContentViewModel.getFile(Utils.getFileNameFromUrl(fileUrl))
         offlineContentViewModel.removeFile(selectedFile)
     }
 

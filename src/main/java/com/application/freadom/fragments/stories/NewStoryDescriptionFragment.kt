@@ -434,7 +434,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                 mGradeLevelList = ArrayList()
                 try {
                     val object1: Any? =
-                        JsonUtils.arrayObjectify(
+                        JsonUtils.arrayObjectify<String?>(
                             it.getString("arg4"),
                             object : TypeToken<MutableList<String?>?>() {}.type
                         )
@@ -1109,10 +1109,10 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                 if (storyDetail!!.hasMCQ) {
                     startMCQFlow(storyDetail!!.hasMCQ)
                 } else {
-                    moveToStoryCompletion(it, it.recommendedStory.storyId)
+                    moveToStoryCompletion(it, it.recommendedStory!!.storyId)
                 }
             } else {
-                moveToStoryCompletion(it, it.recommendedStory.storyId)
+                moveToStoryCompletion(it, it.recommendedStory!!.storyId)
             }
         } ?: Utils.showToast(activity, getString(R.string.error_general))
     }

@@ -219,7 +219,7 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
                         // A trailing Loading row is added only while the server reports more
                         // pages. It carries the returned offset plus one, e.g. a reply with offset
                         // 2 gives Loading(3). When it is null, no extra row follows the stories.
-                        trailItem = StoryVerticalAdapterItem.Loading(it.offset + 1)
+                        trailItem = StoryVerticalAdapterItem.Loading(it.offset.toInt() + 1)
                     } else
                         trailItem = null
 

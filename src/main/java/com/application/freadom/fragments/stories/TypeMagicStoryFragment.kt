@@ -119,7 +119,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
             if (Utils.isNotEmpty(arg1)) {
                 try {
                     selectedInterestList =
-                        JsonUtils.arrayObjectify(arg1, object : TypeToken<ArrayList<String?>?>() {}.type)
+                        JsonUtils.arrayObjectify<String>(arg1, object : TypeToken<ArrayList<String?>?>() {}.type) as ArrayList<String>
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -132,7 +132,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
             if (Utils.isNotEmpty(arg2)) {
                 try {
                     selectedInterestNameList =
-                        JsonUtils.arrayObjectify(arg2, object : TypeToken<ArrayList<String?>?>() {}.type) as ArrayList<String>
+                        JsonUtils.arrayObjectify<String>(arg2, object : TypeToken<ArrayList<String?>?>() {}.type) as ArrayList<String>
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

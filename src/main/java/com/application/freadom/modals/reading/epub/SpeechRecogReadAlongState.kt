@@ -6,7 +6,7 @@ package com.application.freadom.modals.reading.epub
 sealed class SpeechRecogReadAlongState {
     object IDLE: SpeechRecogReadAlongState()
 
-    data class LISTENING(val recogData: Map<Int, List<SpeechRecogHighlightData>>): SpeechRecogReadAlongState()
+    data class LISTENING(val recogData: MutableMap<Int, List<SpeechRecogHighlightData>>): SpeechRecogReadAlongState()
 
     data class PAUSED(val recogData: Map<Int, List<SpeechRecogHighlightData>>): SpeechRecogReadAlongState()
 

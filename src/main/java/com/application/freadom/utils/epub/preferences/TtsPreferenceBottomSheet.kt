@@ -103,7 +103,7 @@ class TtsPreferenceBottomSheet : BaseBottomSheet() {
 
                 // indexOf gives -1 when temp.voice is not one of the listed ids.
                 val index = list.map{it.first}.indexOf(temp.voice)
-                vLog("temp voice.."+ temp.voice+"..."+index)
+                ("temp voice.."+ temp.voice+"..."+index).vLog()
                 binding.typefaceSelectBtn.setSelection(index)
 
                 binding.typefaceSelectBtn.onItemSelectedListener = object :

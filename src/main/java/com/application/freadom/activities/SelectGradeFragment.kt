@@ -115,7 +115,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
         requireArguments().apply {
             this.getString("arg1")?.let { strData ->
                 val type = object : TypeToken<List<GradeDetail>>() {}.type
-                gradeList = JsonUtils.arrayObjectify(strData, type) as List<GradeDetail>
+                gradeList = JsonUtils.arrayObjectify<GradeDetail>(strData, type) as List<GradeDetail>
             }
             this.getString("arg2")?.let { strData ->
                 childDetails = JsonUtils.objectify(strData, User::class.java) as User

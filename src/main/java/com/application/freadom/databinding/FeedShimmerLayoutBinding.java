@@ -26,11 +26,11 @@ public abstract class FeedShimmerLayoutBinding extends ViewDataBinding {
    * attachToRoot decides whether the inflated layout is added to root. root still supplies layout
    * params in either case.
    */
-  public static FeedShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+  public static FeedShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static FeedShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static FeedShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FeedShimmerLayoutBinding>inflateInternal(inflater, com.application.freadom.R.layout.feed_shimmer_layout, root, attachToRoot, component);
   }
   public static FeedShimmerLayoutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -38,11 +38,11 @@ public abstract class FluencyAssessmentViewholderBinding extends ViewDataBinding
    * The overloads that are not deprecated fill in the default component from DataBindingUtil. The
    * deprecated ones take the component explicitly.
    */
-  public static FluencyAssessmentViewholderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+  public static FluencyAssessmentViewholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static FluencyAssessmentViewholderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+  public static FluencyAssessmentViewholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FluencyAssessmentViewholderBinding>inflateInternal(inflater, com.application.freadom.R.layout.fluency_assessment_viewholder, root, attachToRoot, component);
   }
   public static FluencyAssessmentViewholderBinding inflate(@NonNull LayoutInflater inflater) {

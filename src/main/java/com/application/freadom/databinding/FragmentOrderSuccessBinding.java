@@ -82,7 +82,7 @@ public abstract class FragmentOrderSuccessBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentOrderSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -22,6 +22,9 @@ public abstract class LayoutEmailVerificationStepOneBinding extends ViewDataBind
     @NonNull
     public final CustomTextView tvEmailFreadomCommunityHeading;
 
+    @NonNull
+    public final CustomTextView tvErrorEmail;
+
     @Bindable
     protected boolean mIsFromFreadomCommunity;
 
@@ -29,10 +32,12 @@ public abstract class LayoutEmailVerificationStepOneBinding extends ViewDataBind
     protected User mParentUser;
 
     protected LayoutEmailVerificationStepOneBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, CustomEditText etEmail, CustomTextView tvEmailFreadomCommunityHeading) {
+        int _localFieldCount, CustomEditText etEmail, CustomTextView tvEmailFreadomCommunityHeading,
+        CustomTextView tvErrorEmail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etEmail = etEmail;
         this.tvEmailFreadomCommunityHeading = tvEmailFreadomCommunityHeading;
+        this.tvErrorEmail = tvErrorEmail;
     }
 
     public abstract void setIsFromFreadomCommunity(boolean IsFromFreadomCommunity);

@@ -10,16 +10,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+import com.application.freadom.customviews.CustomTextView;
 import com.mukesh.OtpView;
 
 public abstract class LayoutEmailVerificationStepTwoBinding extends ViewDataBinding {
     @NonNull
     public final OtpView otpView;
 
+    @NonNull
+    public final CustomTextView tvErrorOtp;
+
     protected LayoutEmailVerificationStepTwoBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, OtpView otpView) {
+        int _localFieldCount, OtpView otpView, CustomTextView tvErrorOtp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.otpView = otpView;
+        this.tvErrorOtp = tvErrorOtp;
     }
 
     @NonNull

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +19,13 @@ import com.application.freadom.customviews.CustomTextView;
 
 public abstract class PodcastEpisodeItemLayoutBinding extends ViewDataBinding {
     @NonNull
+    public final CardView cvPodcastEpisode;
+
+    @NonNull
     public final ImageView ivPodcastEpisodeImage;
+
+    @NonNull
+    public final LinearLayout llPodcastEpisode;
 
     @NonNull
     public final CustomTextView tvPodcastEpisodeNumber;
@@ -26,9 +34,12 @@ public abstract class PodcastEpisodeItemLayoutBinding extends ViewDataBinding {
     protected PodcastEpisodeDetail mPodcastEpisode;
 
     protected PodcastEpisodeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView ivPodcastEpisodeImage, CustomTextView tvPodcastEpisodeNumber) {
+        CardView cvPodcastEpisode, ImageView ivPodcastEpisodeImage, LinearLayout llPodcastEpisode,
+        CustomTextView tvPodcastEpisodeNumber) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cvPodcastEpisode = cvPodcastEpisode;
         this.ivPodcastEpisodeImage = ivPodcastEpisodeImage;
+        this.llPodcastEpisode = llPodcastEpisode;
         this.tvPodcastEpisodeNumber = tvPodcastEpisodeNumber;
     }
 

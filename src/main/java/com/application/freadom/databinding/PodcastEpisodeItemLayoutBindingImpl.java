@@ -23,6 +23,8 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvPodcastEpisodeNumber, 2);
         sViewsWithIds.put(R.id.ivPodcastEpisodeImage, 3);
+        sViewsWithIds.put(R.id.llPodcastEpisode, 4);
+        sViewsWithIds.put(R.id.cvPodcastEpisode, 5);
     }
     // views
     @NonNull
@@ -31,11 +33,13 @@ public class PodcastEpisodeItemLayoutBindingImpl extends PodcastEpisodeItemLayou
     private final com.application.freadom.customviews.CustomTextView mboundView1;
 
     public PodcastEpisodeItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PodcastEpisodeItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[5]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (com.application.freadom.customviews.CustomTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -10,10 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.freadom.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class PodcastLoadingItemBinding extends ViewDataBinding {
-    protected PodcastLoadingItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ShimmerFrameLayout podcastShimmer;
+
+    protected PodcastLoadingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ShimmerFrameLayout podcastShimmer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.podcastShimmer = podcastShimmer;
     }
 
     @NonNull

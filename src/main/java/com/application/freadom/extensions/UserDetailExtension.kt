@@ -13,13 +13,13 @@ fun Context.getUser(): User {
     // The cast throws unless this Context is a FragmentActivity. The ViewModel is scoped to that
     // activity.
     val userViewModel = ViewModelProvider(this as FragmentActivity).get(UserViewModel::class.java)
-    // !! throws when no child id is stored.
-    return userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId")!!)
+    // !! throws when no child id is stored or no such user is saved.
+    return userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId")!!)!!
 }
 
 fun Context.getParentUser(): User {
     val userViewModel = ViewModelProvider(this as FragmentActivity).get(UserViewModel::class.java)
-    return userViewModel.getUserDetails(Prefs.getPrefsString("userId")!!)
+    return userViewModel.getUserDetails(Prefs.getPrefsString("userId")!!)!!
 }
 
 fun getCurrentChildId(): String =  Prefs.getPrefsString("selectedChildId")

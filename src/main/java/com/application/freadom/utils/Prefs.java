@@ -78,6 +78,10 @@ public class Prefs {
         appPrefs.edit().putString(key, value).apply();
     }
 
+    public static void setAppPrefs(String key, int value) {
+        appPrefs.edit().putInt(key, value).apply();
+    }
+
     public static void setAppPrefs(String key, boolean value) {
         appPrefs.edit().putBoolean(key, value).apply();
     }

@@ -20,12 +20,12 @@ class NotificationSettingAdapter(
     private val listener: AdapterResponseListener
 ) :
     RecyclerView.Adapter<NotificationSettingAdapter.ViewHolder>(), View.OnClickListener {
-    private var list: MutableList<NotificationSettingDetail>? = mutableListOf()
+    private var list: List<NotificationSettingDetail>? = mutableListOf()
     /**
      * Stores the caller's list reference, not a copy, so toggles in onClick change the caller's
      * items too. Null shows an empty list because getItemCount returns 0.
      */
-    fun updateList(list: MutableList<NotificationSettingDetail>?) {
+    fun updateList(list: List<NotificationSettingDetail>?) {
         this.list = list
         notifyDataSetChanged()
     }

@@ -1228,7 +1228,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             val chronoValue = (chronoTime - chronoBase) / 1000
             ("chrono values..." + chronoTime + "..." + chronoBase + "..." + chronoValue).epubTesting()
             readAlongControlsStateData[currentPage] =
-                ReadAlongControlsState.RECORDED(audioFileName, binding.visualizer.amplitudes, chronoValue)
+                ReadAlongControlsState.RECORDED(audioFileName, binding.visualizer.getAmplitudes(), chronoValue)
             updateReadAlongControls()
         } else if (currentState is ReadAlongControlsState.SUBMITTED) {
             onReadAlongAfterRecordRetryClicked()
@@ -1412,7 +1412,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             // state it becomes 0.
             val recordedData = readAlongControlsStateData[currentPage] as? ReadAlongControlsState.RECORDED
             val oldChronoBase = recordedData?.chronoBase ?: 0L
-            val submittedState = ReadAlongControlsState.SUBMITTED(audioFileName, binding.visualizer.amplitudes, oldChronoBase, decorations)
+            val submittedState = ReadAlongControlsState.SUBMITTED(audioFileName, binding.visualizer.getAmplitudes(), oldChronoBase, decorations)
             readAlongControlsStateData[currentPage] = submittedState
             updateReadAlongHighlights()
         }
@@ -1515,7 +1515,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             }
             val recordedData = readAlongControlsStateData[currentPage] as? ReadAlongControlsState.RECORDED
             val oldChronoBase = recordedData?.chronoBase ?: 0L
-            val submittedState = ReadAlongControlsState.SUBMITTED(audioFileName, binding.visualizer.amplitudes, oldChronoBase, decorations)
+            val submittedState = ReadAlongControlsState.SUBMITTED(audioFileName, binding.visualizer.getAmplitudes(), oldChronoBase, decorations)
             readAlongControlsStateData[currentPage] = submittedState
             updateReadAlongHighlights()
         }
@@ -1702,7 +1702,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             binding.llBottomActionPdf.visibility = View.VISIBLE
             val obj = currentState
             audioFileName = obj.audioFilePath
-            binding.visualizer.amplitudes = obj.visualizerData.toMutableList()
+            binding.visualizer.setAmplitudes(obj.visualizerData.toMutableList())
             binding.visualizer.invalidate()
             val chronoTime = SystemClock.elapsedRealtime()
             val chronoBase = obj.chronoBase
@@ -1721,7 +1721,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             binding.llBottomActionPdf.visibility = View.VISIBLE
             val obj = currentState
             audioFileName = obj.audioFilePath
-            binding.visualizer.amplitudes = obj.visualizerData.toMutableList()
+            binding.visualizer.setAmplitudes(obj.visualizerData.toMutableList())
             binding.visualizer.invalidate()
             val chronoTime = SystemClock.elapsedRealtime()
             enableFlipping()

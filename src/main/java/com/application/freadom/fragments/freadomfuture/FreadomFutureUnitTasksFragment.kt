@@ -123,7 +123,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
 
   override fun onAddAssignmentCallback() {
     compositeDisposable.add(
-      assignmentViewModel.schoolSectionClassmates
+      assignmentViewModel.getSchoolSectionClassmates()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { Utils.showLoader(requireContext(),getString(R.string.error_general)) }

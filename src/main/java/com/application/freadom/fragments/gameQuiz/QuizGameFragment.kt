@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.FreadomApplication
 import com.application.freadom.R
+import com.application.freadom.customviews.TtsCallback
 import com.application.freadom.activities.BaseActivity
 import com.application.freadom.activities.debugLog
 import com.application.freadom.controller.database.entity.offlineReading.ApiRequest
@@ -152,7 +153,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
                             }
                             bucketList2.add(word)
                             // Reads the dropped word aloud.
-                            TextToSpeechHelper.speak(word) { }
+                            TextToSpeechHelper.speak(word, object : TtsCallback {})
                             // undoFlag records the bucket of every drop in order, so onUndoClick
                             // can reverse drops last-in, first-out.
                             undoFlag.add("bucket2")
@@ -170,7 +171,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
                                 else -> ""
                             }
                             bucketList1.add(word)
-                            TextToSpeechHelper.speak(word) { }
+                            TextToSpeechHelper.speak(word, object : TtsCallback {})
                             undoFlag.add("bucket1")
                         }
                     }

@@ -105,10 +105,10 @@ class QuizGameIntroFragment : BaseChildObserverFragment(), QuizGameListener {
      * Required by the base class; this screen ignores these events.
      */
     override fun onChildDetailsEdited(child: User, action: ChildEditAction) {}
-    override fun onChildDetailUpdated(user: User) {}
+    override fun onChildDetailUpdated(user: User?) {}
     override fun onParentDetailsEdited(parent: User, action: ParentEditAction) {}
 
-    override fun onChildSelected(user: User) {}
+    override fun onChildSelected(user: User?) {}
     override fun onListUpdateRequested(shouldUpdate: Boolean) {}
 
     override fun onImagesChosen(images: MutableList<ChosenImage>?) {}

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.FreadomApplication
 import com.application.freadom.R
+import com.application.freadom.customviews.TtsCallback
 import com.application.freadom.activities.BaseActivity
 import com.application.freadom.controller.database.entity.offlineReading.ApiRequest
 import com.application.freadom.controller.database.entity.offlineReading.ApiRequestType
@@ -258,7 +259,7 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                                 // blackList holds the chosen word. It is passed to the answer
                                 // sheet as arg1, and undo reads its last entry.
                                 blackList.add(ans)
-                                TextToSpeechHelper.speak(ans) {}
+                                TextToSpeechHelper.speak(ans, object : TtsCallback {})
                                 makeTextSpannable(question,ans)
                             }
                             v.visibility = View.GONE
@@ -286,7 +287,7 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                                     }else -> ""
                                 }
                                 blackList.add(ans)
-                                TextToSpeechHelper.speak(ans) {}
+                                TextToSpeechHelper.speak(ans, object : TtsCallback {})
                                 makeTextSpannable(question,ans)
 
                             }

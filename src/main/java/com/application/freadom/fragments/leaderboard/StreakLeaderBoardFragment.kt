@@ -351,7 +351,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
      */
     private fun openViewSelectionLeaderBoard() {
         LeaderBoardViewBottomSheet(
-            filterType = filterKey,
+            selectedType = filterKey,
             object : LeaderBoardBottomSheetButtonHandler {
                 override fun onAllTypeClicked() {
                     registerEventForStreaksLeaderBoardSortCleverTap("All users")

@@ -799,7 +799,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     private var dismissListener = HomeFeedDismissListener()
 
     fun sequenceTooltip() {
-        val queue = (requireActivity() as NewMainActivity).getToolTipQueue()
+        val queue = (requireActivity() as NewMainActivity).toolTipQueue
 
         val feedToolTip = FancyShowCaseView.Builder(requireActivity())
             .focusOn(binding.feedTabLayout.getTabAt(0)!!.view)

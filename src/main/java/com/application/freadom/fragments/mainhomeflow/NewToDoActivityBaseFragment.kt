@@ -537,7 +537,7 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
         // tied to the view's lifecycle.
         allFeedViewModel.feedMutableLiveData.observe(viewLifecycleOwner) {
             // section type 11 holds the video ask feed
-            it.feedData?.find { feed ->
+            it.feedList?.find { feed ->
                 feed.sectionType == 11
             }?.let { it1 ->
                 initVideoAskAdapter(it1)

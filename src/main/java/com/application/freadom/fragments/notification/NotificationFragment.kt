@@ -143,7 +143,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, CTInboxListen
         // The displayed list comes only from this stream. The paged call in getAllNotifications
         // emits just whether a page had data, so pages show up here rather than in that callback.
         compositeDisposable.add(
-            mainViewModel.getNotificationList()
+            mainViewModel.notificationList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list -> showNotifications(list) }) { showNotifications(notificationList) }

@@ -147,7 +147,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
         gameViewModel = ViewModelProvider(this)[GameViewModel::class.java]
         trialClassViewModel = ViewModelProvider(this)[TrialClassViewModel::class.java]
         // The flag defaults to true when no value is available.
-        isFliveBannerVisible = CleverTapAnalytics.getInstance(requireContext().applicationContext).getCleverTapApi().featureFlag().get("isFliveBannerVisible",true)
+        isFliveBannerVisible = CleverTapAnalytics.getInstance(requireContext().applicationContext).cleverTapApi.featureFlag().get("isFliveBannerVisible",true)
         requestWordGameAverageScore()
         if(isFliveBannerVisible) {
             requireContext().getUser()?.let {

@@ -269,7 +269,7 @@ class AssessmentListFragment : BaseFragment() {
                 is TaskUiState.Success -> {
                     mAdapter.submitList(data.data.map {
                         AssessmentHolderRecyclerViewAdapter.AssessmentViewHolderItem.AssessmentItem(
-                            assessment = it
+                            data = it
                         )
                     })
                 }

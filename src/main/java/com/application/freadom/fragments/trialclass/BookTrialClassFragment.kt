@@ -237,7 +237,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
             val fliveClassSlotModel = FliveClassSlotModel("No Slots Available", ClassSlotData())
             slotList.add(fliveClassSlotModel)
         }
-        val arrayAdapter: ArrayAdapter<*> = ArrayAdapter<Any>(requireContext(), R.layout.simple_spinner_item, slotList)
+        val arrayAdapter: ArrayAdapter<*> = ArrayAdapter<FliveClassSlotModel>(requireContext(), R.layout.simple_spinner_item, slotList)
         binding.spSlot.adapter = arrayAdapter
         binding.spSlot.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

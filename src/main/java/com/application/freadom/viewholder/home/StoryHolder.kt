@@ -177,7 +177,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
         storyMap["view_id"] = randomViewStoryId
         storyMap["child_level"] = context.getUser()?.gradeLevel ?: ""
         storyMap["child_id"] = Prefs.getPrefsString("selectedChildId") //clevertap
-        storyMap["Skill_tags"] = (detail.skillTags ?: listOf()) //clevertap
+        storyMap["Skill_tags"] = (detail.skillTags ?: listOf<String>()) //clevertap
         storyMap["partner_source"] = detail.source
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("View Story", storyMap))
     }

@@ -157,8 +157,6 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         }
     }
 
-    fun getToolTipQueue(): FancyShowCaseQueue = toolTipQueue
-
     /**
      * Tabs 0 to 4 pick the bottom tab; the sub-tab indexes are kept in the current*PageIndex fields
      * and read by the tab fragments when they are created.

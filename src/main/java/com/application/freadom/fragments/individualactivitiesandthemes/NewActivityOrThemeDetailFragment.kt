@@ -1121,7 +1121,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
     }
 
     override fun onAddAssignmentCallback() {
-        compositeDisposable.add(assignmentViewModel.schoolSectionClassmates
+        compositeDisposable.add(assignmentViewModel.getSchoolSectionClassmates()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -29,7 +29,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         dialog: Dialog,
         view: View,
         bottomSheetHeight: Int?,
-        shouldSetSheetHeight: Boolean = true
+        shouldSetSheetHeight: Boolean = true,
+        isDraggable: Boolean = true
     ) {
         // Touches are blocked for 500 ms while the sheet opens, so a quick second tap cannot act
         // on the screen behind.
@@ -38,7 +39,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         // earlier would throw.
         initBottomSheetCallback()
         if (shouldSetSheetHeight)
-            setHeightOfSheet(view, bottomSheetHeight)
+            setHeightOfSheet(view, bottomSheetHeight, isDraggable)
         setWindowSettings(dialog)
     }
 
@@ -124,7 +125,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
      * Height is screen height minus the top margin; null uses margin_large. Example: 2000 px
      * screen, 48 px margin, giving a 1952 px sheet.
      */
-    private fun setHeightOfSheet(contentView: View, bottomSheetTopMargin: Int?) {
+    private fun setHeightOfSheet(contentView: View, bottomSheetTopMargin: Int?, isDraggable: Boolean) {
         val actualMargin = bottomSheetTopMargin
             ?: resources.getDimension(R.dimen.margin_large).toInt()
         val marginValue =
@@ -143,6 +144,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
                 // Peek height equals the full height, so the collapsed state already shows the
                 // whole sheet.
                 peekHeight = marginValue
+                this.isDraggable = isDraggable
             }
         }
     }

@@ -17,6 +17,7 @@ import com.application.freadom.modals.request.SubmitMcqAnswer;
 import com.application.freadom.modals.response.AbstractResponse;
 import com.application.freadom.modals.response.MCQResponseWrapper;
 import com.application.freadom.modals.response.QuestionListResponse;
+import com.application.freadom.modals.response.home.QuestionListResponseWrapper;
 import com.application.freadom.modals.response.home.ActivityDetailResponse;
 import com.application.freadom.modals.response.home.ActivityListResponse;
 import com.application.freadom.modals.response.home.ActivityPackDetailResponse;
@@ -279,6 +280,14 @@ public class HomeViewModel extends BaseViewModel {
         return request("experience/v1/story/", () -> NetworkController.getInstance(getContext()).requestShareStoryExperience(request, this));
     }
 
+    public Single<List<QuestionDetail>> requestAssessmentQuestionList() {
+        return request("assessment/v1/level-test/", () -> NetworkController.getInstance(getContext()).requestAssessmentQuestionList(this));
+    }
+
+    public Single<AbstractResponse> requestSubmitAssessmentAnswer(SubmitMcqAnswer answer) {
+        return request("assessment/v1/level-test/", () -> NetworkController.getInstance(getContext()).submitAssessmentAnswer(answer, this));
+    }
+
     @Override
     public void onSuccess(String reqCode, Object responseObject) {
         super.onSuccess(reqCode, responseObject);
@@ -343,6 +352,11 @@ public class HomeViewModel extends BaseViewModel {
             case "reading-assessment/v1/reading/{id}/question":
             case "commitment-assessment/v1/question/":
                 emit(reqCode, ((QuestionListResponse) responseObject).getResult());
+                break;
+            case "assessment/v1/level-test/":
+                // the level test's question list and its answers share one path
+                emit(reqCode, responseObject instanceof QuestionListResponseWrapper
+                        ? ((QuestionListResponseWrapper) responseObject).getResult() : responseObject);
                 break;
             case "assessment/v1/assessment/":
             case "reading-assessment/v1/answer/":

@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
-# Recomputes staged.list: starting from the permanent entries (the R.java pieces) and the given
-# paths, compiles, adds every file the compilers report an error in, and repeats until the rest
-# compiles. Usage: tools/restage.sh [<build dir>]   (prints how many files are left out)
+# Recomputes staged.list: starting from the permanent entries (the R.java pieces and the extra
+# copies of a class, X.2.kt ...), compiles, adds every file the compilers report an error in, and
+# repeats until the rest compiles. Usage: tools/restage.sh [<build dir>]   (prints how many files are left out)
 set -uo pipefail
 T=${1:-$PWD/target}
-keep='/R(\.[0-9]+)?\.java$'
+keep='/R(\.[0-9]+)?\.java$|\.[0-9]+\.kt$'
 grep -E "$keep" staged.list > "$T.list.new" 2>/dev/null || true
 mkdir -p "$T"
 for round in $(seq 1 30); do

@@ -107,6 +107,7 @@ final class Accounts {
             v.addProperty("is_selected", str(u, "id").equals(str(parent, "selected_child")));
         } else {
             v.addProperty("child_count", s.children(u.get("id").getAsString()).size());
+            v.addProperty("is_teacher", hasKind(s, u, true));
         }
         return v;
     }

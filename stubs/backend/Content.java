@@ -84,7 +84,7 @@ final class Content {
         v.add("progress_created_at", p.get("started_at"));
         v.addProperty("like_count", countLiked(s, "story", id));
         v.addProperty("reading_count", String.valueOf(count(s, "story", id, "status", "completed")));
-        v.addProperty("view_count", String.valueOf(count(s, "story", id, "status", "in_progress") + count(s, "story", id, "status", "completed")));
+        v.addProperty("view_count", String.valueOf(count(s, "story", id, "status", "on_going") + count(s, "story", id, "status", "completed")));
         v.addProperty("has_mcq", seed.has("questions") && !seed.getAsJsonArray("questions").isEmpty());
         boolean premium = seed.has("is_premium") && seed.get("is_premium").getAsBoolean();
         v.addProperty("is_locked", premium && !subscribed(s, child) && !p.has("purchased_at"));
@@ -326,7 +326,7 @@ final class Content {
             if (s.seedItem("stories", id) == null) throw notFound("Story");
             JsonObject p = s.progress(child, "story", id);
             if ("not_started".equals(str(p, "status"))) {
-                p.addProperty("status", "in_progress");
+                p.addProperty("status", "on_going");
                 p.addProperty("started_at", now());
             }
             return ok(obj("freadom_point_earned", 0, "total_freadom_points", s.user(child).get("freadom_points").getAsInt()));
@@ -347,6 +347,8 @@ final class Content {
                 Services.notify(s, childId, "story", "Story finished", "You finished " + str(st, "name") + " and earned " + earned + " freados");
             }
             JsonArray next = recommended(s, child);
+            // the story pages open the recommended story next: with nothing unread left, one to read again
+            if (next.isEmpty()) next = stories(s, child, o -> !o.get("id").equals(st.get("id")) && forGrade(o, str(child, "grade")));
             return ok(obj("freadom_point_earned", earned, "total_freadom_points", child.get("freadom_points").getAsInt(),
                     "finished_heading", "Well done!", "finished_sub_heading", "You finished " + str(st, "name"),
                     "recommended_story", next.isEmpty() ? null : next.get(0)));

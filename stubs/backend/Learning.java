@@ -101,7 +101,7 @@ final class Learning {
             s.markStreak(str(child, "id"), kind);
             Services.notify(s, str(child, "id"), "story".equals(kind) ? "story" : "activity", "Completed!", "You completed " + str(seed, "name"));
         } else if ("not_started".equals(str(p, "status"))) {
-            p.addProperty("status", "in_progress");
+            p.addProperty("status", "story".equals(kind) ? "on_going" : "in_progress");
         }
         s.award(child, earned);
         JsonArray rec = Content.recommended(s, child);

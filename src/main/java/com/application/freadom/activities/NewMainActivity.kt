@@ -88,7 +88,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         binding = ActivityNewMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         deepLinkData = intent.extras?.getString("deepLinkData")
-        initTabs()
+        currentChild()?.let { initTabs(it) }
         binding.premiumBanner.setOnClickListener {
             Prefs.setPrefs("premium_banner_clicked_status", true)
             AccessManager.redirectToGoPremiumPage(this)
@@ -119,9 +119,9 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         if (childUserList.isNotEmpty()) handleDeepLink()
     }
 
-    private fun initTabs() {
-        val user = currentChild()
-        isGuidedPathTab = user?.eligibleForGuidedPath == true
+    /** The tabs' screens read the selected child, so they are made once a child is selected. */
+    private fun initTabs(user: User) {
+        isGuidedPathTab = user.eligibleForGuidedPath == true
         binding.mainViewPager.isUserInputEnabled = false
         binding.mainViewPager.adapter = MainTabAdapter(isGuidedPathTab!!)
         TabLayoutMediator(binding.mainTabLayout, binding.mainViewPager) { tab, position ->
@@ -218,7 +218,9 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         mainViewModel.triggerChildDetailUpdated(user)
         taskViewModel.requestBaselineAssessments(user)
         identifyMixPanelUser(user, userViewModel.getUserDetails(Prefs.getPrefsString("userId")) ?: user)
-        if ((user.eligibleForGuidedPath == true) != isGuidedPathTab) {
+        if (isGuidedPathTab == null) {
+            initTabs(user)
+        } else if ((user.eligibleForGuidedPath == true) != isGuidedPathTab) {
             isGuidedPathTab = user.eligibleForGuidedPath == true
             binding.mainViewPager.adapter = MainTabAdapter(isGuidedPathTab!!)
         }

@@ -9,12 +9,12 @@ import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 
-fun Context.getUser(): User {
+fun Context.getUser(): User? {
     // The cast throws unless this Context is a FragmentActivity. The ViewModel is scoped to that
     // activity.
     val userViewModel = ViewModelProvider(this as FragmentActivity).get(UserViewModel::class.java)
-    // !! throws when no child id is stored or no such user is saved.
-    return userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId")!!)!!
+    // null while no child is selected or no such user is saved.
+    return userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId")!!)
 }
 
 fun Context.getParentUser(): User {

@@ -38,6 +38,7 @@ class StartApp {
 
     @Test
     fun start() {
+        StartFlow.registerParent()
         val home = StartFlow.toHome()
         StartFlow.settle(3000)
         println("start: reached ${home.javaClass.simpleName}, tab ${home.binding.mainViewPager.currentItem}")

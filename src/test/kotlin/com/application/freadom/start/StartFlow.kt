@@ -5,25 +5,52 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
 import com.application.freadom.R
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.controller.network.NetworkController
+import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
+import com.application.freadom.modals.request.ChildSignUpRequest
+import com.application.freadom.modals.request.SendOtpRequest
+import com.application.freadom.modals.request.VerifyOtpRequest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app from the launcher activity the manifest declares to the home screen, as a user
- * would: the splash, the student choice, the onboarding carousel.
+ * would: the splash, the student choice, the onboarding carousel, sign-in with the OTP the server
+ * prints.
  */
 object StartFlow {
+
+    const val PHONE = "9876543210"
+    private val printed = ByteArrayOutputStream()
+
+    init {
+        // Android's runtime always has a default handler, which Crashlytics passes uncaught
+        // exceptions on to; without one it exits the JVM. Robolectric binds services with a null
+        // binder, so Firebase Sessions' lifecycle client fails on its background thread.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+        val console = System.out
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) { console.write(b); synchronized(printed) { printed.write(b) } }
+        }, true))
+    }
+
+    fun printedOtp(contact: String): String? =
+        Regex("backend: OTP for $contact is (\\d{4})").findAll(synchronized(printed) { printed.toString() })
+            .lastOrNull()?.groupValues?.get(1)
 
     /**
      * The stand-in server on the port NetworkController reads from "server.url" (read once per
@@ -40,7 +67,17 @@ object StartFlow {
         return backend
     }
 
-    fun toHome(): NewMainActivity {
+    /** A parent who signed up earlier with one child, as the sign-up screens leave the server. */
+    fun registerParent(contact: String = PHONE) {
+        val api = NetworkController.getInstance(RuntimeEnvironment.getApplication()).apiServices
+        api.requestSendOtp(SendOtpRequest().apply { contactNumber = contact; countryCode = 91; setUserType("parent") }).blockingFirst()
+        val user = api.requestVerifyOtp(VerifyOtpRequest().apply {
+            setMobile(contact); setCountryCode(91); setKey(printedOtp(contact)); setUserType("parent")
+        }).blockingFirst().body()!!.result!!
+        check(api.requestChildSignUp("JWT " + user.authToken, ChildSignUpRequest(name = "Asha", gradeId = listOf("g1"))).blockingFirst().isSuccessful)
+    }
+
+    fun toHome(contact: String = PHONE): NewMainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
@@ -55,7 +92,14 @@ object StartFlow {
                 continue
             }
             tap(activity, R.id.btnStudent)
+            type(activity, R.id.etPhoneNumber, contact)
+            printedOtp(contact)?.let { type(activity, R.id.otpView, it) }
             tap(activity, R.id.btnContinue)
+        }
+        // The tabs come once the child list has answered and a child is selected.
+        repeat(40) {
+            if (activity.supportFragmentManager.fragments.any { it is BaseHomeFeedFragment && it.isResumed }) return activity
+            settle(250)
         }
         return activity
     }
@@ -64,6 +108,10 @@ object StartFlow {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id)?.takeIf { it.isShown && it.text.isEmpty() }?.setText(text)
     }
 
     private fun tap(activity: Activity, id: Int) {

@@ -160,7 +160,7 @@ class CmFluencyRecordingFragment : BaseFragment() {
     }
 
     private fun getMetricRequest(audioLink: String): CmFluencyMetricRequest {
-        val child = requireContext().getUser()
+        val child = requireContext().getUser()!!
         val parent = requireContext().getParentUser()
         return CmFluencyMetricRequest(
             freadom_id = child.id ?: "",

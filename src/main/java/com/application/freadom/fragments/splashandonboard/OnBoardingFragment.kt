@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.application.freadom.activities.BaseActivity
-import com.application.freadom.activities.SplashActivity
 import com.application.freadom.adapters.walkthrough.WalkThroughAdapter
 import com.application.freadom.databinding.FragmentOnBoardingBinding
 import com.application.freadom.fragments.BaseFragment
@@ -13,8 +12,8 @@ import com.application.freadom.modals.WalkThroughData
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * The first-launch carousel. Continue goes on to the home screen with the launch data; the school
- * code button opens sign-in at the school code step.
+ * The first-launch carousel. Continue goes on to sign-in with the launch data; the school code
+ * button opens sign-in at the school code step.
  */
 class OnBoardingFragment : BaseFragment(), OnBoardingHandler {
 
@@ -49,7 +48,9 @@ class OnBoardingFragment : BaseFragment(), OnBoardingHandler {
     }
 
     override fun onContinueButtonClick() {
-        (activity as SplashActivity).startNewIntent(arguments)
+        val bundle = Bundle(arguments ?: Bundle())
+        bundle.putInt("arg_code", 3004)
+        (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
     }
 
     override fun onSchoolCodeButtonClick() {

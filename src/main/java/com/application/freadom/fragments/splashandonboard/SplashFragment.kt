@@ -14,8 +14,8 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.Prefs
 
 /**
- * Shows the splash art, then goes home for a signed-in user; anyone else picks student (look
- * around without an account) or teacher (sign in).
+ * Shows the splash art, then goes home for a signed-in user; anyone else signs in as a student
+ * or a teacher.
  */
 class SplashFragment : BaseFragment(), SplashHandler {
 
@@ -80,13 +80,14 @@ class SplashFragment : BaseFragment(), SplashHandler {
     }
 
     /**
-     * A student looks around without an account: the onboarding carousel (1027) on the first run,
-     * home after that.
+     * A student signs in (3004): after the onboarding carousel (1027) on the first run.
      */
     override fun onLoginStudentButtonClick() {
         requireContext().startHapticAnimation()
         if (Prefs.getPrefsBoolean("hasAlreadyBeenToHome")) {
-            (requireActivity() as SplashActivity).startNewIntent(arguments)
+            val bundle = Bundle(arguments ?: Bundle())
+            bundle.putInt("arg_code", 3004)
+            (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, false)
         } else {
             openFragment(1027, arguments)
         }

@@ -1304,7 +1304,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                     UUID.randomUUID().toString(),
                     currentChildId,
                     AbstractRequest().apply { this.storyId = this@NewStoryDescriptionFragment.storyId }.stringify(),
-                    emptyMap(),
+                    mapOf("id" to storyId),
                     System.currentTimeMillis(),
                     ApiRequestType.START_STORY_PROGRESS
                 )

@@ -69,7 +69,7 @@ class BaselineAssessmentWebFragment : BaseFragment(), IroPortalWebViewInterfaceC
                 binding.webView,
                 assessment,
                 iroUser,
-                requireContext().getUser(),
+                requireContext().getUser()!!,
                 requireContext().getParentUser(),
                 this
             ),

@@ -3,4 +3,4 @@ package com.application.freadom.utils.customexceptions
 /**
  * msg is also passed to Exception, so message returns the same text.
  */
-class ApiNetworkException(val errorCode: Int, val msg: String) : Exception(msg)
+class ApiNetworkException(val errorCode: Int, val msg: String?) : Exception(msg)

@@ -45,8 +45,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * Activities, activity packs and reading challenges for the Do screens. Requests go through
  * NetworkController with this instance as receiver; results come back in onSuccess and onError by
- * request path. Activity and pack details are kept in the database, lists and reading challenges
- * for the lifetime of this view model.
+ * request path. Activity and pack details are kept in the database, lists for the lifetime of this
+ * view model, and reading challenge details for the app's lifetime, shared by every screen's instance.
  */
 public class HomeViewModel extends BaseViewModel {
 
@@ -59,7 +59,7 @@ public class HomeViewModel extends BaseViewModel {
     private final BehaviorSubject<List<ActivityDetail>> individualActivities = BehaviorSubject.create();
     private final BehaviorSubject<List<ReadingDetail>> readingChallenges = BehaviorSubject.create();
     private final BehaviorSubject<Map<String, ActivityDetail>> activities = BehaviorSubject.createDefault(new HashMap<>());
-    private final BehaviorSubject<Map<String, ReadingDetail>> readingDetails = BehaviorSubject.createDefault(new HashMap<>());
+    private static final BehaviorSubject<Map<String, ReadingDetail>> readingDetails = BehaviorSubject.createDefault(new HashMap<>());
     private String likeRequestActivityId;
 
     public HomeViewModel(@NonNull Application application) {

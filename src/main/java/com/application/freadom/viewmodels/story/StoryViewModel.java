@@ -41,8 +41,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * Story detail, progress, likes, purchases, quizzes and collections. Requests go through
  * NetworkController with this instance as receiver; results come back in onSuccess and onError by
- * request path. Stories the screens have seen are kept for the lifetime of this view model, so
- * getStory observers see every later update; collections live in the database.
+ * request path. Stories the screens have seen are kept for the app's lifetime and shared by every
+ * screen's instance, so getStory observers see every later update; collections live in the database.
  */
 public class StoryViewModel extends BaseViewModel {
 
@@ -52,7 +52,7 @@ public class StoryViewModel extends BaseViewModel {
      * One pending emitter per request path; a later request on the same path takes the slot.
      */
     private final Map<String, SingleEmitter<Object>> emitters = new HashMap<>();
-    private final BehaviorSubject<Map<String, StoryDetail>> stories = BehaviorSubject.createDefault(new HashMap<>());
+    private static final BehaviorSubject<Map<String, StoryDetail>> stories = BehaviorSubject.createDefault(new HashMap<>());
     /**
      * Starting and finishing a story share the "story/v1/progress/" path; this tells which one the
      * pending request is.

@@ -169,16 +169,22 @@ public class Backend {
         return o;
     }
 
+    static JsonArray slice(JsonArray all, int from, int size) {
+        JsonArray slice = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) slice.add(all.get(i));
+        return slice;
+    }
+
     static JsonObject ok(Object result) {
         return ok(GSON.toJsonTree(result));
     }
 
+    /** The app counts pages: it asks for the answer's offset + 1 next. */
     static JsonObject page(JsonArray all, int offset, int size) {
-        JsonArray slice = new JsonArray();
-        for (int i = Math.max(offset, 0); i < Math.min(all.size(), offset + size); i++) slice.add(all.get(i));
+        JsonArray slice = slice(all, Math.max(offset, 0) * size, size);
         JsonObject o = ok(slice);
-        o.addProperty("has_next", offset + size < all.size());
-        o.addProperty("offset", offset + slice.size());
+        o.addProperty("has_next", (Math.max(offset, 0) + 1) * size < all.size());
+        o.addProperty("offset", offset);
         o.addProperty("count", all.size());
         return o;
     }

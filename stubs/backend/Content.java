@@ -15,6 +15,7 @@ import static backend.Backend.notFound;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
 import static backend.Backend.page;
+import static backend.Backend.slice;
 import static backend.State.now;
 import static backend.State.str;
 
@@ -606,7 +607,7 @@ final class Content {
                 counts.add(obj("key", k[0], "name", k[2], "doc_count", n));
             }
             int offset = r.qi("offset", 0);
-            JsonObject o = ok(obj("counts", counts, "documents", page(docs, offset, PAGE).get("result"), "total", obj("value", docs.size())));
+            JsonObject o = ok(obj("counts", counts, "documents", slice(docs, offset, PAGE), "total", obj("value", docs.size())));
             o.addProperty("has_next", offset + PAGE < docs.size());
             o.addProperty("count", docs.size());
             return o;

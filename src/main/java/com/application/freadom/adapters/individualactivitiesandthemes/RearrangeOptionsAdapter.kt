@@ -12,17 +12,20 @@ import com.application.freadom.controller.database.entity.home.OptionDetail
 
 /**
  * The options of a reorder question in their current order. The question moves items in
- * optionsList itself while dragging; an option's optionBackground marks it correct or wrong.
+ * optionsList itself while dragging and reads each row's id from idholder and its text from
+ * btnOption1 when a drag ends; an option's optionBackground marks it correct or wrong.
  */
 class RearrangeOptionsAdapter : RecyclerView.Adapter<RearrangeOptionsAdapter.ViewHolder>() {
 
     val optionsList: MutableList<OptionDetail> = mutableListOf()
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvOption: TextView = itemView.findViewById(R.id.tvOption)
+        private val tvOption: TextView = itemView.findViewById(R.id.btnOption1)
+        private val idHolder: TextView = itemView.findViewById(R.id.idholder)
 
         fun bindView(option: OptionDetail) {
             tvOption.text = option.optionText
+            idHolder.text = option.id
             tvOption.setBackgroundResource(
                 when (option.optionBackground) {
                     "quiz_option_rearrange_correct" -> R.drawable.background_quiz_correct_answer

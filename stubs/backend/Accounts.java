@@ -85,6 +85,8 @@ final class Accounts {
         if (child) {
             String id = u.get("id").getAsString();
             v.addProperty("streak", s.currentStreak(id));
+            if (!v.has("is_commitment_taken")) v.addProperty("is_commitment_taken", false);
+            if (!v.has("show_feedback")) v.addProperty("show_feedback", false);
             JsonObject grade = s.seedItem("grades", str(u, "grade"));
             v.add("grade", grade);
             v.addProperty("grade_level", str(grade, "name"));
@@ -318,11 +320,11 @@ final class Accounts {
         });
         b.on("GET", "user/v1/streak/", r -> {
             String child = who(s, r).childId();
-            String start = r.q("start"), end = r.q("end"), cat = r.q("category");
+            String start = r.q("start"), end = r.q("end");
             JsonArray days = new JsonArray();
             for (JsonObject row : s.table("streak").values()) {
                 String d = str(row, "date");
-                if (!child.equals(str(row, "child")) || (cat != null && !cat.equals(str(row, "category")))) continue;
+                if (!child.equals(str(row, "child"))) continue;
                 if ((start == null || d.compareTo(start) >= 0) && (end == null || d.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0) && !days.contains(row.get("date"))) days.add(d);
             }
             int streak = s.currentStreak(child);

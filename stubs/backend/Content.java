@@ -162,6 +162,7 @@ final class Content {
         v.addProperty("is_liked", p.has("liked_at"));
         v.add("liked_at", p.get("liked_at"));
         v.addProperty("like_count", countLiked(s, kind, str(seed, "id")));
+        v.addProperty("is_rated", p.has("rating"));
         v.add("experience_data", exp);
         return v;
     }

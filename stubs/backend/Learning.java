@@ -122,8 +122,8 @@ final class Learning {
         JsonArray a = new JsonArray();
         for (JsonElement e : s.seedList("quizzes")) {
             JsonObject q = e.getAsJsonObject();
-            if ((grade == null || grade.equals(str(q, "grade"))) && (type == null || type.equals(str(q, "quiz_type")))
-                    && (category == null || category.equals(str(q, "quiz_category"))) && (theme == null || theme.equals(str(q, "theme")))) {
+            if ((grade == null || grade.equals(str(q, "grade"))) && (type == null || java.util.Arrays.asList(type.split(",")).contains(str(q, "quiz_type")))
+                    && (category == null || category.equals(str(q, "quiz_category")) || category.equals(str(q, "quiz_category_name"))) && (theme == null || theme.equals(str(q, "theme")))) {
                 a.add(quiz(s, child, q));
             }
         }

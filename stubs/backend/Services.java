@@ -695,7 +695,7 @@ final class Services {
 
     static JsonObject validSchool(State s, Req r) {
         JsonObject school = Accounts.schoolByCode(s, r.q("school_code") == null ? "" : r.q("school_code"));
-        if (school == null) throw new ApiError(400, 4030, "Invalid school code");
+        if (school == null) throw new ApiError(400, 40000, "Invalid school code");
         JsonObject v = school.deepCopy();
         v.remove("sections");
         v.addProperty("is_code_valid", true);

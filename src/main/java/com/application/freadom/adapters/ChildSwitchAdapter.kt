@@ -20,10 +20,10 @@ class ChildSwitchAdapter(
     private val isTeacher: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    // 0 = child, 1 = add child
-    override fun getItemViewType(position: Int): Int = if (position < childList.size) 0 else 1
+    // 0 = child, 1 = add child: the empty entry the fragment ends the list with
+    override fun getItemViewType(position: Int): Int = if (childList[position].id.isNotEmpty()) 0 else 1
 
-    override fun getItemCount(): Int = childList.size + 1
+    override fun getItemCount(): Int = childList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {

@@ -513,7 +513,7 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
                     // A false result, or a detached fragment, leaves the user on this screen with
                     // no message.
                     if (isAdded() && success) {
-                        moveToVerifyOtpScreen();
+                        moveToVerifyOtpScreen(sendOtpRequest);
                     }
                 }, e -> {
                     AppLog.e(TAG, "error:" + e.getLocalizedMessage());
@@ -522,8 +522,8 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
                 }));
     }
 
-    private void moveToVerifyOtpScreen() {
-        // The whole sign-up request is serialized to JSON and handed to screen 3005 in "arg1".
+    private void moveToVerifyOtpScreen(SendOtpRequest sendOtpRequest) {
+        // Screen 3005 reads the OTP request from "arg2" and the whole sign-up request from "arg3".
         ParentSignUpRequest parentRequest = new ParentSignUpRequest();
         if (Utils.isNotEmpty(selectedFileUrl))
             parentRequest.setImage(selectedFileUrl);
@@ -539,7 +539,8 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
 
         final Bundle args = new Bundle();
         args.putInt("requested_from", 3002);
-        args.putString("arg1", JsonUtils.jsonify(parentRequest));
+        args.putString("arg2", JsonUtils.jsonify(sendOtpRequest));
+        args.putString("arg3", JsonUtils.jsonify(parentRequest));
         openFragment(3005, args);
     }
 

@@ -45,8 +45,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * Activities, activity packs and reading challenges for the Do screens. Requests go through
  * NetworkController with this instance as receiver; results come back in onSuccess and onError by
- * request path. Activity and pack details are kept in the database, lists for the lifetime of this
- * view model, and reading challenge details for the app's lifetime, shared by every screen's instance.
+ * request path. Activity and pack details are kept in the database; the lists and reading challenge
+ * details for the app's lifetime, shared by every screen's instance, so a screen shows what another
+ * one loaded.
  */
 public class HomeViewModel extends BaseViewModel {
 
@@ -55,9 +56,9 @@ public class HomeViewModel extends BaseViewModel {
      * One pending emitter per request path; a later request on the same path takes the slot.
      */
     private final Map<String, SingleEmitter<Object>> emitters = new HashMap<>();
-    private final BehaviorSubject<Map<String, ActivityPack>> activityPacks = BehaviorSubject.createDefault(new LinkedHashMap<>());
-    private final BehaviorSubject<List<ActivityDetail>> individualActivities = BehaviorSubject.create();
-    private final BehaviorSubject<List<ReadingDetail>> readingChallenges = BehaviorSubject.create();
+    private static final BehaviorSubject<Map<String, ActivityPack>> activityPacks = BehaviorSubject.createDefault(new LinkedHashMap<>());
+    private static final BehaviorSubject<List<ActivityDetail>> individualActivities = BehaviorSubject.create();
+    private static final BehaviorSubject<List<ReadingDetail>> readingChallenges = BehaviorSubject.create();
     private final BehaviorSubject<Map<String, ActivityDetail>> activities = BehaviorSubject.createDefault(new HashMap<>());
     private static final BehaviorSubject<Map<String, ReadingDetail>> readingDetails = BehaviorSubject.createDefault(new HashMap<>());
     private String likeRequestActivityId;

@@ -1,0 +1,135 @@
+package com.application.freadom.jobs
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.TextView
+import com.application.freadom.R
+import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.jobs.JobsOnScreen.api
+import com.application.freadom.jobs.JobsOnScreen.awaitText
+import com.application.freadom.jobs.JobsOnScreen.child
+import com.application.freadom.jobs.JobsOnScreen.open
+import com.application.freadom.jobs.JobsOnScreen.serverJson
+import com.application.freadom.jobs.JobsOnScreen.started
+import com.application.freadom.jobs.JobsOnScreen.tap
+import com.application.freadom.jobs.JobsOnScreen.waitFor
+import com.application.freadom.modals.request.UpdateChildFreadosRequest
+import com.application.freadom.start.StartFlow
+import com.application.freadom.utils.Prefs
+import com.application.freadom.utils.rating.StoryRatingBar
+import com.application.freadom.viewmodels.SignedInChild
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = JobsOnScreen.start()
+        @AfterClass @JvmStatic fun stopServer() = JobsOnScreen.stop()
+    }
+
+    @After
+    fun closeDatabase() = SignedInChild.closeDatabase()
+
+    private fun activity(id: String) = api.getActivityDetail(Prefs.getAuthToken(), id).blockingFirst().body()!!.result!!
+    private fun pack(id: String) = api.getActivityPackDetail(Prefs.getAuthToken(), id).blockingFirst().body()!!.result!!
+
+    private fun detail(key: Int, id: String) =
+        open<ActivitiesOrThemeDetailActivity>("arg_code" to 1004, "key" to key, "arg1" to id, "section_id" to "Individual activities")
+
+    @Test
+    fun browseActivitiesAndPacks() {
+        child("9300000001", subscribed = true)
+        // The home's Buzz tab loads the packs and activities the Activities screen lists.
+        Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        val todo = open<ActivitiesOrThemeDetailActivity>("arg_code" to 2002)
+        awaitText(todo, "Word Fun Pack")
+        awaitText(todo, "Odd One Out")
+
+        tap(todo, R.id.tvActivitiesPacksSeeAll)
+        val tray = started().single()
+        assertEquals("packs", tray.getStringExtra("arg1"))
+        awaitText(Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, tray).setup().get(), "Puzzle Pack")
+    }
+
+    @Test
+    fun doAnActivityAndLikeIt() {
+        child("9300000002", subscribed = true)
+        val screen = detail(201, "a1")
+        awaitText(screen, "Find the Rhyme: a short activity.")
+        tap(screen, R.id.ll_text_section_container)
+        awaitText(screen, "Read and answer: Find the Rhyme.")
+        tap(screen, R.id.flLike)
+        waitFor("the like on the server") { activity("a1").isLiked }
+    }
+
+    @Test
+    fun aFreeAccountsLikeOpensThePlansAndLikesNothing() {
+        child("9300000003")
+        val screen = detail(201, "a1")
+        awaitText(screen, "Find the Rhyme")
+        tap(screen, R.id.flLike)
+        val plans = started().single()
+        assertEquals(PaymentActivity::class.java.name, plans.component!!.className)
+        assertEquals(1107, plans.getIntExtra("arg_code", 0))
+        assertFalse(activity("a1").isLiked)
+    }
+
+    @Test
+    fun unlockAPackWithFreados() {
+        val child = child("9300000004", subscribed = true)
+        api.updateChildFreados(Prefs.getAuthToken(), UpdateChildFreadosRequest(child.id, 30)).blockingFirst()
+        val screen = detail(202, "p2")
+        awaitText(screen, "Puzzle Pack")
+        assertEquals("30", screen.findViewById<TextView>(R.id.tvUnlockPoints).text.toString())
+        tap(screen, R.id.llUnlockPack)
+        waitFor("the pack unlocked on the server") { pack("p2").status == "unlocked" }
+        awaitText(screen, screen.getString(R.string.unlocked))
+    }
+
+    @Test
+    fun aPackStaysLockedWithoutEnoughFreados() {
+        child("9300000005", subscribed = true)
+        val screen = detail(202, "p2")
+        awaitText(screen, "Puzzle Pack")
+        tap(screen, R.id.llUnlockPack)
+        StartFlow.settle(1000)
+        assertEquals("locked", pack("p2").status)
+        assertEquals(true, screen.findViewById<TextView>(R.id.tvUnlockPoints).isShown)
+    }
+
+    @Test
+    fun shareAnActivityExperience() {
+        child("9300000006", subscribed = true)
+        val screen = open<ActivitiesOrThemeDetailActivity>("arg_code" to 1008, "arg2" to "a1", "arg3" to "exp_activity")
+        screen.findViewById<EditText>(R.id.et_share_experience).setText("We rhymed hat with cat")
+        tap(screen, R.id.btn_share)
+        waitFor("the experience on the server") { activity("a1").status == "shared" }
+        assertEquals("We rhymed hat with cat", activity("a1").activityExperienceData!!.single().description)
+    }
+
+    @Test
+    fun completeAndRateAnActivity() {
+        child("9300000007")
+        val screen = open<ActivitiesOrThemeDetailActivity>("arg_code" to 1006, "arg1" to "a1", "arg2" to "activity_mcq", "arg3" to "exp_activity")
+        awaitText(screen, "Find the Rhyme")
+        awaitText(screen, "10 Points won")
+        val bar = screen.findViewById<StoryRatingBar>(R.id.ratingBar)
+        val x = bar.linearLayoutList[0].let { (it.left + it.right) / 2f }
+        val now = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
+        waitFor("the rating on the server") { serverJson("api/activity/v1/a1/").contains("\"is_rated\":true") }
+    }
+}

@@ -1,0 +1,78 @@
+package com.application.freadom.jobs
+
+import android.webkit.WebView
+import com.application.freadom.R
+import com.application.freadom.activities.NewWebViewActivity
+import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.activities.SpeechGameActivity
+import com.application.freadom.jobs.JobsOnScreen.awaitText
+import com.application.freadom.jobs.JobsOnScreen.child
+import com.application.freadom.jobs.JobsOnScreen.open
+import com.application.freadom.jobs.JobsOnScreen.started
+import com.application.freadom.jobs.JobsOnScreen.tap
+import com.application.freadom.jobs.JobsOnScreen.tapText
+import com.application.freadom.jobs.JobsOnScreen.waitFor
+import com.application.freadom.viewmodels.SignedInChild
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GameJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = JobsOnScreen.start()
+        @AfterClass @JvmStatic fun stopServer() = JobsOnScreen.stop()
+    }
+
+    @After
+    fun closeDatabase() = SignedInChild.closeDatabase()
+
+    @Test
+    fun playAQuizGame() {
+        child("9300000201")
+        val screen = open<SpeechGameActivity>("arg_code" to 2704, "arg1" to "Animals")
+        awaitText(screen, "Animal Quiz")
+        tapText(screen, "Animal Quiz")
+        awaitText(screen, "How well do you know animals?")
+        tap(screen, R.id.btn_activity_review)
+        awaitText(screen, "Cow")
+    }
+
+    @Test
+    fun aFreeAccountGetsThePlansInsteadOfTheAnswerSheet() {
+        child("9300000204")
+        val screen = open<SpeechGameActivity>("arg_code" to 2701, "arg1" to "q1")
+        awaitText(screen, "Animal Quiz")
+        tap(screen, R.id.btn_activity_review)
+        awaitText(screen, "Cow")
+        started()
+        tap(screen, R.id.ivNext)
+        val plans = started().single()
+        assertEquals(PaymentActivity::class.java.name, plans.component!!.className)
+        assertEquals(1107, plans.getIntExtra("arg_code", 0))
+    }
+
+    @Test
+    fun playTheSpeechWordGame() {
+        child("9300000202")
+        val screen = open<SpeechGameActivity>("arg_code" to 1904)
+        awaitText(screen, "Level 1 of 2")
+        awaitText(screen, "cat")
+    }
+
+    @Test
+    fun playPictionary() {
+        val child = child("9300000203")
+        val link = JobsOnScreen.app.getString(R.string.pictionary_link, child.grade!!.gradeName)
+        val screen = open<NewWebViewActivity>("arg_code" to 2900, "isPictionaryLink" to true, "webview_url" to link)
+        val web = screen.findViewById<WebView>(R.id.wb_flive)
+        waitFor("the game page") { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://app.example/pictionary?grade=Grade 2", shadowOf(web).lastLoadedUrl)
+    }
+}

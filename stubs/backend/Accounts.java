@@ -82,7 +82,9 @@ final class Accounts {
         v.addProperty("is_trial_expired", true);
         v.addProperty("days_left", "0");
         v.addProperty("auth_token", token);
+        if (!v.has("image") || v.get("image").isJsonNull()) v.addProperty("image", "");
         if (child) {
+            if (!v.has("flive_trial_booked")) v.addProperty("flive_trial_booked", false);
             String id = u.get("id").getAsString();
             v.addProperty("streak", s.currentStreak(id));
             if (!v.has("is_commitment_taken")) v.addProperty("is_commitment_taken", false);
@@ -163,6 +165,7 @@ final class Accounts {
         if (r.bj("interest") != null) c.add("interest", r.bj("interest"));
         if (r.bj("is_teacher") != null) c.addProperty("is_teacher", r.bj("is_teacher").getAsBoolean());
         c.addProperty("modified_at", now());
+        if (s.table("users").containsKey(str(c, "id"))) Learning.enrol(s, c);
     }
 
     static JsonObject schoolByCode(State s, String code) {
@@ -278,7 +281,7 @@ final class Accounts {
             JsonObject p = who(s, r).parent();
             if (r.b("name") == null) throw bad("Name is required");
             String id = State.newId();
-            JsonObject c = obj("id", id, "user_type", "child", "parent_id", p.get("id").getAsString(),
+            JsonObject c = obj("id", id, "user_type", "child", "parent_id", p.get("id").getAsString(), "contact_no", str(p, "contact_no") == null ? id : str(p, "contact_no") + "-" + (s.children(p.get("id").getAsString()).size() + 1),
                     "freadom_points", 0, "is_teacher", false, "level_test_status", "pending", "created_at", now());
             applyChildFields(s, c, r);
             if (!c.has("grade")) throw bad("Grade is required");

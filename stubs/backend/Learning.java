@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -202,6 +203,22 @@ final class Learning {
         return c;
     }
 
+    /** Gives a child each live assignment aimed at it or at its section that it lacks. */
+    static void enrol(State s, JsonObject u) {
+        if (!"child".equals(str(u, "user_type")) || u.get("is_teacher").getAsBoolean()) return;
+        for (JsonObject a : s.table("assignments").values()) {
+            JsonArray targets = a.getAsJsonArray("assignees");
+            if (a.get("is_deleted").getAsBoolean() || targets == null) continue;
+            if (!targets.contains(new JsonPrimitive(str(u, "id"))) && (str(u, "school_class") == null || !targets.contains(new JsonPrimitive(str(u, "school_class"))))) continue;
+            boolean has = false;
+            for (JsonObject ca : s.table("child_assignments").values()) has |= str(a, "id").equals(str(ca, "assignment")) && str(u, "id").equals(str(ca, "child"));
+            if (has) continue;
+            String cid = State.newId();
+            s.table("child_assignments").put(cid, obj("id", cid, "assignment", str(a, "id"), "child", str(u, "id"), "status", "not-started", "tasks", a.getAsJsonArray("tasks").deepCopy()));
+            Services.notify(s, str(u, "id"), "assignment", "New assignment", str(a, "name") + " is due on " + str(a, "deadline"));
+        }
+    }
+
     static JsonArray childAssignments(State s, String childId) {
         JsonArray out = new JsonArray();
         for (JsonObject ca : s.table("child_assignments").values()) {
@@ -217,20 +234,21 @@ final class Learning {
 
     static JsonObject teacherAssignment(State s, JsonObject a) {
         JsonObject v = a.deepCopy();
-        String[] states = {"completed", "in_progress", "not_started", "overdue"};
+        String[] states = {"completed", "in-progress", "not-started", "overdue"};
         JsonObject stats = new JsonObject();
         for (String st : states) {
-            stats.addProperty(st, 0);
-            stats.add(st + "_children", new JsonArray());
+            stats.addProperty(st.replace('-', '_'), 0);
+            stats.add(st.replace('-', '_') + "_children", new JsonArray());
         }
         boolean past = LocalDate.now().toString().compareTo(str(a, "deadline").substring(0, Math.min(10, str(a, "deadline").length()))) > 0;
         for (JsonObject ca : s.table("child_assignments").values()) {
             if (!str(a, "id").equals(str(ca, "assignment"))) continue;
             String st = str(ca, "status");
             if (past && !"completed".equals(st)) st = "overdue";
-            stats.addProperty(st, stats.get(st).getAsInt() + 1);
+            String key = st.replace('-', '_');
+            stats.addProperty(key, stats.get(key).getAsInt() + 1);
             JsonObject c = s.user(str(ca, "child"));
-            stats.getAsJsonArray(st + "_children").add(obj("name", str(c, "name"), "image", str(c, "image")));
+            stats.getAsJsonArray(key + "_children").add(obj("name", str(c, "name"), "image", str(c, "image")));
         }
         v.add("child_stats", stats);
         return v;
@@ -294,10 +312,7 @@ final class Learning {
             }
             return ok(obj("level", str(child, "level"), "level_test_status", str(child, "level_test_status"), "correct_answers", right, "total_questions", total));
         });
-        b.on("GET", "assessment/v1/skill-tag/", r -> {
-            who(s, r);
-            return ok(s.seedList("skill_tags"));
-        });
+        b.on("GET", "assessment/v1/skill-tag/", r -> ok(Services.stats(s, who(s, r).needChild()).getAsJsonArray("skill_list")));
         b.on("GET", "commitment-assessment/v1/question/", r -> ok(questions(s.progress(who(s, r).childId(), "commitment", "commitment"), s.seed.getAsJsonObject("commitment"))));
         b.on("POST", "commitment-assessment/v1/answer/", r -> {
             JsonObject child = who(s, r).needChild();
@@ -400,7 +415,7 @@ final class Learning {
             JsonObject unit = s.seedItem("gp_units", r.b("unit"));
             if (unit == null) throw notFound("Unit");
             String section = r.b("section") != null ? r.b("section") : str(t, "school_class");
-            boolean locked = r.bj("is_locked") != null && r.bj("is_locked").getAsBoolean();
+            boolean locked = r.bj("is_unlocked") == null || !r.bj("is_unlocked").getAsBoolean();
             s.table("unit_locks").put(section + "|" + str(unit, "id"), obj("is_locked", locked, "at", State.today()));
             JsonObject u = unit.deepCopy();
             u.remove("tasks");
@@ -434,21 +449,14 @@ final class Learning {
             int pos = 0;
             for (JsonElement c : contents) {
                 tasks.add(obj("id", State.newId(), "assignment", id, "content_id", c.getAsString(), "content_type", r.b("content_media", "content_type"),
-                        "created_at", now(), "modified_at", now(), "deleted_at", null, "is_deleted", false, "position", pos++, "status", "not_started"));
+                        "created_at", now(), "modified_at", now(), "deleted_at", null, "is_deleted", false, "position", pos++, "status", "not-started"));
             }
-            JsonObject a = obj("id", id, "name", r.b("name"), "description", r.b("description"), "deadline", r.b("due_date", "deadline"),
-                    "teacher", str(t, "id"), "created_at", now(), "is_deleted", false, "status", "active", "tasks", tasks);
-            s.table("assignments").put(id, a);
             JsonElement assignees = r.bj("assignees");
-            if (assignees != null) for (JsonElement e : assignees.getAsJsonArray()) {
-                String target = e.getAsString();
-                for (JsonObject u : s.table("users").values()) {
-                    if (!"child".equals(str(u, "user_type")) || !(target.equals(str(u, "id")) || target.equals(str(u, "school_class")) && !u.get("is_teacher").getAsBoolean())) continue;
-                    String cid = State.newId();
-                    s.table("child_assignments").put(cid, obj("id", cid, "assignment", id, "child", str(u, "id"), "status", "not_started", "tasks", tasks.deepCopy()));
-                    Services.notify(s, str(u, "id"), "assignment", "New assignment", str(a, "name") + " is due on " + str(a, "deadline"));
-                }
-            }
+            JsonObject a = obj("id", id, "name", r.b("name"), "description", r.b("description"), "deadline", r.b("due_date", "deadline"),
+                    "teacher", str(t, "id"), "created_at", now(), "is_deleted", false, "status", "active", "tasks", tasks,
+                    "assignees", assignees == null ? new JsonArray() : assignees);
+            s.table("assignments").put(id, a);
+            for (JsonObject u : s.table("users").values()) enrol(s, u);
             return ok(obj("id", id, "name", str(a, "name"), "description", str(a, "description"), "deadline", str(a, "deadline"), "teacher", str(t, "id")));
         });
         b.on("GET", "assignment/v1/teacher/", r -> {
@@ -472,6 +480,13 @@ final class Learning {
             String taskId = r.b("id");
             for (JsonObject ca : s.table("child_assignments").values()) {
                 if (!childId.equals(str(ca, "child"))) continue;
+                if (str(ca, "id").equals(taskId)) {
+                    ca.addProperty("status", r.b("status"));
+                    if ("completed".equals(r.b("status"))) for (JsonElement t : ca.getAsJsonArray("tasks")) t.getAsJsonObject().addProperty("status", "completed");
+                    JsonObject o = ok(ca);
+                    o.addProperty("is_success", true);
+                    return o;
+                }
                 int done = 0;
                 boolean found = false;
                 for (JsonElement t : ca.getAsJsonArray("tasks")) {
@@ -485,7 +500,7 @@ final class Learning {
                 }
                 if (!found) continue;
                 int total = ca.getAsJsonArray("tasks").size();
-                ca.addProperty("status", done == total ? "completed" : done > 0 || !"not_started".equals(r.b("status")) ? "in_progress" : "not_started");
+                ca.addProperty("status", done == total ? "completed" : done > 0 || !"not-started".equals(r.b("status")) ? "in-progress" : "not-started");
                 JsonObject o = ok(ca);
                 o.addProperty("is_success", true);
                 return o;

@@ -54,7 +54,8 @@ final class Services {
                 if (lastNews == null || str(p, "completed_at").compareTo(lastNews) > 0) lastNews = str(p, "completed_at");
             }
         }
-        return obj("id", str(c, "id"), "name", str(c, "name"), "image", str(c, "image"), "school", school == null ? str(c, "school") : str(school, "name"),
+        String schoolName = school == null ? str(c, "school") : str(school, "name");
+        return obj("id", str(c, "id"), "name", str(c, "name"), "image", str(c, "image") == null ? "" : str(c, "image"), "school", schoolName == null ? "" : schoolName,
                 "grade", s.seedItem("grades", str(c, "grade")), "streak", s.currentStreak(str(c, "id")), "freadom_point", c.get("freadom_points").getAsInt(),
                 "rank", rank, "wow_class_name", "", "last_day_of_news_fread_attempt", lastNews == null ? "" : lastNews.substring(0, 10));
     }
@@ -183,9 +184,8 @@ final class Services {
 
     static JsonArray childBookings(State s, String childId, boolean upcomingOnly) {
         JsonArray out = new JsonArray();
-        String nowIso = ZonedDateTime.now().toOffsetDateTime().toString();
         for (JsonObject bk : s.table("bookings").values()) {
-            if (childId.equals(str(bk, "child")) && !"cancelled".equals(str(bk, "state")) && (!upcomingOnly || str(bk, "ownerEventEndAt").compareTo(nowIso) > 0)) out.add(bk);
+            if (childId.equals(str(bk, "child")) && !"cancelled".equals(str(bk, "state")) && (!upcomingOnly || java.time.OffsetDateTime.parse(str(bk, "ownerEventEndAt")).isAfter(java.time.OffsetDateTime.now()))) out.add(bk);
         }
         return out;
     }
@@ -392,6 +392,7 @@ final class Services {
             JsonObject slot = findSlot(s, r.b("owner_booking_id"), r.b("owner_event_start_at"), r.b("resource_id"));
             if (slot == null) throw bad("No such class slot");
             if (slot.get("available_seats").getAsInt() <= 0) throw new ApiError(400, 4010, "This slot is full");
+            if (slot.get("completed").getAsBoolean()) throw new ApiError(400, 4012, "This class has already started");
             for (JsonElement bk : childBookings(s, str(c, "id"), true)) {
                 if (str(slot, "booking_slot_id").equals(str(bk.getAsJsonObject(), "booking_slot_id"))) throw new ApiError(400, 4011, "Already booked");
             }

@@ -28,6 +28,8 @@ class PaymentActivity : BaseFragmentActivity() {
         val paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         val currentPlan = paymentViewModel.currentPlan
         val request = PaymentRequest()
+        request.subscriptionId = paymentViewModel.currentSubscription?.subscriptionId
+        request.customerId = paymentViewModel.currentSubscription?.razorpayCustomerId
         request.name = currentPlan?.planName
         request.status = if (isSuccess) "success" else "failure"
         if (isSuccess) request.razorpayPaymentId = razorpayPaymentId

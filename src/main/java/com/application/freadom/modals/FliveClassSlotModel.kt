@@ -5,4 +5,6 @@ import com.application.freadom.modals.response.ClassSlotData
 data class FliveClassSlotModel(
     val slotText: String,
     val classSlotData: ClassSlotData
-)
+) {
+    override fun toString() = slotText
+}

@@ -10,6 +10,7 @@ import android.widget.TextView
 import backend.Backend
 import com.application.freadom.R
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.controller.database.AppDatabase
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
 import com.application.freadom.modals.request.ChildSignUpRequest
@@ -79,6 +80,8 @@ object StartFlow {
 
     fun toHome(contact: String = PHONE): NewMainActivity {
         val app = RuntimeEnvironment.getApplication()
+        // As on a first install: the database instance outlives an earlier test's application.
+        Thread { AppDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
         var activity: Activity = build(launch)

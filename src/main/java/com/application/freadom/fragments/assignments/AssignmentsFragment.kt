@@ -286,6 +286,7 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                 }
 
                 is AssignmentsDataState.Success -> {
+                    assignmentList = it.data.second
                     when (it.data.first) {
                         UserType.PARENT -> {
 

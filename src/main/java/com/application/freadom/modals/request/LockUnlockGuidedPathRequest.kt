@@ -2,6 +2,6 @@ package com.application.freadom.modals.request
 
 data class LockUnlockGuidedPathRequest(
     val unit: String,
-    val is_locked: Boolean,
+    val is_unlocked: Boolean,
     val section: String?
 )

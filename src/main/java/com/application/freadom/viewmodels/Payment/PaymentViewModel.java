@@ -33,6 +33,7 @@ public class PaymentViewModel extends BaseViewModel {
     private SingleEmitter<SubscriptionDetail> subscriptionEmitter;
     private SingleEmitter<Boolean> paymentEmitter;
     private PlanDetail currentPlan;
+    private SubscriptionDetail currentSubscription;
 
     public PaymentViewModel(@NonNull Application application) {
         super(application);
@@ -40,6 +41,10 @@ public class PaymentViewModel extends BaseViewModel {
 
     public PlanDetail getCurrentPlan() {
         return currentPlan;
+    }
+
+    public SubscriptionDetail getCurrentSubscription() {
+        return currentSubscription;
     }
 
     public void setCurrentPlan(PlanDetail currentPlan) {
@@ -94,6 +99,7 @@ public class PaymentViewModel extends BaseViewModel {
             case "payment/v1/subscription/":
                 if (subscriptionEmitter != null) {
                     SubscriptionDetail detail = ((SubscriptionResponseWrapper) responseObject).getResult();
+                    currentSubscription = detail;
                     if (detail != null) subscriptionEmitter.onSuccess(detail);
                     else subscriptionEmitter.tryOnError(new NullPointerException("No subscription created"));
                 }

@@ -1,0 +1,72 @@
+package com.application.freadom.jobs
+
+import com.application.freadom.R
+import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.jobs.SchoolHarness.api
+import com.application.freadom.jobs.SchoolHarness.assertShows
+import com.application.freadom.jobs.SchoolHarness.child
+import com.application.freadom.jobs.SchoolHarness.open
+import com.application.freadom.jobs.SchoolHarness.tapId
+import com.application.freadom.jobs.SchoolHarness.token
+import com.application.freadom.utils.Prefs
+import com.application.freadom.viewmodels.SignedInChild
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+import com.application.freadom.start.StartFlow
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlanJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = SchoolHarness.start()
+        @AfterClass @JvmStatic fun stopServer() = SchoolHarness.stop()
+    }
+
+    @After fun closeDatabase() = SchoolHarness.finish()
+
+    private fun accountStatus() = api.requestParentProfileSync(token()).blockingFirst().body()!!.result!!.subscriptionStatus
+
+    @Test
+    fun subscribeToAPlanStaysUnpaid() {
+        child("9300000301")
+        Prefs.setPrefs("is_user_location_exist", true)
+        val plans = open(PaymentActivity::class.java, 1107)
+        assertShows(plans, "Monthly", "Yearly")
+
+        tapId(plans, R.id.btnPurchase)
+
+        assertEquals("com.razorpay.CheckoutActivity", SchoolHarness.nextIntent().component!!.className)
+        assertEquals("free", accountStatus())
+    }
+
+    @Test
+    fun aReportedPaymentIsNotTakenAsPaid() {
+        child("9300000302")
+        Prefs.setPrefs("is_user_location_exist", true)
+        val plans = open(PaymentActivity::class.java, 1107)
+        tapId(plans, R.id.btnPurchase)
+        SchoolHarness.nextIntent()
+
+        plans.onPaymentSuccess("pay_test_1")
+        StartFlow.settle(2000)
+
+        assertEquals("Payment could not be verified", ShadowToast.getTextOfLatestToast())
+        assertEquals("GoPremiumFragment", plans.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName)
+        assertEquals("free", accountStatus())
+    }
+
+    @Test
+    fun seeTheCurrentPlan() {
+        child("9300000303", paid = true)
+        val plan = open(PaymentActivity::class.java, 1103) { putString("arg1", "monthly") }
+        assertShows(plan, "Your plan expires in 0 days")
+    }
+}

@@ -293,6 +293,7 @@ final class Content {
         feed.add(section(2, "Activities", list(s, child, "activity", "activities", grade)));
         feed.add(section(6, "Activity Packs", packs(s, child, p -> forGrade(p, grade))));
         feed.add(section(7, "fReads", newsList(s, child, grade, n -> true)));
+        feed.add(section(11, "Ask a Teacher", s.seedList("video_asks")));
         return feed;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.activities.TrialClassActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.jobs.JobsOnScreen.api
 import com.application.freadom.jobs.JobsOnScreen.awaitText
@@ -61,6 +62,23 @@ class ActivityJobsTest {
         val tray = started().single()
         assertEquals("packs", tray.getStringExtra("arg1"))
         awaitText(Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, tray).setup().get(), "Puzzle Pack")
+    }
+
+    @Test
+    fun watchATeachersVideoAskFromTheActivitiesScreen() {
+        child("9300000009", subscribed = true)
+        // The home stores the feed whose "Ask a Teacher" section the Activities screen shows.
+        Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        StartFlow.settle(1000)
+        val todo = open<ActivitiesOrThemeDetailActivity>("arg_code" to 2002)
+        awaitText(todo, "Ask a Teacher")
+
+        tap(todo, R.id.videoAskSeeAll)
+        val list = started().single()
+        assertEquals(2601, list.getIntExtra("arg_code", 0))
+        val videoAsks = Robolectric.buildActivity(TrialClassActivity::class.java, list).setup().get()
+        awaitText(videoAsks, "Why is the sky blue?")
+        awaitText(videoAsks, "Mr. Sen")
     }
 
     @Test

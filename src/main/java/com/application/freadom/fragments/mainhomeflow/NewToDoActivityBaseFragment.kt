@@ -543,6 +543,7 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
                 initVideoAskAdapter(it1)
             }
         }
+        allFeedViewModel.getLocalHomeFeed()
     }
 
     private fun showOngoingPacks(activityPacks: List<ActivityPack>?) {

@@ -90,6 +90,10 @@ final class Content {
         boolean premium = seed.has("is_premium") && seed.get("is_premium").getAsBoolean();
         v.addProperty("is_locked", premium && !subscribed(s, child) && !p.has("purchased_at"));
         v.addProperty("is_recommended", str(child, "grade") != null && forGrade(seed, str(child, "grade")));
+        JsonArray exp = new JsonArray();
+        for (JsonObject e : s.table("experiences").values()) if (id.equals(str(e, "content_id"))) exp.add(e);
+        v.add("experience_data", exp);
+        for (JsonElement e : exp) if (str(child, "id").equals(str(e.getAsJsonObject(), "child"))) v.addProperty("is_shared", true);
         return v;
     }
 

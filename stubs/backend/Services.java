@@ -134,7 +134,7 @@ final class Services {
         int books = 0, offline = 0;
         for (JsonObject bk : s.table("books").values()) {
             if (!id.equals(str(bk, "child_id"))) continue;
-            if ("finished".equals(str(bk, "status"))) books++;
+            if ("finish".equals(str(bk, "status"))) books++;
             for (JsonElement ses : bk.getAsJsonArray("session_data")) {
                 String t = str(ses.getAsJsonObject(), "reading_time");
                 offline += t == null ? 0 : Integer.parseInt(t.replaceAll("\\D", "").isEmpty() ? "0" : t.replaceAll("\\D", ""));
@@ -309,14 +309,14 @@ final class Services {
             String childId = who(s, r).childId();
             if (r.b("name") == null) throw bad("Book name is required");
             String id = State.newId();
-            JsonObject bk = book(s, childId, r.body, obj("id", id, "created_at", now(), "status", "reading"));
+            JsonObject bk = book(s, childId, r.body, obj("id", id, "created_at", now(), "status", "on_going"));
             s.table("books").put(id, bk);
             return ok(bk);
         });
         b.on("PUT", "book-tracking/v1/book/{id}/", r -> {
             String childId = who(s, r).childId();
             JsonObject bk = book(s, childId, r.body, ownBook(s, r, childId));
-            if ("finished".equals(str(bk, "status"))) s.markStreak(childId, "book");
+            if ("finish".equals(str(bk, "status"))) s.markStreak(childId, "book");
             return ok(bk);
         });
         b.on("DELETE", "book-tracking/v1/book/{id}/", r -> {
@@ -330,7 +330,7 @@ final class Services {
             int reading = 0, finished = 0, time = 0;
             for (JsonObject bk : s.table("books").values()) {
                 if (!childId.equals(str(bk, "child_id"))) continue;
-                if ("finished".equals(str(bk, "status"))) finished++;
+                if ("finish".equals(str(bk, "status"))) finished++;
                 else reading++;
                 time += Integer.parseInt(str(bk, "total_time"));
             }

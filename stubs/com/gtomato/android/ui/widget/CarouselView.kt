@@ -68,6 +68,10 @@ class CarouselView @JvmOverloads constructor(context: Context, attrs: AttributeS
         carouselScrollListener = listener
     }
 
+    override fun smoothScrollToPosition(position: Int) {
+        if (position in 0 until (adapter?.itemCount ?: 0)) super.smoothScrollToPosition(position)
+    }
+
     override fun fling(velocityX: Int, velocityY: Int): Boolean = enableFling && super.fling(velocityX, velocityY)
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

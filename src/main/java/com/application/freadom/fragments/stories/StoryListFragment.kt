@@ -125,7 +125,7 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
                                 null -> StoryListDataState.Loading(it)
                             }
                         }
-                    storyListState.postValue(value)
+                    storyListState.value = value
                 }
             requestStoryList(0)
 
@@ -226,7 +226,7 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
                     // The new page is appended to the data the state already holds, or to an empty
                     // list if it holds none. The state then becomes Success whatever it was
                     // before.
-                    storyListState.postValue(
+                    storyListState.setValue(
                         StoryListDataState.Success(
                             (storyListState.value?.data ?: emptyList()) + it.result
                         )
@@ -238,7 +238,7 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
 
                     // Already loaded stories are kept in the Error state, so the list stays on
                     // screen.
-                    storyListState.postValue(
+                    storyListState.setValue(
                         StoryListDataState.Error(
                             storyListState.value?.data ?: emptyList(),
                             Exception()

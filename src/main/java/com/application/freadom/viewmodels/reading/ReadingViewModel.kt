@@ -143,7 +143,11 @@ class ReadingViewModel(context: Application) : BaseViewModel(context) {
                 if (responseObject is AddBookResponse) updateBookEmitter?.onSuccess(responseObject)
                 else deleteBookEmitter?.onSuccess(responseObject as AbstractResponse)
             }
-            "book-tracking/v1/session/" -> sessionEmitter?.onSuccess(responseObject as AddSessionResponse)
+            "book-tracking/v1/session/" -> {
+                // The server recounts the book's pages and time, so the shared list is fetched again.
+                requestBooksList("on_going")
+                sessionEmitter?.onSuccess(responseObject as AddSessionResponse)
+            }
             "https://www.googleapis.com/books/v1/volumes" -> searchEmitter?.onSuccess(responseObject as SearchOfflineBookResponse)
         }
     }

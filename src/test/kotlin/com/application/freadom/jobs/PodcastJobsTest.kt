@@ -1,0 +1,45 @@
+package com.application.freadom.jobs
+
+import com.application.freadom.R
+import com.application.freadom.activities.PodcastActivity
+import com.application.freadom.jobs.HomeJobScreens.awaitText
+import com.application.freadom.jobs.HomeJobScreens.open
+import com.application.freadom.jobs.HomeJobScreens.tap
+import com.application.freadom.jobs.HomeJobScreens.tapText
+import com.application.freadom.viewmodels.SignedInChild
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PodcastJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = HomeJobScreens.start()
+        @AfterClass @JvmStatic fun stopServer() = HomeJobScreens.stop()
+    }
+
+    @Before fun initWorkManager() = HomeJobScreens.initWorkManager()
+    @After fun close() = HomeJobScreens.closeAll()
+
+    @Test
+    fun h1AnEpisodeListenedToAndFinishedOpensItsCompletion() {
+        SignedInChild.signIn("9200000801", "g2")
+        val podcasts = open(PodcastActivity::class.java)
+        awaitText(podcasts, "Bedtime Tales")
+        tapText(podcasts, "Bedtime Tales")
+        awaitText(podcasts, "The Sleepy Owl")
+        tapText(podcasts, "The Sleepy Owl")
+        awaitText(podcasts, "An owl who cannot sleep at night.")
+        tap(podcasts, R.id.btnRead)
+        awaitText(podcasts, "Continue")
+        tap(podcasts, R.id.btnFinish)
+        awaitText(podcasts, "Asha, you chose a podcast and you have finished it!")
+    }
+}

@@ -1,0 +1,151 @@
+package com.application.freadom.jobs
+
+import android.os.Bundle
+import android.widget.EditText
+import com.application.freadom.R
+import com.application.freadom.activities.PaymentActivity
+import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.controller.network.NetworkController
+import com.application.freadom.fragments.epub.EpubReaderFragment
+import com.application.freadom.fragments.stories.FileDisplayFragment
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
+import com.application.freadom.jobs.HomeJobScreens.awaitText
+import com.application.freadom.jobs.HomeJobScreens.current
+import com.application.freadom.jobs.HomeJobScreens.open
+import com.application.freadom.jobs.HomeJobScreens.started
+import com.application.freadom.jobs.HomeJobScreens.startedScreen
+import com.application.freadom.jobs.HomeJobScreens.tap
+import com.application.freadom.jobs.HomeJobScreens.tapText
+import com.application.freadom.start.StartFlow
+import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Prefs
+import com.application.freadom.viewmodels.SignedInChild
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoryJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = HomeJobScreens.start()
+        @AfterClass @JvmStatic fun stopServer() = HomeJobScreens.stop()
+    }
+
+    @Before fun initWorkManager() = HomeJobScreens.initWorkManager()
+    @After fun close() = HomeJobScreens.closeAll()
+
+    private fun stories(code: Int, vararg args: Pair<String, String>) =
+        open(StoriesActivity::class.java, code, Bundle().apply { args.forEach { (k, v) -> putString(k, v) } })
+
+    private fun storyPage(id: String, type: String = "read") = stories(6004, "arg1" to type, "arg2" to id)
+
+    private fun serverStory(id: String, grade: String) = NetworkController.getInstance(RuntimeEnvironment.getApplication())
+        .apiServices.requestStoryDetail(Prefs.getAuthToken(), id, grade).blockingFirst().body()!!.result!!
+
+    private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
+
+    @Test
+    fun c1StoryTrayListsItsStoriesAndOpensOne() {
+        SignedInChild.signIn("9200000201", "g1")
+        val tray = stories(6001, "arg1" to "popular")
+        awaitText(tray, "Sounds of the Forest")
+        assertTrue("The Clever Crow" in HomeJobScreens.texts(tray))
+        tapText(tray, "Sounds of the Forest")
+        assertTrue(current(tray) is NewStoryDescriptionFragment)
+    }
+
+    @Test
+    fun c2CollectionListsItsStories() {
+        SignedInChild.signIn("9200000202", "g3")
+        val collection = stories(8001, "arg1" to """{"id":"adventure","name":"Adventure"}""")
+        val texts = awaitText(collection, "The Lost Kite")
+        assertTrue(texts.toString(), "The Mountain Secret" in texts)
+    }
+
+    @Test
+    fun c3MagicStoryRecommendsAStoryFromTheChosenInterest() {
+        SignedInChild.signIn("9200000203", "g1")
+        ShadowChoreographer.setPaused(true)
+        val magic = stories(7002, "arg1" to """["animals"]""", "arg2" to """["Animals"]""")
+        tap(magic, R.id.rl_small_circle_container)
+        StartFlow.settle(7000)
+        val found = magic.findViewById<android.widget.TextView>(R.id.tvStoryName).text.toString()
+        assertTrue(found, found in listOf("The Clever Crow", "Sounds of the Forest"))
+    }
+
+    @Test
+    fun c4StoryPageShowsTheStory() {
+        SignedInChild.signIn("9200000204", "g2")
+        val texts = awaitText(storyPage("s2"), "The Lost Kite")
+        assertTrue(texts.toString(), "Mira looks for her red kite." in texts)
+    }
+
+    @Test
+    fun c4ASubscribersLikeIsRecordedOnTheServer() {
+        SignedInChild.signIn("9200000214", "g2")
+        HomeJobScreens.subscribe("9200000214")
+        val page = storyPage("s2")
+        awaitText(page, "The Lost Kite")
+        tap(page, R.id.flLike)
+        StartFlow.settle(1000)
+        assertTrue(serverStory("s2", "g2").isLiked)
+    }
+
+    @Test
+    fun c5ALockedStoryAsksAFreeAccountToGoPremium() {
+        SignedInChild.signIn("9200000205", "g2")
+        val page = storyPage("s4")
+        awaitText(page, "The Mountain Secret")
+        started()
+        tap(page, R.id.btnRead)
+        assertEquals(1107, startedScreen(PaymentActivity::class.java)!!.getIntExtra("arg_code", 0))
+        assertTrue(serverStory("s4", "g2").locked)
+    }
+
+    @Test
+    fun c6ReadingAStoryOpensItsFileAndRecordsTheStart() {
+        SignedInChild.signIn("9200000206", "g2")
+        val page = storyPage("s2")
+        awaitText(page, "The Lost Kite")
+        grantStorage()
+        tap(page, R.id.btnRead)
+        StartFlow.settle(2000)
+        assertTrue(current(page).toString(), current(page) is FileDisplayFragment)
+        assertEquals("on_going", serverStory("s2", "g2").status)
+    }
+
+    @Test
+    fun c7AnEpubStoryOpensInTheEpubReader() {
+        SignedInChild.signIn("9200000207", "g2")
+        val page = storyPage("s1")
+        awaitText(page, "The Clever Crow")
+        grantStorage()
+        tap(page, R.id.btnRead)
+        HomeJobScreens.awaitScreen(page, EpubReaderFragment::class.java)
+    }
+
+    @Test
+    fun c10ASharedExperienceShowsOnTheStoryPage() {
+        SignedInChild.signIn("9200000210", "g2")
+        HomeJobScreens.subscribe("9200000210")
+        val page = storyPage("s2")
+        awaitText(page, "Share experience")
+        tapText(page, "Share experience")
+        page.findViewById<EditText>(R.id.et_share_experience).setText("I found the kite too")
+        tap(page, R.id.btn_share)
+        awaitText(page, "I found the kite too")
+    }
+}

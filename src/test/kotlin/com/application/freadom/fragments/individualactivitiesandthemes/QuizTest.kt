@@ -181,7 +181,7 @@ class QuizTest {
         assertEquals(R.drawable.ic_pause_collapsed, question.image(R.id.ivPlayPauseAudioOption1))
         question.tap(R.id.btnSubmit)
         until("the recorded answer") { answers()["s5q3"] }.let { assertEquals("s5q3o1", it) }
-        until("the graded option") { question.takeIf { it.shown(R.id.ivAudioCorrectOrWrongOption1) } }
+        until("the graded option") { question.takeIf { it.shown(R.id.ivAudioCorrectOrWrongOption1) && it.findViewById<ImageView>(R.id.ivAudioCorrectOrWrongOption1).drawable != null } }
         assertEquals(R.drawable.ic_white_tick, question.image(R.id.ivAudioCorrectOrWrongOption1))
     }
 

@@ -17,19 +17,10 @@ import com.application.freadom.viewmodels.onboarding.UserViewModel
 import io.reactivex.rxjava3.core.Single
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 
 /** The stand-in server, and a parent signed in with a selected child the way the login and home screens do it. */
 object SignedInChild {
-    private val printed = ByteArrayOutputStream()
     private var server: Backend? = null
-    private val console = System.out.also {
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) { it.write(b); synchronized(printed) { printed.write(b) } }
-        }, true))
-    }
 
     fun startServer() {
         if (server != null) return
@@ -62,16 +53,13 @@ object SignedInChild {
         return checkNotNull(result) { "the view model gave no answer" }.getOrThrow()
     }
 
-    private fun printedOtp(contact: String): String =
-        Regex("backend: OTP for $contact is (\\d{4})").findAll(synchronized(printed) { printed.toString() }).last().groupValues[1]
-
     /** OTP sign-in, a new child of the grade, the child list, then the child selected; returns the child. */
     fun signIn(contact: String, grade: String = "g1"): User {
         Prefs.init(RuntimeEnvironment.getApplication())
         val users = screen<UserViewModel>()
         users.requestOTP(SendOtpRequest().apply { contactNumber = contact; countryCode = 91; setUserType("parent") }).await()
         val parent = users.verifyOTP(VerifyOtpRequest().apply {
-            setMobile(contact); setCountryCode(91); setKey(printedOtp(contact)); setUserType("parent")
+            setMobile(contact); setCountryCode(91); setKey(StartFlow.printedOtp(contact)!!); setUserType("parent")
         }).await()
         users.saveUser(parent, true)
         users.requestChildSignUp(ChildSignUpRequest(name = "Asha", gradeId = listOf(grade))).await()

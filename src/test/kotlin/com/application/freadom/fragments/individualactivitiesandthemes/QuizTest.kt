@@ -35,9 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 import java.util.concurrent.TimeUnit
 
 /** The story quiz (NewQuizFragment 1005 in StoriesActivity) against the stand-in server's story s5: one question of each kind. */
@@ -45,21 +42,13 @@ import java.util.concurrent.TimeUnit
 class QuizTest {
 
     companion object {
-        private val printed = ByteArrayOutputStream()
         private lateinit var server: Backend
         private var contact = 9100000000L
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val console = System.out
-            System.setOut(PrintStream(object : OutputStream() {
-                override fun write(b: Int) { console.write(b); synchronized(printed) { printed.write(b) } }
-            }, true))
             server = StartFlow.startBackend()
-            // Robolectric binds Firebase Sessions' service with no binder, so its background sends throw; with no JVM
-            // default handler Crashlytics' handler then calls System.exit. A default handler keeps the JVM's own printout.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         }
 
         @AfterClass
@@ -75,7 +64,7 @@ class QuizTest {
     fun signInWithAChild() {
         val phone = (contact++).toString()
         api.requestSendOtp(SendOtpRequest().apply { contactNumber = phone; countryCode = 91; setUserType("parent") }).blockingFirst()
-        val otp = Regex("backend: OTP for $phone is (\\d{4})").find(synchronized(printed) { printed.toString() })!!.groupValues[1]
+        val otp = StartFlow.printedOtp(phone)!!
         val parent = api.requestVerifyOtp(VerifyOtpRequest().apply {
             setMobile(phone); setCountryCode(91); setKey(otp); setUserType("parent")
         }).blockingFirst().body()!!.result!!

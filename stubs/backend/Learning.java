@@ -597,7 +597,7 @@ final class Learning {
         b.on("POST", "cmfluency/wordgame_link", r -> {
             if (r.b("target_phrase") == null) throw fluencyError("target_phrase is required");
             String session = r.b("process_id") == null || r.b("process_id").isEmpty() ? State.newId() : r.b("process_id");
-            s.table("word_sessions").put(session, obj("session_id", session, "target_phrase", r.b("target_phrase"), "process_id", r.b("process_id"), "scores", new JsonArray()));
+            s.table("word_sessions").put(session, obj("session_id", session, "target_phrase", r.b("target_phrase"), "process_id", r.b("process_id")));
             return obj("data", obj("session_id", session, "link", "{host}/game/" + session));
         });
         b.on("GET", "game/{session}", r -> {
@@ -608,19 +608,22 @@ final class Learning {
             return new Backend.Media(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
         });
         b.on("GET", "cmfluency/wordgame_result", r -> {
-            JsonObject ws = s.table("word_sessions").get(r.q("session_id"));
-            if (ws == null) throw fluencyError("Unknown session_id");
-            JsonArray scores = ws.getAsJsonArray("scores");
+            JsonObject game = s.table("word_games").get(r.q("session_id"));
+            if (game == null) throw fluencyError("Unknown session_id");
+            JsonArray scores = game.getAsJsonArray("scores");
             double sum = 0;
             for (JsonElement e : scores) sum += e.getAsDouble();
-            return obj("score", scores.isEmpty() ? 0 : sum / scores.size());
+            // words score 0 to 10, the game 0 to 1
+            return obj("score", scores.isEmpty() ? 0 : sum / scores.size() / 10);
         });
         b.on("POST", "wg_and_pictionary/v1/wg-pict-insert-metrics/", r -> {
-            JsonObject ws = s.table("word_sessions").get(r.b("session_id"));
-            if (ws == null) throw fluencyError("Unknown session_id");
+            JsonObject ws = s.table("word_sessions").get(r.b("process_id"));
+            if (ws == null) throw fluencyError("Unknown process_id");
+            JsonObject game = s.table("word_games").computeIfAbsent(r.b("session_id"), k -> obj("session_id", k, "scores", new JsonArray()));
             Backend.Media audio = s.media.get(Services.mediaName(r.b("audio_link")));
-            int score = audio == null ? 0 : (int) Math.min(100, audio.bytes().length / 160);
-            ws.getAsJsonArray("scores").add(score);
+            // stand-in for speech scoring: a word scores by the length of its recording, 0 to 10
+            int score = audio == null ? 0 : (int) Math.min(10, audio.bytes().length / 1600);
+            game.getAsJsonArray("scores").add(score);
             return obj("data", obj("adjusted_word_score", score));
         });
 

@@ -1,12 +1,15 @@
 package com.application.freadom.jobs
 
+import android.Manifest
 import android.webkit.WebView
 import com.application.freadom.R
 import com.application.freadom.activities.NewWebViewActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.SpeechGameActivity
+import com.application.freadom.fragments.speechgame.SpeechGameFragment
 import com.application.freadom.jobs.JobsOnScreen.awaitText
 import com.application.freadom.jobs.JobsOnScreen.child
+import com.application.freadom.jobs.JobsOnScreen.fragment
 import com.application.freadom.jobs.JobsOnScreen.open
 import com.application.freadom.jobs.JobsOnScreen.started
 import com.application.freadom.jobs.JobsOnScreen.tap
@@ -21,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GameJobsTest {
@@ -61,10 +66,24 @@ class GameJobsTest {
     @Test
     fun playTheSpeechWordGame() {
         child("9300000202")
+        shadowOf(JobsOnScreen.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         val screen = open<SpeechGameActivity>("arg_code" to 1904)
         awaitText(screen, "Level 1 of 2")
         awaitText(screen, "cat")
+        val game = screen.fragment(SpeechGameFragment::class.java)!!
+        var last: Any? = null
+        repeat(6) { word ->
+            waitFor("word ${word + 1} to be recorded") { game.read("isRecording") == true && game.read("wordAudioFilePath") != last }
+            last = game.read("wordAudioFilePath")
+            // the child says the word: three seconds of recording
+            File(last as String).writeBytes(ByteArray(18000))
+        }
+        awaitText(screen, "100 %")
     }
+
+    private fun SpeechGameFragment.read(field: String): Any? =
+        SpeechGameFragment::class.java.getDeclaredField(field).apply { isAccessible = true }.get(this)
 
     @Test
     fun playPictionary() {

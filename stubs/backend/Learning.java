@@ -254,17 +254,34 @@ final class Learning {
         return v;
     }
 
-    static JsonObject fluencyReport(State s, JsonObject run) {
+    /** Words of the run's passage, seconds of its recording, words per minute. */
+    static double[] reading(State s, JsonObject run) {
         JsonObject seed = s.seedItem("fluency_passages", str(run, "passage"));
         String passage = seed != null ? str(seed, "passage") : str(run, "passage") == null ? "" : str(run, "passage");
         int words = passage.isBlank() ? 0 : passage.trim().split("\\s+").length;
         Backend.Media audio = s.media.get(Services.mediaName(str(run, "audio_link")));
         double secs = audio == null ? 60 : Math.max(1, (audio.bytes().length - 44) / 8000.0);
-        double wpm = Math.round(words * 60 / secs * 10) / 10.0;
+        return new double[]{words, secs, Math.round(words * 60 / secs * 10) / 10.0};
+    }
+
+    static JsonObject fluencyReport(State s, JsonObject run) {
+        double[] read = reading(s, run);
+        int words = (int) read[0];
+        double secs = read[1], wpm = read[2];
+        // the child's tests up to this one: its number and the average words correct per minute
+        int order = 0;
+        double sum = 0;
+        for (JsonObject o : s.table("fluency_runs").values()) {
+            if (!java.util.Objects.equals(str(o, "freadom_id"), str(run, "freadom_id"))) continue;
+            order++;
+            sum += reading(s, o)[2];
+            if (o == run) break;
+        }
         return obj("freadom_id", str(run, "freadom_id"), "process_id", str(run, "process_id"), "status", "Completed",
                 "passage_name", str(s.seedItem("fluency_passages", str(run, "passage")), "passage_name"), "submitted", str(run, "submitted"), "received", now(),
                 "child_name", str(run, "child_name"), "word_count", (double) words, "wpm", wpm, "wcpm", wpm,
-                "audio_len", String.valueOf(secs), "reading_pace", wpm >= 90 ? "fast" : wpm >= 60 ? "good" : "slow",
+                "wcpm_text", String.valueOf(wpm), "wcpm_avg", Math.round(sum / order * 10) / 10.0, "order", String.valueOf(order),
+                "audio_len", String.format("%d:%02d", (int) secs / 60, (int) secs % 60), "reading_pace", wpm >= 90 ? "fast" : wpm >= 60 ? "good" : "slow",
                 "score", String.valueOf(Math.min(100, (int) wpm)), "fluency_score", String.valueOf(Math.min(100, (int) wpm)),
                 "overall_score", (float) Math.min(100, wpm), "source", str(run, "source"), "poor_word", new JsonArray());
     }

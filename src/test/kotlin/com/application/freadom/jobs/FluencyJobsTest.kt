@@ -73,7 +73,9 @@ class FluencyJobsTest {
         submitTest(child("9300000303"))
         val screen = open<CmFluencyActivity>("arg_code" to 2503)
         awaitText(screen, "The Park")
+        awaitText(screen, "Test 1")
         tap(screen, R.id.ivPDF)
-        awaitText(screen, "Asha")
+        awaitText(screen, "Asha read the passage The Park in 1 minute.")
+        awaitText(screen, "13.0 words correct per minute")
     }
 }

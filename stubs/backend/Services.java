@@ -678,7 +678,7 @@ final class Services {
         });
         b.on("GET", "misc/v1/get-current-time", r -> {
             ZonedDateTime t = ZonedDateTime.now(ZoneId.of("Asia/Kolkata"));
-            return ok(obj("current_time", t.toOffsetDateTime().toString(), "Timezone", "Asia/Kolkata",
+            return ok(obj("current_time", now(), "Timezone", "Asia/Kolkata",
                     "formatted_time", t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "india_time", t.toLocalTime().toString()));
         });
     }

@@ -12,9 +12,11 @@ import com.application.freadom.jobs.SchoolHarness.assertShows
 import com.application.freadom.jobs.SchoolHarness.child
 import com.application.freadom.jobs.SchoolHarness.next
 import com.application.freadom.jobs.SchoolHarness.open
+import com.application.freadom.jobs.SchoolHarness.roots
 import com.application.freadom.jobs.SchoolHarness.tap
 import com.application.freadom.jobs.SchoolHarness.tapId
 import com.application.freadom.jobs.SchoolHarness.token
+import com.application.freadom.jobs.SchoolHarness.waitFor
 import com.application.freadom.modals.request.assignment.AssignmentCreationRequest
 import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.viewmodels.SignedInChild
@@ -100,6 +102,8 @@ class SchoolJobsTest {
         child("9300000105", section = "sec1")
         val list = open(TaskActivity::class.java, 3112)
         assertShows(list, "Baseline Reading Test", "Endline Reading Test")
+        tap(list, "Baseline Reading Test")
+        waitFor(list, "the start dialog") { roots(list).any { it.findViewById<View>(R.id.btnStart)?.isShown == true } }
     }
 
     @Test

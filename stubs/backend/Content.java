@@ -350,7 +350,6 @@ final class Content {
                 s.award(child, earned);
                 p.addProperty("status", "completed");
                 p.addProperty("completed_at", now());
-                s.markStreak(childId, "story");
                 Services.notify(s, childId, "story", "Story finished", "You finished " + str(st, "name") + " and earned " + earned + " freados");
             }
             JsonArray next = recommended(s, child);

@@ -99,7 +99,6 @@ final class Learning {
             p.addProperty("status", "completed");
             p.addProperty("completed_at", now());
             earned += seed.get("freadom_point").getAsInt();
-            s.markStreak(str(child, "id"), kind);
             Services.notify(s, str(child, "id"), "story".equals(kind) ? "story" : "activity", "Completed!", "You completed " + str(seed, "name"));
         } else if ("not_started".equals(str(p, "status"))) {
             p.addProperty("status", "story".equals(kind) ? "on_going" : "in_progress");
@@ -392,7 +391,6 @@ final class Learning {
                 s.award(child, earned);
                 p.addProperty("status", "completed");
                 p.addProperty("completed_at", now());
-                s.markStreak(str(child, "id"), "quiz");
             }
             return ok(obj("id", State.newId(), "quiz", str(q, "id"), "child", str(child, "id"), "status", r.b("status"),
                     "reward_points", earned, "total_freadom_points", child.get("freadom_points").getAsInt()));
@@ -415,7 +413,6 @@ final class Learning {
             s.table("gp_progress").put(key, obj("task", str(task, "id"), "status", status, "section", r.b("section"), "modified_at", now()));
             if (!wasDone && "completed".equals(status)) {
                 s.award(child, task.has("freadom_point") ? task.get("freadom_point").getAsInt() : 0);
-                s.markStreak(str(child, "id"), "guided_path");
             }
             return ok(obj("task", str(task, "id"), "status", status, "total_freadom_points", child.get("freadom_points").getAsInt()));
         });

@@ -647,7 +647,6 @@ final class Services {
             ses.addProperty("child", w.childId());
             ses.addProperty("created_at", now());
             s.table("sessions").put(str(ses, "id"), ses);
-            s.markStreak(w.childId(), "app_open");
             return ok(ses);
         });
         b.on("GET", "misc/v1/app-version/", r -> {

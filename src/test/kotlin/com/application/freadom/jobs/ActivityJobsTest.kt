@@ -16,6 +16,7 @@ import com.application.freadom.jobs.JobsOnScreen.open
 import com.application.freadom.jobs.JobsOnScreen.serverJson
 import com.application.freadom.jobs.JobsOnScreen.started
 import com.application.freadom.jobs.JobsOnScreen.tap
+import com.application.freadom.jobs.JobsOnScreen.tapText
 import com.application.freadom.jobs.JobsOnScreen.waitFor
 import com.application.freadom.modals.request.UpdateChildFreadosRequest
 import com.application.freadom.start.StartFlow
@@ -135,6 +136,18 @@ class ActivityJobsTest {
         tap(screen, R.id.btn_share)
         waitFor("the experience on the server") { activity("a1").status == "shared" }
         assertEquals("We rhymed hat with cat", activity("a1").activityExperienceData!!.single().description)
+    }
+
+    @Test
+    fun anActivitysQuizOnTheDaysFirstActionEndsOnTheActivityCompletedScreen() {
+        child("9300000008", subscribed = true)
+        val quiz = open<ActivitiesOrThemeDetailActivity>("arg_code" to 1005, "requested_from" to 1004, "arg1" to "a1", "arg3" to "exp_activity")
+        awaitText(quiz, "Hat")
+        tapText(quiz, "Hat")
+        tap(quiz, R.id.btnSubmit)
+        awaitText(quiz, "Next")
+        tap(quiz, R.id.btnSubmit)
+        awaitText(quiz, "15 Points won")
     }
 
     @Test

@@ -27,11 +27,6 @@ final class Content {
     private Content() {
     }
 
-    static boolean subscribed(State s, JsonObject child) {
-        JsonObject parent = s.user(str(child, "parent_id"));
-        return parent != null && parent.has("subscribed") && parent.get("subscribed").getAsBoolean();
-    }
-
     static boolean forGrade(JsonObject item, String grade) {
         JsonArray grades = item.getAsJsonArray("grades");
         if (grade == null || grades == null || grades.isEmpty()) return true;
@@ -88,7 +83,8 @@ final class Content {
         v.addProperty("view_count", String.valueOf(count(s, "story", id, "status", "on_going") + count(s, "story", id, "status", "completed")));
         v.addProperty("has_mcq", seed.has("questions") && !seed.getAsJsonArray("questions").isEmpty());
         boolean premium = seed.has("is_premium") && seed.get("is_premium").getAsBoolean();
-        v.addProperty("is_locked", premium && !subscribed(s, child) && !p.has("purchased_at"));
+        // a premium story stays locked until bought with freados, subscribed or not
+        v.addProperty("is_locked", premium && !p.has("purchased_at"));
         v.addProperty("is_recommended", str(child, "grade") != null && forGrade(seed, str(child, "grade")));
         JsonArray exp = new JsonArray();
         for (JsonObject e : s.table("experiences").values()) if (id.equals(str(e, "content_id"))) exp.add(e);
@@ -365,7 +361,7 @@ final class Content {
             if (st == null) throw notFound("Story");
             JsonObject p = s.progress(str(child, "id"), "story", str(st, "id"));
             if (!p.has("purchased_at")) {
-                int cost = st.has("unlock_point") ? st.get("unlock_point").getAsInt() : 0;
+                int cost = st.get("freadom_point").getAsInt();
                 if (child.get("freadom_points").getAsInt() < cost) throw new Backend.ApiError(400, 4005, "Not enough freados to unlock this story");
                 s.award(child, -cost);
                 p.addProperty("purchased_at", now());

@@ -2,12 +2,15 @@ package com.application.freadom.jobs
 
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.application.freadom.R
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.jobs.HomeJobScreens.awaitText
 import com.application.freadom.jobs.HomeJobScreens.current
@@ -16,6 +19,7 @@ import com.application.freadom.jobs.HomeJobScreens.started
 import com.application.freadom.jobs.HomeJobScreens.startedScreen
 import com.application.freadom.jobs.HomeJobScreens.tap
 import com.application.freadom.jobs.HomeJobScreens.tapText
+import com.application.freadom.modals.request.UpdateChildFreadosRequest
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
@@ -24,6 +28,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +119,50 @@ class StoryJobsTest {
         tap(page, R.id.btnRead)
         assertEquals(1107, startedScreen(PaymentActivity::class.java)!!.getIntExtra("arg_code", 0))
         assertTrue(serverStory("s4", "g2").locked)
+    }
+
+    private fun unlockDialog(page: StoriesActivity): AlertDialog {
+        tap(page, R.id.btnRead)
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun c5ASubscriberWithTooFewFreadosIsToldToEarnMore() {
+        SignedInChild.signIn("9200000215", "g2")
+        HomeJobScreens.subscribe("9200000215")
+        val page = storyPage("s4")
+        awaitText(page, "The Mountain Secret")
+        val message = unlockDialog(page).findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.startsWith("You need atleast 15 freados"))
+        assertTrue(serverStory("s4", "g2").locked)
+    }
+
+    @Test
+    fun c5ASubscriberUnlocksAStoryWithFreados() {
+        val child = SignedInChild.signIn("9200000216", "g2")
+        val api = NetworkController.getInstance(RuntimeEnvironment.getApplication()).apiServices
+        api.updateChildFreados(Prefs.getAuthToken(), UpdateChildFreadosRequest(child.id, 20)).blockingFirst()
+        HomeJobScreens.subscribe("9200000216")
+        val page = storyPage("s4")
+        awaitText(page, "The Mountain Secret")
+        unlockDialog(page).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StartFlow.settle(1000)
+        assertFalse(serverStory("s4", "g2").locked)
+        assertEquals(5, api.getChildProfileStats(Prefs.getAuthToken(), child.id).blockingFirst().body()!!.result!!.freadomPoint)
+    }
+
+    @Test
+    fun c8C9AStorysQuizOnTheDaysFirstActionEndsOnTheStoryCompletedScreen() {
+        SignedInChild.signIn("9200000208", "g2")
+        HomeJobScreens.subscribe("9200000208")
+        val quiz = open(StoriesActivity::class.java, 1005, Bundle().apply { putInt("requested_from", 6003); putString("arg1", "s2"); putString("arg2", "read") })
+        awaitText(quiz, "Red")
+        tapText(quiz, "Red")
+        tap(quiz, R.id.btnSubmit)
+        awaitText(quiz, "Next")
+        tap(quiz, R.id.btnSubmit)
+        HomeJobScreens.awaitScreen(quiz, NewStoryCompletedFragment::class.java)
+        awaitText(quiz, "5 Freados earned")
     }
 
     @Test

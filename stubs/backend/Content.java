@@ -476,7 +476,7 @@ final class Content {
         });
         b.on("GET", "activity/v1/all-completed-activities/", r -> {
             JsonObject c = Accounts.viewer(s, r);
-            String status = r.q("status") == null ? "completed" : r.q("status");
+            String status = r.q("status") == null || "all-completed-activities".equals(r.q("status")) ? "completed" : r.q("status");
             return page(packs(s, c, p -> "liked".equals(status) ? p.get("is_liked").getAsBoolean() : status.equals(str(p, "status"))), r.qi("offset", 0), PAGE);
         });
         b.on("GET", "activity/v1/", r -> {

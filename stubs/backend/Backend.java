@@ -1,3 +1,4 @@
+// The stand-in for the app's REST backend, written for this project.
 package backend;
 
 import com.google.gson.Gson;

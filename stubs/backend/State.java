@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST backend (see Backend.java), written for this project.
 package backend;
 
 import com.google.gson.JsonArray;

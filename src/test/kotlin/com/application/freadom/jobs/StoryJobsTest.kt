@@ -152,17 +152,19 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c8C9AStorysQuizOnTheDaysFirstActionEndsOnTheStoryCompletedScreen() {
+    fun c8C9FinishingAStoryAndItsQuizOnTheDaysFirstActionEndsOnTheCompletedScreen() {
         SignedInChild.signIn("9200000208", "g2")
         HomeJobScreens.subscribe("9200000208")
-        val quiz = open(StoriesActivity::class.java, 1005, Bundle().apply { putInt("requested_from", 6003); putString("arg1", "s2"); putString("arg2", "read") })
-        awaitText(quiz, "Red")
-        tapText(quiz, "Red")
-        tap(quiz, R.id.btnSubmit)
-        awaitText(quiz, "Next")
-        tap(quiz, R.id.btnSubmit)
-        HomeJobScreens.awaitScreen(quiz, NewStoryCompletedFragment::class.java)
-        awaitText(quiz, "5 Freados earned")
+        val page = storyPage("s2")
+        awaitText(page, "The Lost Kite")
+        tap(page, R.id.btnFinish)
+        awaitText(page, "Red")
+        tapText(page, "Red")
+        tap(page, R.id.btnSubmit)
+        awaitText(page, "Next")
+        tap(page, R.id.btnSubmit)
+        HomeJobScreens.awaitScreen(page, NewStoryCompletedFragment::class.java)
+        awaitText(page, "5 Freados earned")
     }
 
     @Test

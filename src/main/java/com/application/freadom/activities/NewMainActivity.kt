@@ -406,7 +406,11 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
                 changeCurrentTab(MainTabs.TAB_LEADER_BOARD)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE, Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_GROWTH -> changeProfileTab(MainTabs.TAB_PROFILE_GROWTH)
-            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_PROGRESS, Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS -> changeProfileTab(MainTabs.TAB_PROFILE_PROGRESS)
+            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_PROGRESS -> changeProfileTab(MainTabs.TAB_PROFILE_PROGRESS)
+            Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS -> {
+                bundle.putInt("arg_code", 1301)
+                moveToAnalyticsActivity(bundle, false)
+            }
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_INFO -> changeProfileTab(MainTabs.TAB_PROFILE_INFO)
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_PAYMENT -> changeProfileTab(MainTabs.TAB_PROFILE_PAYMENT)
             Links.BRANCH_ATTRIBUTE_VALUE_PARENT_PROFILE -> {

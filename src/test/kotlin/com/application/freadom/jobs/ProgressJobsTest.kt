@@ -1,11 +1,17 @@
 package com.application.freadom.jobs
 
+import android.app.Activity
+import android.content.Intent
 import com.application.freadom.R
 import com.application.freadom.activities.AnalyticsActivity
 import com.application.freadom.activities.ChildProfileActivity
 import com.application.freadom.jobs.SchoolHarness.assertShows
 import com.application.freadom.jobs.SchoolHarness.child
 import com.application.freadom.jobs.SchoolHarness.open
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.activities.SplashActivity
+import com.application.freadom.start.StartFlow
+import com.application.freadom.utils.Constants.BranchDeepLinkAttributeValues as Links
 import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.viewmodels.SignedInChild
 import org.junit.After
@@ -15,7 +21,10 @@ import org.junit.Assert.assertEquals
 import com.application.freadom.activities.PaymentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +61,32 @@ class ProgressJobsTest {
         child("9300000202", paid = true, name = "Kabir")
         val home = SchoolHarness.home(MainTabs.TAB_PROFILE)
         assertShows(home, "Kabir")
+    }
 
-        val skills = open(AnalyticsActivity::class.java, 1301)
+    @Test
+    fun k2ThePushForSkillsOpensTheSkillAnalytics() {
+        StartFlow.registerParent("9300000205")
+        StartFlow.toHome("9300000205")
+        val skills = tapPush(Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS)
+        assertEquals(AnalyticsActivity::class.java, skills.javaClass)
         assertShows(skills, "Vocabulary", "Comprehension")
+    }
+
+    /** A push naming [path], tapped while signed in: the splash hands it to home, which opens the screen it names. */
+    private fun tapPush(path: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val push = Intent(app, SplashActivity::class.java).putExtra("deepLinkData", "push").putExtra("\$deeplink_path", path)
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java, push).setup().get()
+        repeat(40) {
+            if (screen !is SplashActivity && screen !is NewMainActivity) return screen
+            StartFlow.settle(250)
+            shadowOf(app).nextStartedActivity?.let {
+                @Suppress("UNCHECKED_CAST")
+                screen = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<out Activity>, it).setup().get()
+            }
+        }
+        return screen
     }
 
     @Test

@@ -298,6 +298,10 @@ final class Content {
         feed.add(section(6, "Activity Packs", packs(s, child, p -> forGrade(p, grade))));
         feed.add(section(7, "fReads", newsList(s, child, grade, n -> true)));
         feed.add(section(11, "Ask a Teacher", s.seedList("video_asks")));
+        feed.add(section(9, "Banners", s.seedList("banners")));
+        JsonArray pods = new JsonArray();
+        for (JsonElement p : s.seedList("podcasts")) pods.add(podcast(s, p.getAsJsonObject()));
+        feed.add(section(1011, "Podcasts", pods));
         return feed;
     }
 

@@ -1,8 +1,12 @@
 package com.application.freadom.jobs
 
+import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
+import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
@@ -28,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
@@ -73,6 +78,14 @@ class StoryJobsTest {
         val collection = stories(8001, "arg1" to """{"id":"adventure","name":"Adventure"}""")
         val texts = awaitText(collection, "The Lost Kite")
         assertTrue(texts.toString(), "The Mountain Secret" in texts)
+    }
+
+    @Test
+    fun c2TheReadAlongBannerOnHomeOpensTheReadAlongCollection() {
+        StartFlow.registerParent("9200000208")
+        val collection = tapInFeed(StartFlow.toHome("9200000208"), 1001, R.id.clRoot)
+        assertEquals(6008, collection.intent.getIntExtra("arg_code", 0))
+        awaitText(collection, "The Clever Crow")
     }
 
     @Test
@@ -147,5 +160,20 @@ class StoryJobsTest {
         page.findViewById<EditText>(R.id.et_share_experience).setText("I found the kite too")
         tap(page, R.id.btn_share)
         awaitText(page, "I found the kite too")
+    }
+
+    /** Scrolls the home feed to its first row of [viewType] and taps [id] in it; the screen the tap starts. */
+    private fun tapInFeed(home: NewMainActivity, viewType: Int, id: Int): Activity {
+        val feed = home.findViewById<RecyclerView>(R.id.rvAllFeed)
+        fun row() = (0 until feed.adapter!!.itemCount).firstOrNull { feed.adapter!!.getItemViewType(it) == viewType }
+        repeat(40) { if (row() == null) StartFlow.settle(250) }
+        feed.scrollToPosition(row()!!)
+        StartFlow.settle(500)
+        started()
+        feed.findViewHolderForAdapterPosition(row()!!)!!.itemView.findViewById<View>(id).performClick()
+        StartFlow.settle(500)
+        val next = started().last()
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
     }
 }

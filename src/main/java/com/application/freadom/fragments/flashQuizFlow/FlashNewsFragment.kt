@@ -18,7 +18,6 @@ import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.freads.NewsFeedViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -71,10 +70,11 @@ class FlashNewsFragment : BaseFragment(), AdapterResponseListener {
 
     private fun requestNews(gradeId: String) {
         compositeDisposable.add(
-            Single.zip(
-                newsFeedViewModel.requestArchivedNewsFeedList(gradeId, 0, false),
-                newsFeedViewModel.requestArchivedNewsFeedList(gradeId, 0, true)
-            ) { today, all -> Pair(today.result, all.result) }
+            // One after the other: the repository answers a single pending request at a time.
+            newsFeedViewModel.requestArchivedNewsFeedList(gradeId, 0, false)
+                .flatMap { today ->
+                    newsFeedViewModel.requestArchivedNewsFeedList(gradeId, 0, true).map { Pair(today.result, it.result) }
+                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (today, all) ->

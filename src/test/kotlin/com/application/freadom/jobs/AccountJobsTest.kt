@@ -18,24 +18,24 @@ import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.fragments.school.SchoolClassListFragment
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment
 import com.application.freadom.fragments.splashandonboard.OTPFragment
-import com.application.freadom.jobs.AccountScreens.api
-import com.application.freadom.jobs.AccountScreens.children
-import com.application.freadom.jobs.AccountScreens.current
-import com.application.freadom.jobs.AccountScreens.open
-import com.application.freadom.jobs.AccountScreens.parent
-import com.application.freadom.jobs.AccountScreens.shows
-import com.application.freadom.jobs.AccountScreens.tap
-import com.application.freadom.jobs.AccountScreens.tapText
-import com.application.freadom.jobs.AccountScreens.type
-import com.application.freadom.jobs.AccountScreens.until
-import com.application.freadom.jobs.AccountScreens.view
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.children
+import com.application.freadom.start.Screens.current
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.parent
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
+import com.application.freadom.start.Screens.type
+import com.application.freadom.start.Screens.until
+import com.application.freadom.start.Screens.view
 import com.application.freadom.modals.request.ChildSignUpRequest
 import com.application.freadom.modals.request.zee_school_integration.ZeeUserSignInRequest
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,13 +56,13 @@ import org.robolectric.annotation.GraphicsMode
 class AccountJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = SignedInChild.startServer()
-        @AfterClass @JvmStatic fun stopServer() = SignedInChild.stopServer()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @Before
     @After
-    fun freshDatabase() = AccountScreens.freshDatabase()
+    fun freshDatabase() = Screens.close()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -77,7 +77,7 @@ class AccountJobsTest {
     @Test
     fun a2WalkthroughFromTheMoreTabShowsItsPagesAndSkipCloses() {
         val splash = open(SplashActivity::class.java, 1018, bundleOf("arg2" to false))
-        shows(splash, app.getString(R.string.walk_through_text_1))
+        awaitText(splash, app.getString(R.string.walk_through_text_1))
         tap(splash, R.id.tvSkip)
         assertTrue(splash.isFinishing)
     }
@@ -95,12 +95,12 @@ class AccountJobsTest {
         type(screen, R.id.otpView, StartFlow.printedOtp(contact)!!)
         tap(screen, R.id.btnContinue)
         until("child registration", screen) { current(screen) is ChildRegistrationFragment }
-        shows(screen, "Grade 1")
+        awaitText(screen, "Grade 1")
     }
 
     @Test
     fun a5ParentAddsAChildWithAGrade() {
-        SignedInChild.signIn("9400000501")
+        Screens.signIn("9400000501")
         val screen = open(LoginSignUpActivity::class.java, 3003, bundleOf("is_teacher" to false))
         type(screen, R.id.etChildName, "Ravi")
         tap(screen, R.id.tvChildGrade)
@@ -113,7 +113,7 @@ class AccountJobsTest {
 
     @Test
     fun a5ASecondChildNeedsASubscriptionSoAddChildOpensThePlans() {
-        SignedInChild.signIn("9400000502")
+        Screens.signIn("9400000502")
         val home = moreTab()
         tapText(home, "Add child")
         val next = shadowOf(app).nextStartedActivity
@@ -123,11 +123,11 @@ class AccountJobsTest {
 
     @Test
     fun a6ParentSwitchesToAnotherChildOnTheMoreTab() {
-        SignedInChild.signIn("9400000601")
+        Screens.signIn("9400000601")
         val ravi = api.requestChildSignUp(Prefs.getAuthToken(), ChildSignUpRequest(name = "Ravi", gradeId = listOf("g2")))
             .blockingFirst().body()!!.result!!
         val home = moreTab()
-        shows(home, "Ravi")
+        awaitText(home, "Ravi")
         tapText(home, "Ravi")
         until("Ravi selected", home) { Prefs.getPrefsString("selectedChildId") == ravi.id }
         assertEquals(ravi.id, parent().selectedChild)
@@ -137,7 +137,7 @@ class AccountJobsTest {
     @Test
     fun a7ParentEditsTheirName() {
         val contact = "9400000701"
-        SignedInChild.signIn(contact)
+        Screens.signIn(contact)
         val screen = open(LoginSignUpActivity::class.java, 3002, bundleOf("edit_action" to "action_edit"))
         until("the stored number", screen) { view<EditText>(screen, R.id.et_parent_phone).text.toString() == contact }
         type(screen, R.id.et_parent_name, "Meera Rao")
@@ -148,21 +148,21 @@ class AccountJobsTest {
 
     @Test
     fun a8ParentEditsTheChildsName() {
-        val child = SignedInChild.signIn("9400000801")
+        val child = Screens.signIn("9400000801")
         val screen = open(LoginSignUpActivity::class.java, 3011, bundleOf("arg1" to JsonUtils.jsonify(child)))
         until("the child's name", screen) { view<EditText>(screen, R.id.etChildName).text.toString() == "Asha" }
         type(screen, R.id.etChildName, "Asha Kumar")
-        AccountScreens.views(current(screen)!!.requireView()).filterIsInstance<Button>().single().performClick()
+        Screens.views(current(screen)!!.requireView()).filterIsInstance<Button>().single().performClick()
         until("the new name on the server", screen) { children().single().name == "Asha Kumar" }
         until("the edit screen closes", screen) { screen.isFinishing }
     }
 
     @Test
     fun a9ParentLinksASchoolCodeAndSection() {
-        SignedInChild.signIn("9400000901", "g2")
+        Screens.signIn("9400000901", "g2")
         val screen = open(ChildProfileActivity::class.java, 1401, bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg3" to false))
         type(screen, R.id.schoolCodeOtpView, "RIVER1")
-        shows(screen, "Riverside Public School")
+        awaitText(screen, "Riverside Public School")
         tap(screen, R.id.btnContinue)
         until("the grades", screen) { current(screen) is SelectGradeFragment }
         tapText(screen, "Grade 2")
@@ -176,16 +176,16 @@ class AccountJobsTest {
 
     @Test
     fun a9AnUnknownSchoolCodeIsRefusedAndContinueStaysOff() {
-        SignedInChild.signIn("9400000902", "g2")
+        Screens.signIn("9400000902", "g2")
         val screen = open(ChildProfileActivity::class.java, 1401, bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg3" to false))
         type(screen, R.id.schoolCodeOtpView, "NOPE12")
-        shows(screen, app.getString(R.string.enter_valid_school_code_message))
+        awaitText(screen, app.getString(R.string.enter_valid_school_code_message))
         assertFalse(view<View>(screen, R.id.btnContinue).isEnabled)
     }
 
     /** The parent profile's verify button, an address typed into the sheet and the code sent to it. */
     private fun emailCodeSent(contact: String, email: String): Pair<LoginSignUpActivity, String> {
-        SignedInChild.signIn(contact)
+        Screens.signIn(contact)
         val screen = open(LoginSignUpActivity::class.java, 3002, bundleOf("edit_action" to "action_edit"))
         until("the verify button", screen) { view<View>(screen, R.id.verify_email_btn).isShown }
         tap(screen, R.id.verify_email_btn)
@@ -216,22 +216,22 @@ class AccountJobsTest {
             .blockingFirst().body()!!.result.data
         api.requestChildSignUp("JWT " + user.authToken, ChildSignUpRequest(name = "Asha", gradeId = listOf("g1"))).blockingFirst()
         val link = Uri.parse("https://app.example/zee-school-integration?user_data=zee-4711&contact_no=9400001101&name=Asha")
-        val splash = AccountScreens.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link))
+        val splash = Screens.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link))
         until("home", splash) { shadowOf(app).peekNextStartedActivity()?.component?.className == NewMainActivity::class.java.name }
         assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
     }
 
     @Test
     fun a12ParentLogsOutFromTheMoreTab() {
-        SignedInChild.signIn("9400001201")
+        Screens.signIn("9400001201")
         val home = moreTab()
         val token = Prefs.getAuthToken()
         tap(home, R.id.llLogout)
         tapText(home, app.getString(R.string.yes))
         until("the splash", home) { shadowOf(app).peekNextStartedActivity()?.getBooleanExtra("logout", false) == true }
         assertEquals(401, api.requestParentProfileSync(token).blockingFirst().code())
-        val splash = AccountScreens.launch(SplashActivity::class.java, shadowOf(app).nextStartedActivity)
-        shows(splash, "Student")
+        val splash = Screens.launch(SplashActivity::class.java, shadowOf(app).nextStartedActivity)
+        awaitText(splash, "Student")
         assertFalse(splash.isUserLoggedIn())
     }
 }

@@ -4,24 +4,25 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.TrialClassActivity
 import com.application.freadom.activities.PaymentActivity
-import com.application.freadom.jobs.JobsOnScreen.api
-import com.application.freadom.jobs.JobsOnScreen.awaitText
-import com.application.freadom.jobs.JobsOnScreen.child
-import com.application.freadom.jobs.JobsOnScreen.open
-import com.application.freadom.jobs.JobsOnScreen.serverJson
-import com.application.freadom.jobs.JobsOnScreen.started
-import com.application.freadom.jobs.JobsOnScreen.tap
-import com.application.freadom.jobs.JobsOnScreen.waitFor
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.serverJson
+import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.until
 import com.application.freadom.modals.request.UpdateChildFreadosRequest
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.rating.StoryRatingBar
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,25 +37,25 @@ import org.robolectric.RobolectricTestRunner
 class ActivityJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = JobsOnScreen.start()
-        @AfterClass @JvmStatic fun stopServer() = JobsOnScreen.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @After
-    fun closeDatabase() = SignedInChild.closeDatabase()
+    fun closeDatabase() = Screens.close()
 
     private fun activity(id: String) = api.getActivityDetail(Prefs.getAuthToken(), id).blockingFirst().body()!!.result!!
     private fun pack(id: String) = api.getActivityPackDetail(Prefs.getAuthToken(), id).blockingFirst().body()!!.result!!
 
     private fun detail(key: Int, id: String) =
-        open<ActivitiesOrThemeDetailActivity>("arg_code" to 1004, "key" to key, "arg1" to id, "section_id" to "Individual activities")
+        open(ActivitiesOrThemeDetailActivity::class.java, 1004, bundleOf("key" to key, "arg1" to id, "section_id" to "Individual activities"))
 
     @Test
     fun browseActivitiesAndPacks() {
-        child("9300000001", subscribed = true)
+        child("9300000001", paid = true)
         // The home's Buzz tab loads the packs and activities the Activities screen lists.
         Robolectric.buildActivity(NewMainActivity::class.java).setup()
-        val todo = open<ActivitiesOrThemeDetailActivity>("arg_code" to 2002)
+        val todo = open(ActivitiesOrThemeDetailActivity::class.java, 2002)
         awaitText(todo, "Word Fun Pack")
         awaitText(todo, "Odd One Out")
 
@@ -66,11 +67,11 @@ class ActivityJobsTest {
 
     @Test
     fun watchATeachersVideoAskFromTheActivitiesScreen() {
-        child("9300000009", subscribed = true)
+        child("9300000009", paid = true)
         // The home stores the feed whose "Ask a Teacher" section the Activities screen shows.
         Robolectric.buildActivity(NewMainActivity::class.java).setup()
         StartFlow.settle(1000)
-        val todo = open<ActivitiesOrThemeDetailActivity>("arg_code" to 2002)
+        val todo = open(ActivitiesOrThemeDetailActivity::class.java, 2002)
         awaitText(todo, "Ask a Teacher")
 
         tap(todo, R.id.videoAskSeeAll)
@@ -83,13 +84,13 @@ class ActivityJobsTest {
 
     @Test
     fun doAnActivityAndLikeIt() {
-        child("9300000002", subscribed = true)
+        child("9300000002", paid = true)
         val screen = detail(201, "a1")
         awaitText(screen, "Find the Rhyme: a short activity.")
         tap(screen, R.id.ll_text_section_container)
         awaitText(screen, "Read and answer: Find the Rhyme.")
         tap(screen, R.id.flLike)
-        waitFor("the like on the server") { activity("a1").isLiked }
+        until("the like on the server") { activity("a1").isLiked }
     }
 
     @Test
@@ -106,19 +107,19 @@ class ActivityJobsTest {
 
     @Test
     fun unlockAPackWithFreados() {
-        val child = child("9300000004", subscribed = true)
+        val child = child("9300000004", paid = true)
         api.updateChildFreados(Prefs.getAuthToken(), UpdateChildFreadosRequest(child.id, 30)).blockingFirst()
         val screen = detail(202, "p2")
         awaitText(screen, "Puzzle Pack")
         assertEquals("30", screen.findViewById<TextView>(R.id.tvUnlockPoints).text.toString())
         tap(screen, R.id.llUnlockPack)
-        waitFor("the pack unlocked on the server") { pack("p2").status == "unlocked" }
+        until("the pack unlocked on the server") { pack("p2").status == "unlocked" }
         awaitText(screen, screen.getString(R.string.unlocked))
     }
 
     @Test
     fun aPackStaysLockedWithoutEnoughFreados() {
-        child("9300000005", subscribed = true)
+        child("9300000005", paid = true)
         val screen = detail(202, "p2")
         awaitText(screen, "Puzzle Pack")
         tap(screen, R.id.llUnlockPack)
@@ -129,18 +130,18 @@ class ActivityJobsTest {
 
     @Test
     fun shareAnActivityExperience() {
-        child("9300000006", subscribed = true)
-        val screen = open<ActivitiesOrThemeDetailActivity>("arg_code" to 1008, "arg2" to "a1", "arg3" to "exp_activity")
+        child("9300000006", paid = true)
+        val screen = open(ActivitiesOrThemeDetailActivity::class.java, 1008, bundleOf("arg2" to "a1", "arg3" to "exp_activity"))
         screen.findViewById<EditText>(R.id.et_share_experience).setText("We rhymed hat with cat")
         tap(screen, R.id.btn_share)
-        waitFor("the experience on the server") { activity("a1").status == "shared" }
+        until("the experience on the server") { activity("a1").status == "shared" }
         assertEquals("We rhymed hat with cat", activity("a1").activityExperienceData!!.single().description)
     }
 
     @Test
     fun completeAndRateAnActivity() {
         child("9300000007")
-        val screen = open<ActivitiesOrThemeDetailActivity>("arg_code" to 1006, "arg1" to "a1", "arg2" to "activity_mcq", "arg3" to "exp_activity")
+        val screen = open(ActivitiesOrThemeDetailActivity::class.java, 1006, bundleOf("arg1" to "a1", "arg2" to "activity_mcq", "arg3" to "exp_activity"))
         awaitText(screen, "Find the Rhyme")
         awaitText(screen, "10 Points won")
         val bar = screen.findViewById<StoryRatingBar>(R.id.ratingBar)
@@ -148,6 +149,6 @@ class ActivityJobsTest {
         val now = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
-        waitFor("the rating on the server") { serverJson("api/activity/v1/a1/").contains("\"is_rated\":true") }
+        until("the rating on the server") { serverJson("api/activity/v1/a1/").contains("\"is_rated\":true") }
     }
 }

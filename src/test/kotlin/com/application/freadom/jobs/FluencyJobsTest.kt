@@ -5,18 +5,19 @@ import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.dialog.CmFluencyStoryCompleteDialog
 import com.application.freadom.fragments.cmfluency.FluencyCheckerFragment
-import com.application.freadom.jobs.JobsOnScreen.api
-import com.application.freadom.jobs.JobsOnScreen.awaitText
-import com.application.freadom.jobs.JobsOnScreen.child
-import com.application.freadom.jobs.JobsOnScreen.fragment
-import com.application.freadom.jobs.JobsOnScreen.open
-import com.application.freadom.jobs.JobsOnScreen.tap
-import com.application.freadom.jobs.JobsOnScreen.waitFor
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.fragment
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.texts
+import com.application.freadom.start.Screens.until
 import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.modals.request.SchoolUpdateRequest
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.SignedInChild
-import com.application.freadom.viewmodels.SignedInChild.await
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.await
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -30,18 +31,18 @@ import org.robolectric.RobolectricTestRunner
 class FluencyJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = JobsOnScreen.start()
-        @AfterClass @JvmStatic fun stopServer() = JobsOnScreen.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @After
-    fun closeDatabase() = SignedInChild.closeDatabase()
+    fun closeDatabase() = Screens.close()
 
     /** A child of a school taking part in the olympiad, as the school code screen links it. */
     private fun schoolChild(contact: String): User {
         val child = child(contact)
         api.updateSchoolForChild(Prefs.getAuthToken(), SchoolUpdateRequest().apply { setChildId(child.id); setSchoolCode("RIVER1") }).blockingFirst()
-        check(SignedInChild.screen<UserViewModel>().requestChildList().await())
+        check(Screens.screen<UserViewModel>().requestChildList().await())
         return child
     }
 
@@ -51,7 +52,7 @@ class FluencyJobsTest {
     @Test
     fun takeTheSpeakingOlympiad() {
         schoolChild("9300000301")
-        val screen = open<CmFluencyActivity>("arg_code" to 2500)
+        val screen = open(CmFluencyActivity::class.java, 2500)
         awaitText(screen, screen.getString(R.string.english_fluency_test))
         tap(screen, R.id.llStepOne)
         awaitText(screen, "The Clever Crow")
@@ -60,18 +61,18 @@ class FluencyJobsTest {
     @Test
     fun oneTestPerOlympiadWindow() {
         submitTest(schoolChild("9300000302"))
-        val screen = open<CmFluencyActivity>("arg_code" to 2500)
+        val screen = open(CmFluencyActivity::class.java, 2500)
         awaitText(screen, "The Park")
         tap(screen, R.id.llStepOne)
         val checker = screen.fragment(FluencyCheckerFragment::class.java)!!
-        waitFor("the attempt-used dialog") { checker.childFragmentManager.fragments.any { it is CmFluencyStoryCompleteDialog } }
-        assertFalse(JobsOnScreen.shows(screen, "The Clever Crow"))
+        until("the attempt-used dialog") { checker.childFragmentManager.fragments.any { it is CmFluencyStoryCompleteDialog } }
+        assertFalse(texts(screen).any { "The Clever Crow" in it })
     }
 
     @Test
     fun viewFluencyReports() {
         submitTest(child("9300000303"))
-        val screen = open<CmFluencyActivity>("arg_code" to 2503)
+        val screen = open(CmFluencyActivity::class.java, 2503)
         awaitText(screen, "The Park")
         tap(screen, R.id.ivPDF)
         awaitText(screen, "Asha")

@@ -1,18 +1,19 @@
 package com.application.freadom.jobs
 
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.activities.NewWebViewActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.SpeechGameActivity
-import com.application.freadom.jobs.JobsOnScreen.awaitText
-import com.application.freadom.jobs.JobsOnScreen.child
-import com.application.freadom.jobs.JobsOnScreen.open
-import com.application.freadom.jobs.JobsOnScreen.started
-import com.application.freadom.jobs.JobsOnScreen.tap
-import com.application.freadom.jobs.JobsOnScreen.tapText
-import com.application.freadom.jobs.JobsOnScreen.waitFor
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
+import com.application.freadom.start.Screens.until
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,17 +27,17 @@ import org.robolectric.Shadows.shadowOf
 class GameJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = JobsOnScreen.start()
-        @AfterClass @JvmStatic fun stopServer() = JobsOnScreen.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @After
-    fun closeDatabase() = SignedInChild.closeDatabase()
+    fun closeDatabase() = Screens.close()
 
     @Test
     fun playAQuizGame() {
         child("9300000201")
-        val screen = open<SpeechGameActivity>("arg_code" to 2704, "arg1" to "Animals")
+        val screen = open(SpeechGameActivity::class.java, 2704, bundleOf("arg1" to "Animals"))
         awaitText(screen, "Animal Quiz")
         tapText(screen, "Animal Quiz")
         awaitText(screen, "How well do you know animals?")
@@ -47,7 +48,7 @@ class GameJobsTest {
     @Test
     fun aFreeAccountGetsThePlansInsteadOfTheAnswerSheet() {
         child("9300000204")
-        val screen = open<SpeechGameActivity>("arg_code" to 2701, "arg1" to "q1")
+        val screen = open(SpeechGameActivity::class.java, 2701, bundleOf("arg1" to "q1"))
         awaitText(screen, "Animal Quiz")
         tap(screen, R.id.btn_activity_review)
         awaitText(screen, "Cow")
@@ -61,7 +62,7 @@ class GameJobsTest {
     @Test
     fun playTheSpeechWordGame() {
         child("9300000202")
-        val screen = open<SpeechGameActivity>("arg_code" to 1904)
+        val screen = open(SpeechGameActivity::class.java, 1904)
         awaitText(screen, "Level 1 of 2")
         awaitText(screen, "cat")
     }
@@ -69,10 +70,10 @@ class GameJobsTest {
     @Test
     fun playPictionary() {
         val child = child("9300000203")
-        val link = JobsOnScreen.app.getString(R.string.pictionary_link, child.grade!!.gradeName)
-        val screen = open<NewWebViewActivity>("arg_code" to 2900, "isPictionaryLink" to true, "webview_url" to link)
+        val link = Screens.app.getString(R.string.pictionary_link, child.grade!!.gradeName)
+        val screen = open(NewWebViewActivity::class.java, 2900, bundleOf("isPictionaryLink" to true, "webview_url" to link))
         val web = screen.findViewById<WebView>(R.id.wb_flive)
-        waitFor("the game page") { shadowOf(web).lastLoadedUrl != null }
+        until("the game page") { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://app.example/pictionary?grade=Grade 2", shadowOf(web).lastLoadedUrl)
     }
 }

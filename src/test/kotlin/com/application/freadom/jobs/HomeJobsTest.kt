@@ -8,14 +8,14 @@ import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
-import com.application.freadom.jobs.HomeJobScreens.awaitText
-import com.application.freadom.jobs.HomeJobScreens.open
-import com.application.freadom.jobs.HomeJobScreens.started
-import com.application.freadom.jobs.HomeJobScreens.startedScreen
-import com.application.freadom.jobs.HomeJobScreens.tap
-import com.application.freadom.jobs.HomeJobScreens.tapText
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.nextIntent
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.StartFlow
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -32,12 +32,12 @@ import org.robolectric.annotation.GraphicsMode
 class HomeJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = HomeJobScreens.start()
-        @AfterClass @JvmStatic fun stopServer() = HomeJobScreens.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @Before fun initWorkManager() = HomeJobScreens.initWorkManager()
-    @After fun close() = HomeJobScreens.closeAll()
+    @Before fun initWorkManager() = Screens.initWorkManager()
+    @After fun close() = Screens.close()
 
     private fun home(): NewMainActivity = open(NewMainActivity::class.java).also { StartFlow.settle(2000) }
 
@@ -46,20 +46,20 @@ class HomeJobsTest {
 
     @Test
     fun b1HomeFeedShowsTheGradesStoriesAndOpensOne() {
-        SignedInChild.signIn("9200000101", "g1")
+        Screens.signIn("9200000101", "g1")
         val home = home()
         awaitText(home, "The Clever Crow")
         started()
         tapText(home, "The Clever Crow")
-        val story = startedScreen(StoriesActivity::class.java)!!
+        val story = nextIntent()
         assertEquals(6004, story.getIntExtra("arg_code", 0))
         assertEquals("s1", story.getStringExtra("arg2"))
     }
 
     @Test
     fun b2SearchListsMatchingStoriesForASubscriber() {
-        SignedInChild.signIn("9200000102", "g2")
-        HomeJobScreens.subscribe("9200000102")
+        Screens.signIn("9200000102", "g2")
+        Screens.subscribe("9200000102")
         val home = home()
         tap(home, R.id.ivSearch)
         val search = homeFeed(home).view!!.findViewById<android.widget.EditText>(R.id.etSearch)
@@ -68,12 +68,12 @@ class HomeJobsTest {
         awaitText(home, "The Lost Kite")
         started()
         tapText(home, "The Lost Kite")
-        assertEquals("s2", startedScreen(StoriesActivity::class.java)!!.getStringExtra("arg2"))
+        assertEquals("s2", nextIntent().getStringExtra("arg2"))
     }
 
     @Test
     fun b2SearchSendsAFreeAccountToThePremiumPage() {
-        SignedInChild.signIn("9200000112", "g2")
+        Screens.signIn("9200000112", "g2")
         val home = home()
         tap(home, R.id.ivSearch)
         val search = homeFeed(home).view!!.findViewById<android.widget.EditText>(R.id.etSearch)
@@ -81,30 +81,30 @@ class HomeJobsTest {
         started()
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StartFlow.settle(1000)
-        assertEquals(1107, startedScreen(com.application.freadom.activities.PaymentActivity::class.java)!!.getIntExtra("arg_code", 0))
+        assertEquals(1107, nextIntent().getIntExtra("arg_code", 0))
         assertEquals(0, homeFeed(home).view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCategoriesResult).adapter!!.itemCount)
     }
 
     @Test
     fun b3BuzzTabShowsTodaysNewsAndOpensIt() {
-        SignedInChild.signIn("9200000103", "g2")
+        Screens.signIn("9200000103", "g2")
         val home = home()
         homeFeed(home).view!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.select()
         awaitText(home, "Rain Brings Relief")
         started()
         tapText(home, "Rain Brings Relief")
-        assertEquals(9007, startedScreen(FlashNewsActivity::class.java)!!.getIntExtra("arg_code", 0))
+        assertEquals(9007, nextIntent().getIntExtra("arg_code", 0))
     }
 
     @Test
     fun b4NotificationsListTheWelcomeForTheNewChild() {
-        SignedInChild.signIn("9200000104", "g2")
+        Screens.signIn("9200000104", "g2")
         awaitText(open(NotificationActivity::class.java, 4001), "Welcome, Asha!")
     }
 
     @Test
     fun b5NotificationPreferenceIsSavedOnTheServer() {
-        SignedInChild.signIn("9200000105", "g2")
+        Screens.signIn("9200000105", "g2")
         val settings = open(NotificationActivity::class.java, 4002)
         awaitText(settings, "Stories")
         fun storySwitch(screen: NotificationActivity) =

@@ -2,13 +2,14 @@ package com.application.freadom.jobs
 
 import com.application.freadom.R
 import com.application.freadom.activities.TrialClassActivity
-import com.application.freadom.jobs.SchoolHarness.api
-import com.application.freadom.jobs.SchoolHarness.assertShows
-import com.application.freadom.jobs.SchoolHarness.child
-import com.application.freadom.jobs.SchoolHarness.open
-import com.application.freadom.jobs.SchoolHarness.tapId
-import com.application.freadom.jobs.SchoolHarness.token
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.until
+import com.application.freadom.utils.Prefs
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.AfterClass
@@ -24,18 +25,18 @@ import org.robolectric.annotation.GraphicsMode
 class LiveClassJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = SchoolHarness.start()
-        @AfterClass @JvmStatic fun stopServer() = SchoolHarness.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @After fun closeDatabase() = SchoolHarness.finish()
+    @After fun closeDatabase() = Screens.close()
 
-    private fun bookings() = api.fetchBookedSlotDetail(token(), true).blockingFirst().body()!!.result.orEmpty()
+    private fun bookings() = api.fetchBookedSlotDetail(Prefs.getAuthToken(), true).blockingFirst().body()!!.result.orEmpty()
 
     private fun book(): TrialClassActivity {
         val flive = open(TrialClassActivity::class.java, 1504)
-        tapId(flive, R.id.btnBookFreeClassFirst)
-        SchoolHarness.waitFor(flive, "the booking form") { flive.findViewById<android.view.View>(R.id.etEmailId)?.isShown == true }
+        tap(flive, R.id.btnBookFreeClassFirst)
+        until("the booking form", flive) { flive.findViewById<android.view.View>(R.id.etEmailId)?.isShown == true }
         com.application.freadom.start.StartFlow.settle(1500)
         val dates = flive.findViewById<RecyclerView>(R.id.rvClassSlotsDates)
         dates.scrollToPosition(1)
@@ -43,7 +44,7 @@ class LiveClassJobsTest {
         dates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.clClassSlots).performClick()
         com.application.freadom.start.StartFlow.settle(1500)
         flive.findViewById<android.widget.EditText>(R.id.etEmailId).setText("parent@home.example")
-        tapId(flive, R.id.btnConfirm)
+        tap(flive, R.id.btnConfirm)
         return flive
     }
 
@@ -51,18 +52,18 @@ class LiveClassJobsTest {
     fun bookALiveClass() {
         child("9300000401", paid = true)
         val flive = book()
-        SchoolHarness.waitFor(flive, "a booking on the server") { bookings().isNotEmpty() }
+        until("a booking on the server", flive) { bookings().isNotEmpty() }
     }
 
     @Test
     fun cancelABooking() {
         child("9300000402", paid = true)
         book()
-        SchoolHarness.waitFor(open(TrialClassActivity::class.java, 1504), "booked") { bookings().isNotEmpty() }
+        until("booked", open(TrialClassActivity::class.java, 1504)) { bookings().isNotEmpty() }
         val details = open(TrialClassActivity::class.java, 1507)
 
-        tapId(details, R.id.btnCancel)
+        tap(details, R.id.btnCancel)
 
-        SchoolHarness.waitFor(details, "the booking cancelled") { bookings().isEmpty() }
+        until("the booking cancelled", details) { bookings().isEmpty() }
     }
 }

@@ -9,17 +9,17 @@ import com.application.freadom.activities.CommitmentActivity
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.WebViewActivity
 import com.application.freadom.fragments.ChildSwitchFragment
-import com.application.freadom.jobs.AccountScreens.api
-import com.application.freadom.jobs.AccountScreens.children
-import com.application.freadom.jobs.AccountScreens.open
-import com.application.freadom.jobs.AccountScreens.shows
-import com.application.freadom.jobs.AccountScreens.tap
-import com.application.freadom.jobs.AccountScreens.tapText
-import com.application.freadom.jobs.AccountScreens.until
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.children
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
+import com.application.freadom.start.Screens.until
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.SignedInChild
-import com.application.freadom.viewmodels.SignedInChild.screen
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.screen
 import com.application.freadom.viewmodels.home.MainViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -40,26 +40,26 @@ import org.robolectric.annotation.GraphicsMode
 class MiscJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = SignedInChild.startServer()
-        @AfterClass @JvmStatic fun stopServer() = SignedInChild.stopServer()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @Before
     @After
-    fun freshDatabase() = AccountScreens.freshDatabase()
+    fun freshDatabase() = Screens.close()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun o1ChildTakesTheLevelTestAndTheServerGradesIt() {
-        SignedInChild.signIn("9410000101")
+        Screens.signIn("9410000101")
         val screen = open(AssessmentActivity::class.java, 1009)
-        shows(screen, "Pick the noun")
+        awaitText(screen, "Pick the noun")
         tapText(screen, "Ball")
-        shows(screen, "Pick the opposite of hot")
+        awaitText(screen, "Pick the opposite of hot")
         tapText(screen, "Cold")
         tapText(screen, "She goes home")
-        shows(screen, app.getString(R.string.you_completed))
+        awaitText(screen, app.getString(R.string.you_completed))
         val child = children().single()
         assertEquals("completed", child.levelTestStatus)
         assertEquals("Hard", child.level)
@@ -67,26 +67,26 @@ class MiscJobsTest {
 
     @Test
     fun o1AQuestionAnsweredBeforeIsNotAskedAgain() {
-        SignedInChild.signIn("9410000102")
+        Screens.signIn("9410000102")
         val first = open(AssessmentActivity::class.java, 1009)
-        shows(first, "Pick the noun")
+        awaitText(first, "Pick the noun")
         tapText(first, "Run")
-        shows(first, "Pick the opposite of hot")
+        awaitText(first, "Pick the opposite of hot")
         first.finish()
         val again = open(AssessmentActivity::class.java, 1009)
-        shows(again, "Pick the opposite of hot")
-        assertTrue(AccountScreens.texts(again).none { it == "Pick the noun" })
+        awaitText(again, "Pick the opposite of hot")
+        assertTrue(Screens.texts(again).none { it == "Pick the noun" })
     }
 
     @Test
     fun o2ParentAnswersTheCommitmentQuestions() {
-        SignedInChild.signIn("9410000201")
+        Screens.signIn("9410000201")
         val screen = open(CommitmentActivity::class.java, 1104)
         tap(screen, R.id.llContinue)
-        shows(screen, "How often will you read?")
+        awaitText(screen, "How often will you read?")
         tapText(screen, "Every day")
         tap(screen, R.id.ll_next)
-        shows(screen, "When will you read?")
+        awaitText(screen, "When will you read?")
         tapText(screen, "Bedtime")
         tap(screen, R.id.ll_next)
         until("the questionnaire closes", screen) { screen.isFinishing }
@@ -96,7 +96,7 @@ class MiscJobsTest {
 
     @Test
     fun o3HelpFromTheMoreTabOpensTheFaq() {
-        SignedInChild.signIn("9410000301")
+        Screens.signIn("9410000301")
         val home = open(NewMainActivity::class.java, null)
         until("the tabs", home) { home.binding.mainViewPager.adapter != null }
         home.changeCurrentTab(Constants.MainTabs.TAB_SWITCH_CHILD)
@@ -110,7 +110,7 @@ class MiscJobsTest {
 
     @Test
     fun o4TimeInTheForegroundIsSentAsTheChildsSession() {
-        SignedInChild.signIn("9410000401")
+        Screens.signIn("9410000401")
         fun appOpenDays() = api.fetchDailyStreaks(Prefs.getAuthToken(), null, null, "app_open").blockingFirst().body()!!.result.data
         assertTrue(appOpenDays().isEmpty())
         val process = app as FreadomApplication

@@ -3,20 +3,21 @@ package com.application.freadom.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.activities.PaymentActivity
-import com.application.freadom.jobs.JobsOnScreen.api
-import com.application.freadom.jobs.JobsOnScreen.awaitText
-import com.application.freadom.jobs.JobsOnScreen.child
-import com.application.freadom.jobs.JobsOnScreen.open
-import com.application.freadom.jobs.JobsOnScreen.started
-import com.application.freadom.jobs.JobsOnScreen.tap
-import com.application.freadom.jobs.JobsOnScreen.tapText
-import com.application.freadom.jobs.JobsOnScreen.waitFor
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
+import com.application.freadom.start.Screens.until
 import com.application.freadom.modals.request.AddStreaksRequest
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,14 +31,14 @@ import org.robolectric.RobolectricTestRunner
 class NewsJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = JobsOnScreen.start()
-        @AfterClass @JvmStatic fun stopServer() = JobsOnScreen.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @After
-    fun closeDatabase() = SignedInChild.closeDatabase()
+    fun closeDatabase() = Screens.close()
 
-    private fun newsFeed(): FlashNewsActivity = open<FlashNewsActivity>("arg_code" to 9008).also {
+    private fun newsFeed(): FlashNewsActivity = open(FlashNewsActivity::class.java, 9008).also {
         awaitText(it, "Rain Brings Relief")
         awaitText(it, "New Library Opens")
     }
@@ -64,7 +65,7 @@ class NewsJobsTest {
     @Test
     fun takeTheNewsQuiz() {
         child("9300000103")
-        val screen = open<FlashNewsActivity>("arg_code" to 9007, "arg2" to "n1")
+        val screen = open(FlashNewsActivity::class.java, 9007, bundleOf("arg2" to "n1"))
         awaitText(screen, "Rain Brings Relief")
         tap(screen, R.id.btnTakeQuiz)
         awaitText(screen, "What cooled the city?")
@@ -74,10 +75,10 @@ class NewsJobsTest {
     fun trackTheDailyStreak() {
         child("9300000104")
         api.updateDailyStreaks(Prefs.getAuthToken(), AddStreaksRequest("n1", "news")).blockingFirst()
-        val screen = open<FlashNewsActivity>("arg_code" to 9009)
+        val screen = open(FlashNewsActivity::class.java, 9009)
         awaitText(screen, "1 day streak")
         val calendar = screen.findViewById<View>(R.id.calendar)
-        waitFor("today marked on the calendar") { markedDays(calendar) == 1 }
+        until("today marked on the calendar") { markedDays(calendar) == 1 }
     }
 
     private fun markedDays(view: View): Int = when {

@@ -1,15 +1,15 @@
 package com.application.freadom.jobs
 
+import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.activities.PaymentActivity
-import com.application.freadom.jobs.SchoolHarness.api
-import com.application.freadom.jobs.SchoolHarness.assertShows
-import com.application.freadom.jobs.SchoolHarness.child
-import com.application.freadom.jobs.SchoolHarness.open
-import com.application.freadom.jobs.SchoolHarness.tapId
-import com.application.freadom.jobs.SchoolHarness.token
+import com.application.freadom.start.Screens.api
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.tap
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,24 +26,24 @@ import org.robolectric.annotation.GraphicsMode
 class PlanJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = SchoolHarness.start()
-        @AfterClass @JvmStatic fun stopServer() = SchoolHarness.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @After fun closeDatabase() = SchoolHarness.finish()
+    @After fun closeDatabase() = Screens.close()
 
-    private fun accountStatus() = api.requestParentProfileSync(token()).blockingFirst().body()!!.result!!.subscriptionStatus
+    private fun accountStatus() = api.requestParentProfileSync(Prefs.getAuthToken()).blockingFirst().body()!!.result!!.subscriptionStatus
 
     @Test
     fun subscribeToAPlanStaysUnpaid() {
         child("9300000301")
         Prefs.setPrefs("is_user_location_exist", true)
         val plans = open(PaymentActivity::class.java, 1107)
-        assertShows(plans, "Monthly", "Yearly")
+        awaitText(plans, "Monthly", "Yearly")
 
-        tapId(plans, R.id.btnPurchase)
+        tap(plans, R.id.btnPurchase)
 
-        assertEquals("com.razorpay.CheckoutActivity", SchoolHarness.nextIntent().component!!.className)
+        assertEquals("com.razorpay.CheckoutActivity", Screens.nextIntent().component!!.className)
         assertEquals("free", accountStatus())
     }
 
@@ -52,8 +52,8 @@ class PlanJobsTest {
         child("9300000302")
         Prefs.setPrefs("is_user_location_exist", true)
         val plans = open(PaymentActivity::class.java, 1107)
-        tapId(plans, R.id.btnPurchase)
-        SchoolHarness.nextIntent()
+        tap(plans, R.id.btnPurchase)
+        Screens.nextIntent()
 
         plans.onPaymentSuccess("pay_test_1")
         StartFlow.settle(2000)
@@ -66,7 +66,7 @@ class PlanJobsTest {
     @Test
     fun seeTheCurrentPlan() {
         child("9300000303", paid = true)
-        val plan = open(PaymentActivity::class.java, 1103) { putString("arg1", "monthly") }
-        assertShows(plan, "Your plan expires in 0 days")
+        val plan = open(PaymentActivity::class.java, 1103, bundleOf("arg1" to "monthly"))
+        awaitText(plan, "Your plan expires in 0 days")
     }
 }

@@ -2,11 +2,11 @@ package com.application.freadom.jobs
 
 import com.application.freadom.R
 import com.application.freadom.activities.PodcastActivity
-import com.application.freadom.jobs.HomeJobScreens.awaitText
-import com.application.freadom.jobs.HomeJobScreens.open
-import com.application.freadom.jobs.HomeJobScreens.tap
-import com.application.freadom.jobs.HomeJobScreens.tapText
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -21,16 +21,16 @@ import org.robolectric.annotation.GraphicsMode
 class PodcastJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = HomeJobScreens.start()
-        @AfterClass @JvmStatic fun stopServer() = HomeJobScreens.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @Before fun initWorkManager() = HomeJobScreens.initWorkManager()
-    @After fun close() = HomeJobScreens.closeAll()
+    @Before fun initWorkManager() = Screens.initWorkManager()
+    @After fun close() = Screens.close()
 
     @Test
     fun h1AnEpisodeListenedToAndFinishedOpensItsCompletion() {
-        SignedInChild.signIn("9200000801", "g2")
+        Screens.signIn("9200000801", "g2")
         val podcasts = open(PodcastActivity::class.java)
         awaitText(podcasts, "Bedtime Tales")
         tapText(podcasts, "Bedtime Tales")

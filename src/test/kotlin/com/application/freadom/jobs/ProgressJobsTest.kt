@@ -3,11 +3,12 @@ package com.application.freadom.jobs
 import com.application.freadom.R
 import com.application.freadom.activities.AnalyticsActivity
 import com.application.freadom.activities.ChildProfileActivity
-import com.application.freadom.jobs.SchoolHarness.assertShows
-import com.application.freadom.jobs.SchoolHarness.child
-import com.application.freadom.jobs.SchoolHarness.open
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.open
 import com.application.freadom.utils.Constants.MainTabs
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.until
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -23,44 +24,44 @@ import org.robolectric.annotation.GraphicsMode
 class ProgressJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = SchoolHarness.start()
-        @AfterClass @JvmStatic fun stopServer() = SchoolHarness.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @After fun closeDatabase() = SchoolHarness.finish()
+    @After fun closeDatabase() = Screens.close()
 
     @Test
     fun viewTheLeaderboard() {
         child("9300000201", paid = true, name = "Meera")
-        val home = SchoolHarness.home(MainTabs.TAB_LEADER_BOARD)
-        assertShows(home, "Meera")
+        val home = Screens.home(MainTabs.TAB_LEADER_BOARD)
+        awaitText(home, "Meera")
     }
 
     @Test
     fun anUnpaidChildSeesTheLeaderboardLockedAndCanGoPremium() {
         child("9300000204", name = "Ira")
-        val home = SchoolHarness.home(MainTabs.TAB_LEADER_BOARD)
-        SchoolHarness.waitFor(home, "the locked leaderboard") { home.findViewById<android.view.View>(R.id.llTrialExpiredPlaceHolderCl)?.isShown == true }
+        val home = Screens.home(MainTabs.TAB_LEADER_BOARD)
+        until("the locked leaderboard", home) { home.findViewById<android.view.View>(R.id.llTrialExpiredPlaceHolderCl)?.isShown == true }
 
-        SchoolHarness.tapId(home, R.id.btnPurchasePlan)
+        Screens.tap(home, R.id.btnPurchasePlan)
 
-        assertEquals(PaymentActivity::class.java.name, SchoolHarness.nextIntent().component!!.className)
+        assertEquals(PaymentActivity::class.java.name, Screens.nextIntent().component!!.className)
     }
 
     @Test
     fun viewGrowthAndSkills() {
         child("9300000202", paid = true, name = "Kabir")
-        val home = SchoolHarness.home(MainTabs.TAB_PROFILE)
-        assertShows(home, "Kabir")
+        val home = Screens.home(MainTabs.TAB_PROFILE)
+        awaitText(home, "Kabir")
 
         val skills = open(AnalyticsActivity::class.java, 1301)
-        assertShows(skills, "Vocabulary", "Comprehension")
+        awaitText(skills, "Vocabulary", "Comprehension")
     }
 
     @Test
     fun viewTheParentProfile() {
         child("9300000203", name = "Tara")
         val profile = open(ChildProfileActivity::class.java, 3008)
-        assertShows(profile, "9300000203", "Grade 2")
+        awaitText(profile, "9300000203", "Grade 2")
     }
 }

@@ -9,13 +9,13 @@ import com.application.freadom.activities.ReadingActivity
 import com.application.freadom.fragments.offline.AddSessionFragment
 import com.application.freadom.fragments.offline.BookDetailFragment
 import com.application.freadom.fragments.offline.NewReadingTrackerFragment
-import com.application.freadom.jobs.HomeJobScreens.awaitText
-import com.application.freadom.jobs.HomeJobScreens.current
-import com.application.freadom.jobs.HomeJobScreens.open
-import com.application.freadom.jobs.HomeJobScreens.tap
-import com.application.freadom.jobs.HomeJobScreens.tapText
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.current
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.StartFlow
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -32,12 +32,12 @@ import org.robolectric.shadows.ShadowDialog
 class ReadingJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = HomeJobScreens.start()
-        @AfterClass @JvmStatic fun stopServer() = HomeJobScreens.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @Before fun initWorkManager() = HomeJobScreens.initWorkManager()
-    @After fun close() = HomeJobScreens.closeAll()
+    @Before fun initWorkManager() = Screens.initWorkManager()
+    @After fun close() = Screens.close()
 
     private fun trackMatilda(): ReadingActivity {
         val reading = open(ReadingActivity::class.java).also { StartFlow.settle(1000) }
@@ -53,13 +53,13 @@ class ReadingJobsTest {
 
     @Test
     fun n1ABookFoundInSearchIsTrackedAsOngoing() {
-        SignedInChild.signIn("9200000901", "g2")
+        Screens.signIn("9200000901", "g2")
         assertTrue(current(trackMatilda()) is NewReadingTrackerFragment)
     }
 
     @Test
     fun n1ASessionPastTheBooksLastPageIsRefused() {
-        SignedInChild.signIn("9200000902", "g2")
+        Screens.signIn("9200000902", "g2")
         val reading = trackMatilda()
         tap(reading, R.id.btn_add_session)
         fun session(pages: String) {
@@ -74,7 +74,7 @@ class ReadingJobsTest {
         session("241")
         assertTrue(current(reading) is AddSessionFragment)
         session("240")
-        HomeJobScreens.awaitScreen(reading, BookDetailFragment::class.java)
+        Screens.until("BookDetailFragment", reading) { current(reading) is BookDetailFragment }
         awaitText(reading, "240/240")
     }
 }

@@ -9,17 +9,17 @@ import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
-import com.application.freadom.jobs.HomeJobScreens.awaitText
-import com.application.freadom.jobs.HomeJobScreens.current
-import com.application.freadom.jobs.HomeJobScreens.open
-import com.application.freadom.jobs.HomeJobScreens.started
-import com.application.freadom.jobs.HomeJobScreens.startedScreen
-import com.application.freadom.jobs.HomeJobScreens.tap
-import com.application.freadom.jobs.HomeJobScreens.tapText
+import com.application.freadom.start.Screens.awaitText
+import com.application.freadom.start.Screens.current
+import com.application.freadom.start.Screens.open
+import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.nextIntent
+import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.SignedInChild
+import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowChoreographer
 class StoryJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = HomeJobScreens.start()
-        @AfterClass @JvmStatic fun stopServer() = HomeJobScreens.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
-    @Before fun initWorkManager() = HomeJobScreens.initWorkManager()
-    @After fun close() = HomeJobScreens.closeAll()
+    @Before fun initWorkManager() = Screens.initWorkManager()
+    @After fun close() = Screens.close()
 
     private fun stories(code: Int, vararg args: Pair<String, String>) =
         open(StoriesActivity::class.java, code, Bundle().apply { args.forEach { (k, v) -> putString(k, v) } })
@@ -59,17 +59,17 @@ class StoryJobsTest {
 
     @Test
     fun c1StoryTrayListsItsStoriesAndOpensOne() {
-        SignedInChild.signIn("9200000201", "g1")
+        Screens.signIn("9200000201", "g1")
         val tray = stories(6001, "arg1" to "popular")
         awaitText(tray, "Sounds of the Forest")
-        assertTrue("The Clever Crow" in HomeJobScreens.texts(tray))
+        assertTrue("The Clever Crow" in Screens.texts(tray))
         tapText(tray, "Sounds of the Forest")
         assertTrue(current(tray) is NewStoryDescriptionFragment)
     }
 
     @Test
     fun c2CollectionListsItsStories() {
-        SignedInChild.signIn("9200000202", "g3")
+        Screens.signIn("9200000202", "g3")
         val collection = stories(8001, "arg1" to """{"id":"adventure","name":"Adventure"}""")
         val texts = awaitText(collection, "The Lost Kite")
         assertTrue(texts.toString(), "The Mountain Secret" in texts)
@@ -77,7 +77,7 @@ class StoryJobsTest {
 
     @Test
     fun c3MagicStoryRecommendsAStoryFromTheChosenInterest() {
-        SignedInChild.signIn("9200000203", "g1")
+        Screens.signIn("9200000203", "g1")
         ShadowChoreographer.setPaused(true)
         val magic = stories(7002, "arg1" to """["animals"]""", "arg2" to """["Animals"]""")
         tap(magic, R.id.rl_small_circle_container)
@@ -88,15 +88,15 @@ class StoryJobsTest {
 
     @Test
     fun c4StoryPageShowsTheStory() {
-        SignedInChild.signIn("9200000204", "g2")
+        Screens.signIn("9200000204", "g2")
         val texts = awaitText(storyPage("s2"), "The Lost Kite")
         assertTrue(texts.toString(), "Mira looks for her red kite." in texts)
     }
 
     @Test
     fun c4ASubscribersLikeIsRecordedOnTheServer() {
-        SignedInChild.signIn("9200000214", "g2")
-        HomeJobScreens.subscribe("9200000214")
+        Screens.signIn("9200000214", "g2")
+        Screens.subscribe("9200000214")
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
         tap(page, R.id.flLike)
@@ -106,18 +106,18 @@ class StoryJobsTest {
 
     @Test
     fun c5ALockedStoryAsksAFreeAccountToGoPremium() {
-        SignedInChild.signIn("9200000205", "g2")
+        Screens.signIn("9200000205", "g2")
         val page = storyPage("s4")
         awaitText(page, "The Mountain Secret")
         started()
         tap(page, R.id.btnRead)
-        assertEquals(1107, startedScreen(PaymentActivity::class.java)!!.getIntExtra("arg_code", 0))
+        assertEquals(1107, nextIntent().getIntExtra("arg_code", 0))
         assertTrue(serverStory("s4", "g2").locked)
     }
 
     @Test
     fun c6ReadingAStoryOpensItsFileAndRecordsTheStart() {
-        SignedInChild.signIn("9200000206", "g2")
+        Screens.signIn("9200000206", "g2")
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
         grantStorage()
@@ -129,18 +129,18 @@ class StoryJobsTest {
 
     @Test
     fun c7AnEpubStoryOpensInTheEpubReader() {
-        SignedInChild.signIn("9200000207", "g2")
+        Screens.signIn("9200000207", "g2")
         val page = storyPage("s1")
         awaitText(page, "The Clever Crow")
         grantStorage()
         tap(page, R.id.btnRead)
-        HomeJobScreens.awaitScreen(page, EpubReaderFragment::class.java)
+        Screens.until("EpubReaderFragment", page) { current(page) is EpubReaderFragment }
     }
 
     @Test
     fun c10ASharedExperienceShowsOnTheStoryPage() {
-        SignedInChild.signIn("9200000210", "g2")
-        HomeJobScreens.subscribe("9200000210")
+        Screens.signIn("9200000210", "g2")
+        Screens.subscribe("9200000210")
         val page = storyPage("s2")
         awaitText(page, "Share experience")
         tapText(page, "Share experience")

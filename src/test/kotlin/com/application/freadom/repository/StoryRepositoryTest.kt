@@ -3,7 +3,7 @@ package com.application.freadom.repository
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import com.application.freadom.controller.database.AppDatabase
+import com.application.freadom.start.Screens
 import com.application.freadom.utils.customexceptions.ApiNetworkException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -24,17 +24,14 @@ import org.robolectric.annotation.Config
 class StoryRepositoryTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = StandInServer.start()
-        @AfterClass @JvmStatic fun stopServer() = StandInServer.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun closeDatabase() {
-        AppDatabase.getInstance(app).close()
-        AppDatabase.destroyInstance()
-    }
+    fun closeDatabase() = Screens.close()
 
     private fun StoryRepository.observedNames(): MutableList<List<String>> {
         val seen = mutableListOf<List<String>>()
@@ -45,32 +42,32 @@ class StoryRepositoryTest {
 
     @Test
     fun fetchedCollectionsReachTheListObserverThroughRoom() {
-        StandInServer.signInWithChild(app, "9100000001", "g1")
+        Screens.signIn("9100000001", "g1")
         val repository = StoryRepository(app)
         val seen = repository.observedNames()
 
         var fetched: Int? = null
         repository.getAllCollectionListCallback(0).subscribe({ fetched = it.result?.size }, { throw it })
 
-        StandInServer.awaitOnMain("the collection list") { fetched != null && seen.lastOrNull()?.size == 3 }
+        Screens.until("the collection list") { fetched != null && seen.lastOrNull()?.size == 3 }
         assertEquals(3, fetched)
         assertEquals(setOf("Animals", "Adventure", "Read India"), seen.last().toSet())
     }
 
     @Test
     fun offlineTheFetchFailsAndTheStoredListStays() {
-        StandInServer.signInWithChild(app, "9100000002", "g1")
+        Screens.signIn("9100000002", "g1")
         val repository = StoryRepository(app)
         var done = false
         repository.getAllCollectionListCallback(0).subscribe({ done = true }, { throw it })
-        StandInServer.awaitOnMain("the first fetch") { done }
+        Screens.until("the first fetch") { done }
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
         var error: Throwable? = null
         repository.getAllCollectionListCallback(0).subscribe({ }, { error = it })
         val seen = repository.observedNames()
 
-        StandInServer.awaitOnMain("the offline error") { error != null && seen.isNotEmpty() }
+        Screens.until("the offline error") { error != null && seen.isNotEmpty() }
         assertEquals(6007, (error as ApiNetworkException).errorCode)
         assertEquals(3, seen.last().size)
     }

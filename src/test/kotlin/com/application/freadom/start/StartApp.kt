@@ -1,6 +1,5 @@
 package com.application.freadom.start
 
-import backend.Backend
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,19 +20,8 @@ import java.io.File
 class StartApp {
 
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            backend = StartFlow.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            backend.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @Test

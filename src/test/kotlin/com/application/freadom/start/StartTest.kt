@@ -1,6 +1,5 @@
 package com.application.freadom.start
 
-import backend.Backend
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
 import com.application.freadom.utils.Constants
 import org.junit.AfterClass
@@ -21,19 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 class StartTest {
 
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            backend = StartFlow.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            backend.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     @Test

@@ -2,8 +2,9 @@ package com.application.freadom.viewmodels
 
 import android.app.Application
 import com.application.freadom.modals.request.CurrentSessionDetails
-import com.application.freadom.viewmodels.SignedInChild.await
-import com.application.freadom.viewmodels.SignedInChild.screen
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.await
+import com.application.freadom.start.Screens.screen
 import com.application.freadom.viewmodels.story.StoryViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -20,16 +21,16 @@ import org.robolectric.annotation.Config
 class SendSessionDataViewModelTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = SignedInChild.startServer()
-        @AfterClass @JvmStatic fun stop() = SignedInChild.stopServer()
+        @BeforeClass @JvmStatic fun start() = Screens.start()
+        @AfterClass @JvmStatic fun stop() = Screens.stop()
     }
 
     @After
-    fun close() = SignedInChild.closeDatabase()
+    fun close() = Screens.close()
 
     @Test
     fun aSessionsTimeIsAddedToTheStoryTheChildRead() {
-        SignedInChild.signIn("9300000001")
+        Screens.signIn("9300000001")
 
         screen<SendSessionDataViewModel>().setSessionDetails(CurrentSessionDetails().apply {
             setStory("s2"); setStarted_at("2026-01-05T10:00:00Z"); setSession_time(42)

@@ -8,11 +8,9 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.application.freadom.FreadomApplication
@@ -22,9 +20,8 @@ import com.application.freadom.controller.database.AppDatabase
 import com.application.freadom.controller.database.entity.offlineReading.ApiRequest
 import com.application.freadom.controller.database.entity.offlineReading.ApiRequestType
 import com.application.freadom.controller.network.NetworkController
-import com.application.freadom.repository.StandInServer
+import com.application.freadom.start.Screens
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.onboarding.UserViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -44,8 +41,8 @@ import java.util.UUID
 class OfflineApiSyncWorkerTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = StandInServer.start()
-        @AfterClass @JvmStatic fun stopServer() = StandInServer.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -54,7 +51,7 @@ class OfflineApiSyncWorkerTest {
     @Before
     fun setUp() {
         quietSessionsService()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        Screens.initWorkManager()
     }
 
     /** Robolectric binds services to a null binder, on which the sessions SDK kills the process: bind it to a silent one. */
@@ -68,10 +65,7 @@ class OfflineApiSyncWorkerTest {
     }
 
     @After
-    fun closeDatabase() {
-        db.close()
-        AppDatabase.destroyInstance()
-    }
+    fun closeDatabase() = Screens.close()
 
     private fun queued() = runBlocking { db.apiRequestDao.getAllEnqueuedApiCall() }
 
@@ -84,27 +78,25 @@ class OfflineApiSyncWorkerTest {
 
     private fun runWorker(attempt: Int): ListenableWorker.Result {
         val result = TestListenableWorkerBuilder<OfflineApiSyncWorker>(app).setRunAttemptCount(attempt).build().startWork()
-        StandInServer.awaitOnMain("the sync worker") { result.isDone }
+        Screens.until("the sync worker") { result.isDone }
         return result.get()
     }
 
     @Test
     fun aStoryStartedOfflineFromItsDownloadReachesTheServerOnceConnectedAndLeavesTheQueue() {
-        val child = StandInServer.signInWithChild(app, "9100000011", "g2")
-        UserViewModel(app).run { saveUser(StandInServer.parent, true); saveUser(child, false) }
-        Prefs.setPrefs("selectedChildId", child.id)
+        val child = Screens.signIn("9100000011", "g2")
         val story = NetworkController.getInstance(app).apiServices
             .requestStoryDetail(Prefs.getAuthToken(), "s2", "g2").blockingFirst().body()!!.result!!
         var download: WorkInfo? = null
         (app as FreadomApplication).offlineContentRepository.downloadStory(child.id, story, "g2").observeForever { download = it }
-        StandInServer.awaitOnMain("the download") { download?.state == WorkInfo.State.SUCCEEDED }
+        Screens.until("the download") { download?.state == WorkInfo.State.SUCCEEDED }
 
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val screen = Robolectric.buildActivity(StoriesActivity::class.java,
             Intent(app, StoriesActivity::class.java).putExtra("arg_code", 6004).putExtra("arg2", "s2")).setup().get()
-        StandInServer.awaitOnMain("the downloaded story on screen") {
+        Screens.until("the downloaded story on screen") {
             screen.findViewById<TextView>(R.id.tvStoryName).text.toString() == "The Lost Kite"
         }
         screen.findViewById<View>(R.id.btnRead).performClick()
@@ -114,7 +106,7 @@ class OfflineApiSyncWorkerTest {
         val workManager = WorkManager.getInstance(app)
         val work = workManager.getWorkInfosForUniqueWork("offline_api_sync").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
-        StandInServer.awaitOnMain("the sync to run") {
+        Screens.until("the sync to run") {
             workManager.getWorkInfoById(work.id).get().let { it.state.isFinished || it.runAttemptCount > 0 && it.state == WorkInfo.State.ENQUEUED }
         }
 
@@ -125,7 +117,7 @@ class OfflineApiSyncWorkerTest {
 
     @Test
     fun aRefusedRequestIsRetriedAloneAndDroppedOnTheFourthRun() {
-        val child = StandInServer.signInWithChild(app, "9100000012", "g2")
+        val child = Screens.signIn("9100000012", "g2")
         val refused = finish(child.id, "no-such-story")
         db.apiRequestDao.insert(refused)
         db.apiRequestDao.insert(finish(child.id, "s2"))

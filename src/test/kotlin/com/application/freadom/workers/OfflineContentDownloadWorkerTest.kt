@@ -1,17 +1,14 @@
 package com.application.freadom.workers
 
 import android.app.Application
-import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.application.freadom.controller.database.AppDatabase
 import com.application.freadom.controller.database.entity.Story.StoryDetail
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.modals.ContentDownloadState
 import com.application.freadom.modals.offline.OfflineContentType
 import com.application.freadom.repository.OfflineContentRepository
-import com.application.freadom.repository.StandInServer
+import com.application.freadom.start.Screens
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.offline.OfflineContentViewModel
 import kotlinx.coroutines.flow.first
@@ -35,22 +32,18 @@ import java.io.File
 class OfflineContentDownloadWorkerTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = StandInServer.start()
-        @AfterClass @JvmStatic fun stopServer() = StandInServer.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = AppDatabase.getInstance(app)
 
     @Before
-    fun initWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
-        app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    fun initWorkManager() = Screens.initWorkManager()
 
     @After
-    fun closeDatabase() {
-        db.close()
-        AppDatabase.destroyInstance()
-    }
+    fun closeDatabase() = Screens.close()
 
     /** Downloads as the detail screen does and waits until its download icon shows [expected]. */
     private fun download(childId: String, story: StoryDetail, expected: ContentDownloadState): WorkInfo.State {
@@ -59,14 +52,14 @@ class OfflineContentDownloadWorkerTest {
         offline.downloadStoryOffline(childId, story, "g2").observeForever { work = it }
         var shown: ContentDownloadState? = null
         offline.isContentDownloadInProgress(OfflineContentType.Story, story.storyId, childId).observeForever { shown = it }
-        StandInServer.awaitOnMain("the download to end") { work?.state?.isFinished == true }
-        StandInServer.awaitOnMain("$expected, shown $shown") { shown == expected }
+        Screens.until("the download to end") { work?.state?.isFinished == true }
+        Screens.until("$expected, shown $shown") { shown == expected }
         return work!!.state
     }
 
     @Test
     fun aDownloadedStoryIsListedWithItsQuestionsAndItsFileKeptOnTheDevice() {
-        val child = StandInServer.signInWithChild(app, "9100000021", "g2")
+        val child = Screens.signIn("9100000021", "g2")
         val story = NetworkController.getInstance(app).apiServices
             .requestStoryDetail(Prefs.getAuthToken(), "s2", "g2").blockingFirst().body()!!.result!!
 
@@ -82,7 +75,7 @@ class OfflineContentDownloadWorkerTest {
 
     @Test
     fun aStoryTheServerCannotGiveFailsAndIsShownAsNotDownloaded() {
-        val child = StandInServer.signInWithChild(app, "9100000022", "g2")
+        val child = Screens.signIn("9100000022", "g2")
         val gone = StoryDetail().apply { storyId = "no-such-story"; storyName = "Gone" }
 
         assertEquals(WorkInfo.State.FAILED, download(child.id, gone, ContentDownloadState.NOT_DOWNLOADED))

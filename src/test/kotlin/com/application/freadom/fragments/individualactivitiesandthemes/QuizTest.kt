@@ -9,17 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import backend.Backend
 import com.application.freadom.R
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.controller.network.NetworkController
-import com.application.freadom.modals.request.ChildSignUpRequest
-import com.application.freadom.modals.request.SendOtpRequest
-import com.application.freadom.modals.request.VerifyOtpRequest
+import com.application.freadom.start.Screens
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Prefs
-import com.application.freadom.viewmodels.onboarding.UserViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,28 +28,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.util.concurrent.TimeUnit
 
 /** The story quiz (NewQuizFragment 1005 in StoriesActivity) against the stand-in server's story s5: one question of each kind. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
 
     companion object {
-        private lateinit var server: Backend
         private var contact = 9100000000L
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartFlow.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @BeforeClass @JvmStatic fun startServer() = Screens.start()
+        @AfterClass @JvmStatic fun stopServer() = Screens.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -62,20 +48,7 @@ class QuizTest {
 
     @Before
     fun signInWithAChild() {
-        val phone = (contact++).toString()
-        api.requestSendOtp(SendOtpRequest().apply { contactNumber = phone; countryCode = 91; setUserType("parent") }).blockingFirst()
-        val otp = StartFlow.printedOtp(phone)!!
-        val parent = api.requestVerifyOtp(VerifyOtpRequest().apply {
-            setMobile(phone); setCountryCode(91); setKey(otp); setUserType("parent")
-        }).blockingFirst().body()!!.result!!
-        val users = UserViewModel(app)
-        users.saveUser(parent, true)
-        child = api.requestChildSignUp(Prefs.getAuthToken(), ChildSignUpRequest(name = "Tara", gradeId = listOf("g5")))
-            .blockingFirst().body()!!.result!!
-        var listed: Boolean? = null
-        users.requestChildList().subscribe({ listed = it }, { throw it })
-        until("the child list") { listed }
-        users.updateSelectedChild(child.id, false)
+        child = Screens.signIn((contact++).toString(), "g5")
     }
 
     private fun <T : Any> until(what: String, get: () -> T?): T {
@@ -120,8 +93,6 @@ class QuizTest {
         .associate { it.questionId to it.submittedAnsId }
 
     private fun freadomPoints() = api.getChildProfileStats(Prefs.getAuthToken(), child.id).blockingFirst().body()!!.result!!.freadomPoint
-
-    private fun settle(millis: Long) = repeat((millis / 50).toInt()) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
 
     @Test
     fun theStoryQuizShowsItsFirstQuestionAndTheServerRecordsTheAnswer() {
@@ -185,7 +156,7 @@ class QuizTest {
         until("the recorded answer") { answers()["s5q4"] }.let { assertEquals("rearranged", it) }
         until("the wrong-order mark") { question.takeIf { it.shown(R.id.iv_Rearrange_correct_wrong) && it.image(R.id.iv_Rearrange_correct_wrong) == R.drawable.ic_red_cross_80 } }
         assertEquals(0, freadomPoints())
-        settle(2600)
+        StartFlow.settle(2600)
         assertEquals(listOf("The storm shook the tree", "Tara saw a nest", "She put it back"), question.rows())
     }
 
@@ -200,13 +171,13 @@ class QuizTest {
         fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
 
         touch(MotionEvent.ACTION_DOWN, first.height / 2f)
-        settle(1000)
+        StartFlow.settle(1000)
         for (step in 1..10) {
             touch(MotionEvent.ACTION_MOVE, first.height / 2f + first.height * 1.2f * step / 10)
-            settle(50)
+            StartFlow.settle(50)
         }
         touch(MotionEvent.ACTION_UP, first.height * 1.7f)
-        settle(1000)
+        StartFlow.settle(1000)
         assertEquals(listOf("The storm shook the tree", "Tara saw a nest", "She put it back"), question.rows())
 
         question.tap(R.id.btnSubmit)

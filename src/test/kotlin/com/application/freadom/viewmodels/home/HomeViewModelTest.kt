@@ -4,9 +4,9 @@ import android.app.Application
 import com.application.freadom.modals.request.SubmitCommitmentAnswers
 import com.application.freadom.modals.request.SubmitMcqAnswer
 import com.application.freadom.utils.customexceptions.ApiFailureException
-import com.application.freadom.viewmodels.SignedInChild
-import com.application.freadom.viewmodels.SignedInChild.await
-import com.application.freadom.viewmodels.SignedInChild.screen
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.await
+import com.application.freadom.start.Screens.screen
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,12 +24,12 @@ import org.robolectric.annotation.Config
 class HomeViewModelTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = SignedInChild.startServer()
-        @AfterClass @JvmStatic fun stop() = SignedInChild.stopServer()
+        @BeforeClass @JvmStatic fun start() = Screens.start()
+        @AfterClass @JvmStatic fun stop() = Screens.stop()
     }
 
     @After
-    fun close() = SignedInChild.closeDatabase()
+    fun close() = Screens.close()
 
     private fun answer(childId: String, questionId: String, optionId: String, activityId: String? = null, readingId: String? = null) =
         SubmitMcqAnswer().apply {
@@ -39,7 +39,7 @@ class HomeViewModelTest {
 
     @Test
     fun activityAnswersAreGradedAndTheLastOneCompletesTheActivity() {
-        val child = SignedInChild.signIn("9200000001", "g2")
+        val child = Screens.signIn("9200000001", "g2")
         val quiz = screen<HomeViewModel>()
         val questions = quiz.getActivityQuestionList("a2").await()
         val first = questions[0]
@@ -59,7 +59,7 @@ class HomeViewModelTest {
 
     @Test
     fun aReadingChallengeAnsweredShowsOnTheCompletionScreen() {
-        val child = SignedInChild.signIn("9200000002", "g2")
+        val child = Screens.signIn("9200000002", "g2")
         screen<HomeViewModel>().requestReadingChallengeDetail("r1").await()
         val question = screen<HomeViewModel>().getReadingQuestionList("r1").await().single()
 
@@ -73,7 +73,7 @@ class HomeViewModelTest {
 
     @Test
     fun aCommitmentAnswerIsKeptForTheChild() {
-        SignedInChild.signIn("9200000003")
+        Screens.signIn("9200000003")
         val question = screen<HomeViewModel>().getCommitmentQuestionList().await()[0]
         val chosen = question.optionList[1].id
 
@@ -86,7 +86,7 @@ class HomeViewModelTest {
 
     @Test
     fun anAnswerTheServerRefusesReachesTheQuizAsAnError() {
-        val child = SignedInChild.signIn("9200000004", "g2")
+        val child = Screens.signIn("9200000004", "g2")
 
         val error = runCatching {
             screen<HomeViewModel>().requestSubmitActivityQuestion(answer(child.id, "no-such-question", "x", activityId = "a2")).await()

@@ -3,9 +3,9 @@ package com.application.freadom.viewmodels.story
 import android.app.Application
 import com.application.freadom.modals.request.RateContentRequest
 import com.application.freadom.utils.customexceptions.ApiFailureException
-import com.application.freadom.viewmodels.SignedInChild
-import com.application.freadom.viewmodels.SignedInChild.await
-import com.application.freadom.viewmodels.SignedInChild.screen
+import com.application.freadom.start.Screens
+import com.application.freadom.start.Screens.await
+import com.application.freadom.start.Screens.screen
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import org.junit.AfterClass
 import org.junit.After
@@ -25,16 +25,16 @@ import org.robolectric.shadows.ShadowToast
 class StoryViewModelTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = SignedInChild.startServer()
-        @AfterClass @JvmStatic fun stop() = SignedInChild.stopServer()
+        @BeforeClass @JvmStatic fun start() = Screens.start()
+        @AfterClass @JvmStatic fun stop() = Screens.stop()
     }
 
     @After
-    fun close() = SignedInChild.closeDatabase()
+    fun close() = Screens.close()
 
     @Test
     fun aStoryOpensAndOnceStartedReopensAsOngoing() {
-        SignedInChild.signIn("9100000001")
+        Screens.signIn("9100000001")
         val page = screen<StoryViewModel>()
 
         val story = page.requestStoryDetails("s1", "g1").await()
@@ -47,7 +47,7 @@ class StoryViewModelTest {
 
     @Test
     fun finishingAStoryEarnsItsFreadosOnceAndShowsInTheChildsProfile() {
-        val child = SignedInChild.signIn("9100000002")
+        val child = Screens.signIn("9100000002")
         val page = screen<StoryViewModel>()
         page.requestStartStory("s2").await()
 
@@ -65,7 +65,7 @@ class StoryViewModelTest {
 
     @Test
     fun finishingTheGradesLastUnreadStoryStillRecommendsOne() {
-        SignedInChild.signIn("9100000007")
+        Screens.signIn("9100000007")
         val page = screen<StoryViewModel>()
         page.requestFinishStory("s1").await()
 
@@ -74,7 +74,7 @@ class StoryViewModelTest {
 
     @Test
     fun theReaderPageFindsTheStoryTheDescriptionPageLoaded() {
-        SignedInChild.signIn("9100000003")
+        Screens.signIn("9100000003")
         screen<StoryViewModel>().requestStoryDetails("s3", "g1").await()
 
         val sections = screen<StoryViewModel>().getStoryDetail("s3")?.sectionDataSetList.orEmpty()
@@ -84,7 +84,7 @@ class StoryViewModelTest {
 
     @Test
     fun aLikeTogglesAndTheServerKeepsIt() {
-        SignedInChild.signIn("9100000004")
+        Screens.signIn("9100000004")
         val page = screen<StoryViewModel>()
 
         assertTrue(page.requestStoryLike("s1").await())
@@ -94,7 +94,7 @@ class StoryViewModelTest {
 
     @Test
     fun aRatingIsKeptSoTheRatingBarStaysHidden() {
-        SignedInChild.signIn("9100000006")
+        Screens.signIn("9100000006")
 
         assertTrue(screen<StoryViewModel>().rateStory(RateContentRequest("s1", "story", "4")).await())
 
@@ -103,7 +103,7 @@ class StoryViewModelTest {
 
     @Test
     fun aStoryTheServerRefusesReachesThePageAsItsMessage() {
-        SignedInChild.signIn("9100000005")
+        Screens.signIn("9100000005")
 
         val error = runCatching { screen<StoryViewModel>().requestStoryDetails("no-such-story", "g1").await() }.exceptionOrNull()
 

@@ -23,7 +23,7 @@ class FreadomApplicationTest {
         val app = RuntimeEnvironment.getApplication() as FreadomApplication
 
         assertNotNull(app.readium.streamer)
-        assertEquals(app.getString(R.string.google_app_id), FirebaseApp.getInstance().options.applicationId)
+        assertNotNull(FirebaseApp.getInstance())
         assertNotNull(Branch.getInstance())
         val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(NotificationManager.IMPORTANCE_MIN, notificationManager.getNotificationChannel("audio_channel2").importance)

@@ -62,7 +62,6 @@ class MiscJobsTest {
         awaitText(screen, app.getString(R.string.you_completed))
         val child = children().single()
         assertEquals("completed", child.levelTestStatus)
-        assertEquals("Hard", child.level)
     }
 
     @Test

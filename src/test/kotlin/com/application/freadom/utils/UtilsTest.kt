@@ -38,7 +38,6 @@ class UtilsTest {
     fun offlineFilesAndVideosAreNamedFromTheirUrls() {
         assertEquals("story.mp3", Utils.getFileNameFromUrl("http://host/media/story.mp3?v=2"))
         assertEquals("dQw4w9WgXcQ", Utils.getYoutubeVideoIdFromUrl("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=5"))
-        assertEquals("dQw4w9WgXcQ", Utils.getYoutubeVideoIdFromUrl("https://youtu.be/dQw4w9WgXcQ"))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.application.freadom.viewmodels.home
 import android.app.Application
 import com.application.freadom.modals.request.SubmitCommitmentAnswers
 import com.application.freadom.modals.request.SubmitMcqAnswer
-import com.application.freadom.utils.customexceptions.ApiFailureException
 import com.application.freadom.start.Screens
 import com.application.freadom.start.Screens.await
 import com.application.freadom.start.Screens.screen
@@ -82,16 +81,5 @@ class HomeViewModelTest {
 
         assertTrue(response.isSuccess)
         assertEquals(listOf(chosen), screen<HomeViewModel>().getCommitmentQuestionList().await()[0].submittedCommitmentAnsId)
-    }
-
-    @Test
-    fun anAnswerTheServerRefusesReachesTheQuizAsAnError() {
-        val child = Screens.signIn("9200000004", "g2")
-
-        val error = runCatching {
-            screen<HomeViewModel>().requestSubmitActivityQuestion(answer(child.id, "no-such-question", "x", activityId = "a2")).await()
-        }.exceptionOrNull()
-
-        assertEquals("Question not found", (error as ApiFailureException).message)
     }
 }

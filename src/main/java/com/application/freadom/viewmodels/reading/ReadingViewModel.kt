@@ -144,8 +144,9 @@ class ReadingViewModel(context: Application) : BaseViewModel(context) {
                 else deleteBookEmitter?.onSuccess(responseObject as AbstractResponse)
             }
             "book-tracking/v1/session/" -> {
-                // The server recounts the book's pages and time, so the shared list is fetched again.
-                requestBooksList("on_going")
+                // The server recounts the book's pages and time, so the shared list is fetched again,
+                // apart from this view model's requests: the screen that asked closes on the answer.
+                NetworkController.getInstance(context).requestBooksList("on_going", this)
                 sessionEmitter?.onSuccess(responseObject as AddSessionResponse)
             }
             "https://www.googleapis.com/books/v1/volumes" -> searchEmitter?.onSuccess(responseObject as SearchOfflineBookResponse)

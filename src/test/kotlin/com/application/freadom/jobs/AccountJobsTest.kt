@@ -67,9 +67,7 @@ class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun moreTab(): NewMainActivity {
-        val home = open(NewMainActivity::class.java, null)
-        until("the tabs", home) { home.binding.mainViewPager.adapter != null }
-        home.changeCurrentTab(Constants.MainTabs.TAB_SWITCH_CHILD)
+        val home = Screens.home(Constants.MainTabs.TAB_SWITCH_CHILD)
         until("the More tab", home) { home.supportFragmentManager.fragments.any { it is ChildSwitchFragment && it.isResumed } }
         return home
     }

@@ -6,7 +6,6 @@ import com.application.freadom.FreadomApplication
 import com.application.freadom.R
 import com.application.freadom.activities.AssessmentActivity
 import com.application.freadom.activities.CommitmentActivity
-import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.WebViewActivity
 import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.start.Screens.api
@@ -96,9 +95,7 @@ class MiscJobsTest {
     @Test
     fun o3HelpFromTheMoreTabOpensTheFaq() {
         Screens.signIn("9410000301")
-        val home = open(NewMainActivity::class.java, null)
-        until("the tabs", home) { home.binding.mainViewPager.adapter != null }
-        home.changeCurrentTab(Constants.MainTabs.TAB_SWITCH_CHILD)
+        val home = Screens.home(Constants.MainTabs.TAB_SWITCH_CHILD)
         until("the More tab", home) { home.supportFragmentManager.fragments.any { it is ChildSwitchFragment && it.isResumed } }
         tap(home, R.id.llHelp)
         tap(home, R.id.llFAQ)

@@ -65,14 +65,13 @@ object Screens {
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
-    /** Ends the screens a test opened, then closes and deletes the database, whose instance outlives the test's application. */
+    /** Ends the screens a test opened and closes the database, whose instance outlives the test's application. */
     fun close() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
         StartFlow.settle(300)
         AppDatabase.getInstance(app).close()
         AppDatabase.destroyInstance()
-        app.deleteDatabase(app.getString(R.string.db_name))
     }
 
     fun initWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
@@ -94,9 +93,10 @@ object Screens {
         return checkNotNull(result) { "the view model gave no answer" }.getOrThrow()
     }
 
-    /** OTP sign-in, a new child of the grade, the child list, then the child selected; returns the child. */
+    /** On an empty database (a late screen of an earlier test may have opened one), OTP sign-in, a new child of the grade, the child list, then the child selected; returns the child. */
     fun signIn(contact: String, grade: String = "g1"): User {
         Prefs.init(app)
+        Thread { AppDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
         val users = screen<UserViewModel>()
         users.requestOTP(SendOtpRequest().apply { contactNumber = contact; countryCode = 91; setUserType("parent") }).await()
         val parent = users.verifyOTP(VerifyOtpRequest().apply {

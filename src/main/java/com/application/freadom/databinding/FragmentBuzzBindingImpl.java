@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.application.freadom.BR;
 import com.application.freadom.R;
 
-public class FragmentBuzzBindingImpl extends FragmentBuzzBinding {
+public class FragmentBuzzBindingImpl extends FragmentBuzzBinding implements com.application.freadom.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,22 +20,38 @@ public class FragmentBuzzBindingImpl extends FragmentBuzzBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rvBuzz, 1);
+        sViewsWithIds.put(R.id.rvBuzz, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.application.freadom.customviews.CustomTextView mboundView1;
+    @NonNull
+    private final com.application.freadom.customviews.CustomTextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback383;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback384;
 
     public FragmentBuzzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentBuzzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.application.freadom.customviews.CustomTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.application.freadom.customviews.CustomTextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback383 = new com.application.freadom.generated.callback.OnClickListener(this, 1);
+        mCallback384 = new com.application.freadom.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -90,6 +106,46 @@ public class FragmentBuzzBindingImpl extends FragmentBuzzBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback383);
+            this.mboundView2.setOnClickListener(mCallback384);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // handler
+                com.application.freadom.fragments.buzz.BuzzHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = false;
+
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+
+                    handler.onNewsCallBack();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // handler
+                com.application.freadom.fragments.buzz.BuzzHandler handler = mHandler;
+                // handler != null
+                boolean handlerJavaLangObjectNull = false;
+
+                handlerJavaLangObjectNull = (handler) != (null);
+                if (handlerJavaLangObjectNull) {
+
+                    handler.onActivityCallBack();
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -1,12 +1,15 @@
 package com.application.freadom.jobs
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import com.application.freadom.R
+import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.fragments.buzz.BuzzFragment
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
 import com.application.freadom.jobs.HomeJobScreens.awaitText
 import com.application.freadom.jobs.HomeJobScreens.open
@@ -94,6 +97,9 @@ class HomeJobsTest {
         started()
         tapText(home, "Rain Brings Relief")
         assertEquals(9007, startedScreen(FlashNewsActivity::class.java)!!.getIntExtra("arg_code", 0))
+        val buzz = homeFeed(home).childFragmentManager.fragments.single { it is BuzzFragment }.requireView()
+        arrayListOf<View>().also { buzz.findViewsWithText(it, "Activities", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        assertEquals(2002, startedScreen(ActivitiesOrThemeDetailActivity::class.java)!!.getIntExtra("arg_code", 0))
     }
 
     @Test

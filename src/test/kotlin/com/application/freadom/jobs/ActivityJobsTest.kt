@@ -16,6 +16,7 @@ import com.application.freadom.jobs.JobsOnScreen.open
 import com.application.freadom.jobs.JobsOnScreen.serverJson
 import com.application.freadom.jobs.JobsOnScreen.started
 import com.application.freadom.jobs.JobsOnScreen.tap
+import com.application.freadom.jobs.JobsOnScreen.tapText
 import com.application.freadom.jobs.JobsOnScreen.waitFor
 import com.application.freadom.modals.request.UpdateChildFreadosRequest
 import com.application.freadom.start.StartFlow
@@ -62,6 +63,10 @@ class ActivityJobsTest {
         val tray = started().single()
         assertEquals("packs", tray.getStringExtra("arg1"))
         awaitText(Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, tray).setup().get(), "Puzzle Pack")
+
+        awaitText(todo, "15 freados")
+        tapText(todo, "15 freados")
+        assertEquals("r1", started().single().getStringExtra("arg1"))
     }
 
     @Test

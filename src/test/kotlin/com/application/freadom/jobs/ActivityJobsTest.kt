@@ -64,6 +64,10 @@ class ActivityJobsTest {
         val tray = started().single()
         assertEquals("packs", tray.getStringExtra("arg1"))
         awaitText(Robolectric.buildActivity(ActivitiesOrThemeDetailActivity::class.java, tray).setup().get(), "Puzzle Pack")
+
+        awaitText(todo, "15 freados")
+        tapText(todo, "15 freados")
+        assertEquals("r1", started().single().getStringExtra("arg1"))
     }
 
     @Test

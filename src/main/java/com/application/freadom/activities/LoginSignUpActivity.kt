@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.R
 import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.modals.request.ParentSignUpRequest
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -16,6 +17,9 @@ class LoginSignUpActivity : BaseFragmentActivity() {
     private val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
     }
+
+    /** The sign-up form's request (3002), as it reaches the OTP screen (3005) in "arg3". */
+    private var parentSignUpRequest: String? = null
 
     fun updateStatusBarColor(color: String) {
         window.statusBarColor = Color.parseColor(color)
@@ -54,6 +58,20 @@ class LoginSignUpActivity : BaseFragmentActivity() {
             }))
     }
 
+    /**
+     * A new account verified by OTP comes to child registration (1026) with its token: it is
+     * signed in first, so the child is registered for it, and the sign-up form's details are sent.
+     */
+    private fun signInNewParent(user: User) {
+        if (!Utils.isNotEmpty(user.authToken)) return
+        userViewModel.saveUser(user, true)
+        val request = parentSignUpRequest ?: return
+        compositeDisposable?.add(userViewModel.requestParentSignUp(JsonUtils.objectify(request, ParentSignUpRequest::class.java) as ParentSignUpRequest)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ userViewModel.saveUser(it, true) }, { Utils.showToast(this, it.message) }))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
@@ -67,6 +85,8 @@ class LoginSignUpActivity : BaseFragmentActivity() {
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
         fragmentTransaction = fragmentManager.beginTransaction()
         val fragment = getFragment(reqCode, data) ?: return
+        if (reqCode == 3005) data?.getString("arg3")?.let { parentSignUpRequest = it }
+        if (reqCode == 1026) data?.getString("arg2")?.let { signInNewParent(JsonUtils.objectify(it, User::class.java) as User) }
         fragment.arguments = data
         // The first fragment appears without a slide.
         if (fragmentManager.backStackEntryCount > 0) {

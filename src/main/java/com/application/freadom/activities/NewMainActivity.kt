@@ -171,15 +171,19 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
     }
 
     /**
-     * The child under "newSelectedChildId" wins over the current one, which is selected once. With
-     * no child chosen yet, more than one school-linked child opens the picker (3115); otherwise the
-     * first child is taken.
+     * The child under "newSelectedChildId" wins over the current one, which is selected once and
+     * afterwards only handed on again as stored. With no child chosen yet, more than one
+     * school-linked child opens the picker (3115); otherwise the first child is taken.
      */
     fun updateSelectedChild() {
         var childId = Prefs.getPrefsString("newSelectedChildId")
         if (!Utils.isNotEmpty(childId)) {
             childId = Prefs.getPrefsString("selectedChildId")
-            if (Utils.isNotEmpty(childId) && childId == activeChildId) return
+            if (Utils.isNotEmpty(childId) && childId == activeChildId) {
+                // The stored child changed (an edit, a linked school): the tabs show it as it is now.
+                childUserList.firstOrNull { it.id == childId }?.let { mainViewModel.triggerChildDetailUpdated(it) }
+                return
+            }
         }
         if (!Utils.isNotEmpty(childId)) {
             if (childUserList.count { !it.schoolCode.isNullOrEmpty() } > 1) {

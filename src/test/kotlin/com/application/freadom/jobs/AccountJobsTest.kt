@@ -3,9 +3,11 @@ package com.application.freadom.jobs
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.activities.ChildProfileActivity
@@ -15,6 +17,7 @@ import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.SelectGradeFragment
 import com.application.freadom.activities.SplashActivity
 import com.application.freadom.fragments.ChildSwitchFragment
+import com.application.freadom.fragments.childprofile.ChildInfoFragment
 import com.application.freadom.fragments.school.SchoolClassListFragment
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment
 import com.application.freadom.fragments.splashandonboard.OTPFragment
@@ -33,7 +36,6 @@ import com.application.freadom.modals.request.ChildSignUpRequest
 import com.application.freadom.modals.request.zee_school_integration.ZeeUserSignInRequest
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
-import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.SignedInChild
 import org.junit.After
@@ -83,10 +85,11 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a4ParentSignsUpWithThePrintedOtpAndGoesOnToTheChildsGrade() {
+    fun a4ParentSignsUpWithThePrintedOtpAndLandsOnHomeWithTheNewChild() {
         val contact = "9400000401"
         val screen = open(LoginSignUpActivity::class.java, 3002)
         type(screen, R.id.et_parent_name, "Meera")
+        type(screen, R.id.et_parent_email, "meera@example.org")
         type(screen, R.id.et_parent_phone, contact)
         type(screen, R.id.et_parent_password, "secret1")
         view<CheckBox>(screen, R.id.ck_terms_conditions).isChecked = true
@@ -96,6 +99,12 @@ class AccountJobsTest {
         tap(screen, R.id.btnContinue)
         until("child registration", screen) { current(screen) is ChildRegistrationFragment }
         shows(screen, "Grade 1")
+        tap(screen, R.id.btnContinue)
+        type(screen, R.id.etChildName, "Kabir")
+        tap(screen, R.id.btn_child_details_submit)
+        until("home", screen) { shadowOf(app).peekNextStartedActivity()?.component?.className == NewMainActivity::class.java.name }
+        assertEquals(listOf("Kabir"), children().map { it.name })
+        assertEquals("Meera" to "meera@example.org", parent().let { it.name to it.email })
     }
 
     @Test
@@ -146,21 +155,38 @@ class AccountJobsTest {
         until("the edit screen closes", screen) { screen.isFinishing }
     }
 
+    /** The edit button of the Profile tab's INFO page: the screen it opens (3011). */
+    private fun editFromTheInfoTab(home: NewMainActivity): Intent {
+        val info = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is ChildInfoFragment }
+        (info.requireView() as ViewGroup).getChildAt(0).performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
     @Test
-    fun a8ParentEditsTheChildsName() {
-        val child = SignedInChild.signIn("9400000801")
-        val screen = open(LoginSignUpActivity::class.java, 3011, bundleOf("arg1" to JsonUtils.jsonify(child)))
+    fun a8ParentEditsTheChildsNameAndTheInfoTabShowsIt() {
+        SignedInChild.signIn("9400000801")
+        val home = open(NewMainActivity::class.java, null)
+        until("the tabs", home) { home.binding.mainViewPager.adapter != null }
+        home.changeCurrentTab(Constants.MainTabs.TAB_PROFILE)
+        shows(home, "INFO")
+        (AccountScreens.views(home.window.decorView).filterIsInstance<TextView>().first { it.text == "INFO" }.parent as View).performClick()
+        shows(home, "Asha")
+        val screen = AccountScreens.launch(LoginSignUpActivity::class.java, editFromTheInfoTab(home))
         until("the child's name", screen) { view<EditText>(screen, R.id.etChildName).text.toString() == "Asha" }
         type(screen, R.id.etChildName, "Asha Kumar")
         AccountScreens.views(current(screen)!!.requireView()).filterIsInstance<Button>().single().performClick()
         until("the new name on the server", screen) { children().single().name == "Asha Kumar" }
         until("the edit screen closes", screen) { screen.isFinishing }
+        shows(home, "Asha Kumar")
+        assertTrue(editFromTheInfoTab(home).getStringExtra("arg1")!!.contains("Asha Kumar"))
     }
 
     @Test
-    fun a9ParentLinksASchoolCodeAndSection() {
+    fun a9ParentLinksASchoolCodeAndSectionFromTheMoreTab() {
         SignedInChild.signIn("9400000901", "g2")
-        val screen = open(ChildProfileActivity::class.java, 1401, bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg3" to false))
+        val home = moreTab()
+        tap(home, R.id.llSchoolCode)
+        val screen = AccountScreens.launch(ChildProfileActivity::class.java, shadowOf(app).nextStartedActivity)
         type(screen, R.id.schoolCodeOtpView, "RIVER1")
         shows(screen, "Riverside Public School")
         tap(screen, R.id.btnContinue)
@@ -172,6 +198,7 @@ class AccountJobsTest {
         tap(screen, R.id.btnContinue)
         until("the school on the server", screen) { children().single().schoolCode == "RIVER1" }
         until("the school code screens close", screen) { screen.isFinishing }
+        shows(home, "Riverside Public School")
     }
 
     @Test

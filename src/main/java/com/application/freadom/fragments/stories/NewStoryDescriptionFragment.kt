@@ -342,7 +342,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
         ReportProblemFragment().apply {
             request.content = storyId
             request.contentType = "story"
-            show(childFragmentManager, null)
+            show(this@NewStoryDescriptionFragment.childFragmentManager, null)
         }
     }
 

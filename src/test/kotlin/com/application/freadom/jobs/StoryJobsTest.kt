@@ -6,6 +6,7 @@ import com.application.freadom.R
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
+import com.application.freadom.experiences.ExperienceFragment
 import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
@@ -33,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +108,20 @@ class StoryJobsTest {
     }
 
     @Test
+    fun c4ReportingTheStorySendsTheReport() {
+        SignedInChild.signIn("9200000224", "g2")
+        val page = storyPage("s2")
+        awaitText(page, "The Lost Kite")
+        tap(page, R.id.tvReportProfile)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(R.id.cvReadingExperience).performClick()
+        sheet.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroup).getChildAt(0).performClick()
+        sheet.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        StartFlow.settle(2000)
+        assertEquals("Issue Reported Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun c5ALockedStoryAsksAFreeAccountToGoPremium() {
         SignedInChild.signIn("9200000205", "g2")
         val page = storyPage("s4")
@@ -138,7 +155,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c10ASharedExperienceShowsOnTheStoryPage() {
+    fun c10ASharedExperienceShowsOnTheStoryPageAndOpensAsItsText() {
         SignedInChild.signIn("9200000210", "g2")
         HomeJobScreens.subscribe("9200000210")
         val page = storyPage("s2")
@@ -146,6 +163,9 @@ class StoryJobsTest {
         tapText(page, "Share experience")
         page.findViewById<EditText>(R.id.et_share_experience).setText("I found the kite too")
         tap(page, R.id.btn_share)
+        awaitText(page, "I found the kite too")
+        tapText(page, "I found the kite too")
+        HomeJobScreens.awaitScreen(page, ExperienceFragment::class.java)
         awaitText(page, "I found the kite too")
     }
 }

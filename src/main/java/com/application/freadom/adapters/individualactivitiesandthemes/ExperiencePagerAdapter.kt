@@ -8,11 +8,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.application.freadom.experiences.ViewShareExperienceFragment
 import com.application.freadom.modals.response.home.ActivityExperienceData
-import com.application.freadom.utils.JsonUtils
 
 /**
- * One page per shared experience, each shown by ViewShareExperienceFragment with the experience
- * as JSON in "arg1".
+ * One page per shared experience, each shown by ViewShareExperienceFragment with the
+ * description in "arg1" and the picture of its first media item in "arg2".
  */
 class ExperiencePagerAdapter(
     private val experienceList: List<ActivityExperienceData>,
@@ -22,8 +21,10 @@ class ExperiencePagerAdapter(
     override fun getCount(): Int = experienceList.size
 
     override fun getItem(position: Int): Fragment {
+        val experience = experienceList[position]
         val bundle = Bundle()
-        bundle.putString("arg1", JsonUtils.jsonify(experienceList[position]))
+        bundle.putString("arg1", experience.description)
+        bundle.putString("arg2", experience.media?.firstOrNull()?.let { it.thumbnailUrl ?: it.mediaUrl })
         return ViewShareExperienceFragment.newInstance(bundle)
     }
 }

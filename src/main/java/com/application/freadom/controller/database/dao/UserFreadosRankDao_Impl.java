@@ -281,6 +281,9 @@ public final class UserFreadosRankDao_Impl implements UserFreadosRankDao {
             _item = __entityCursorConverter_comApplicationFreadomControllerDatabaseEntityLeaderboardUserFreadosRankDetail(_cursor);
             _result.add(_item);
           }
+          // The screens read the board from rank 1 (the podium takes the first three rows, the list
+          // the first ten), so the rows in the query's order are handed on from the last.
+          Collections.reverse(_result);
           return _result;
         } finally {
           _cursor.close();

@@ -101,5 +101,7 @@ class LearningJobsTest {
             api.fetchSchoolClassGuidedPathUnits(token(), "5.9.3.1", "android", "sec3").blockingFirst().body()!!.result!!
                 .units.first { it.id == "u2" }.is_locked.not()
         }
+        tap(units, "Unit 2: Going Further")
+        assertShows(units, "Lock unit")
     }
 }

@@ -345,10 +345,9 @@ public class Utils {
         return isNotEmpty(json) ? JsonUtils.objectify(json, ChildSessionDetail.class) : null;
     }
 
+    /** Drops the stored session and answers how many are left to send: one is kept at a time, so none. */
     public static int deleteSession() {
-        if (!isNotEmpty(Prefs.getPrefsString(Constants.ChildAverageSession.CHILD_SESSION_DATA)))
-            return 0;
         Prefs.setPrefs(Constants.ChildAverageSession.CHILD_SESSION_DATA, (String) null);
-        return 1;
+        return 0;
     }
 }

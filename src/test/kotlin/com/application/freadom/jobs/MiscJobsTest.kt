@@ -16,6 +16,7 @@ import com.application.freadom.jobs.AccountScreens.shows
 import com.application.freadom.jobs.AccountScreens.tap
 import com.application.freadom.jobs.AccountScreens.tapText
 import com.application.freadom.jobs.AccountScreens.until
+import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.SignedInChild
@@ -108,15 +109,25 @@ class MiscJobsTest {
         assertEquals(app.getString(R.string.faq_url_non_flive_user), next.getStringExtra("webview_url"))
     }
 
+    /** The sessions the stand-in server holds, read from its state: no endpoint lists them. */
+    private fun storedSessions(): Int {
+        val server = SignedInChild::class.java.getDeclaredField("server").apply { isAccessible = true }.get(SignedInChild)!!
+        val state = server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
+        return (state.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }.invoke(state, "sessions") as Map<*, *>).size
+    }
+
     @Test
-    fun o4TimeInTheForegroundIsSentAsTheChildsSession() {
+    fun o4TimeInTheForegroundIsSentOnceAsTheChildsSession() {
         SignedInChild.signIn("9410000401")
         fun appOpenDays() = api.fetchDailyStreaks(Prefs.getAuthToken(), null, null, "app_open").blockingFirst().body()!!.result.data
         assertTrue(appOpenDays().isEmpty())
+        val before = storedSessions()
         val process = app as FreadomApplication
         process.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         process.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
         screen<MainViewModel>().updateSessionOnChildSwitch()
         until("the session on the server", null) { appOpenDays().isNotEmpty() }
+        StartFlow.settle(2000)
+        assertEquals(1, storedSessions() - before)
     }
 }

@@ -59,7 +59,7 @@ class TrialClassBookingDetailsDialog(
                     binding.bookedTrialClassData = it
                     it.ownerEventStartAt?.let { startAt ->
                         binding.bookingDate = Utils.parseDateToDate(startAt)
-                        binding.bookingTime = Utils.parseDateUTCTo12HrTime(startAt)
+                        binding.bookingTime = Utils.parseIndianTimezoneTo12HrTime(startAt)
                     }
                 }, {
                     binding.showProgress = false

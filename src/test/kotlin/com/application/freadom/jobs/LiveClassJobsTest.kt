@@ -32,6 +32,9 @@ class LiveClassJobsTest {
 
     private fun bookings() = api.fetchBookedSlotDetail(token(), true).blockingFirst().body()!!.result.orEmpty()
 
+    /** The start time of the slot the picker shows as chosen, e.g. "10:00 AM" of "Morning - 10:00 AM to 10:45 AM". */
+    private var pickedStart = ""
+
     private fun book(): TrialClassActivity {
         val flive = open(TrialClassActivity::class.java, 1504)
         tapId(flive, R.id.btnBookFreeClassFirst)
@@ -42,16 +45,20 @@ class LiveClassJobsTest {
         com.application.freadom.start.StartFlow.settle(500)
         dates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.clClassSlots).performClick()
         com.application.freadom.start.StartFlow.settle(1500)
+        pickedStart = SchoolHarness.texts(flive).first { " to " in it }.substringAfter("- ").substringBefore(" to")
         flive.findViewById<android.widget.EditText>(R.id.etEmailId).setText("parent@home.example")
         tapId(flive, R.id.btnConfirm)
         return flive
     }
 
     @Test
-    fun bookALiveClass() {
+    fun bookALiveClassAndSeeTheSlotsTime() {
         child("9300000401", paid = true)
         val flive = book()
         SchoolHarness.waitFor(flive, "a booking on the server") { bookings().isNotEmpty() }
+        SchoolHarness.waitFor(flive, "the booked slot's time $pickedStart") { pickedStart in SchoolHarness.texts(flive) }
+        val details = open(TrialClassActivity::class.java, 1507)
+        SchoolHarness.waitFor(details, "the booked slot's time $pickedStart") { pickedStart in SchoolHarness.texts(details) }
     }
 
     @Test

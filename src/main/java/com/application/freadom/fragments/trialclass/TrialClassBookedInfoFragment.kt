@@ -31,7 +31,7 @@ class TrialClassBookedInfoFragment : BaseFragment(), TrialClassBookedInfoHandler
             binding.name = getString("arg1")
             getString("arg2")?.let {
                 binding.bookingDate = Utils.parseDateToDate(it)
-                binding.bookingTime = Utils.parseDateUTCTo12HrTime(it)
+                binding.bookingTime = Utils.parseIndianTimezoneTo12HrTime(it)
             }
             binding.classLink = getString("arg3")
         }

@@ -54,7 +54,7 @@ class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetail
                     binding.classLink = it.ownerEventWhere
                     it.ownerEventStartAt?.let { startAt ->
                         binding.bookingDate = Utils.parseDateToDate(startAt)
-                        binding.bookingTime = Utils.parseDateUTCTo12HrTime(startAt)
+                        binding.bookingTime = Utils.parseIndianTimezoneTo12HrTime(startAt)
                     }
                 }, {
                     binding.showProgress = false

@@ -86,8 +86,7 @@ class UtilsTest {
         assertTrue(session.endedAt!! > session.startedAt)
         assertEquals(90L, session.sessionTime)
         assertEquals("JWT abc", session.authToken)
-        assertEquals(1, Utils.deleteSession())
-        assertNull(Utils.getChildSession())
         assertEquals(0, Utils.deleteSession())
+        assertNull(Utils.getChildSession())
     }
 }

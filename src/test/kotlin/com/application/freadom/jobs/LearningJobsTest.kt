@@ -102,5 +102,7 @@ class LearningJobsTest {
             api.fetchSchoolClassGuidedPathUnits(Prefs.getAuthToken(), "5.9.3.1", "android", "sec3").blockingFirst().body()!!.result!!
                 .units.first { it.id == "u2" }.is_locked.not()
         }
+        tapText(units, "Unit 2: Going Further")
+        awaitText(units, "Lock unit")
     }
 }

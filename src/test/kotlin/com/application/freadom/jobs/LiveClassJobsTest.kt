@@ -33,6 +33,9 @@ class LiveClassJobsTest {
 
     private fun bookings() = api.fetchBookedSlotDetail(Prefs.getAuthToken(), true).blockingFirst().body()!!.result.orEmpty()
 
+    /** The start time of the slot the picker shows as chosen, e.g. "10:00 AM" of "Morning - 10:00 AM to 10:45 AM". */
+    private var pickedStart = ""
+
     private fun book(): TrialClassActivity {
         val flive = open(TrialClassActivity::class.java, 1504)
         tap(flive, R.id.btnBookFreeClassFirst)
@@ -43,16 +46,20 @@ class LiveClassJobsTest {
         com.application.freadom.start.StartFlow.settle(500)
         dates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.clClassSlots).performClick()
         com.application.freadom.start.StartFlow.settle(1500)
+        pickedStart = Screens.texts(flive).first { " to " in it }.substringAfter("- ").substringBefore(" to")
         flive.findViewById<android.widget.EditText>(R.id.etEmailId).setText("parent@home.example")
         tap(flive, R.id.btnConfirm)
         return flive
     }
 
     @Test
-    fun bookALiveClass() {
+    fun bookALiveClassAndSeeTheSlotsTime() {
         child("9300000401", paid = true)
         val flive = book()
         until("a booking on the server", flive) { bookings().isNotEmpty() }
+        until("the booked slot's time $pickedStart", flive) { pickedStart in Screens.texts(flive) }
+        val details = open(TrialClassActivity::class.java, 1507)
+        until("the booked slot's time $pickedStart", details) { pickedStart in Screens.texts(details) }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.tap
 import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.Screens.until
+import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
 import com.application.freadom.start.Screens
@@ -104,15 +105,23 @@ class MiscJobsTest {
         assertEquals(app.getString(R.string.faq_url_non_flive_user), next.getStringExtra("webview_url"))
     }
 
+    /** The sessions the stand-in server holds, read from its state: no endpoint lists them. */
+    private fun storedSessions(): Int {
+        val server = Screens.backend!!
+        val state = server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
+        return (state.javaClass.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }.invoke(state, "sessions") as Map<*, *>).size
+    }
+
     @Test
-    fun o4TimeInTheForegroundIsSentAsTheChildsSession() {
+    fun o4TimeInTheForegroundIsSentOnceAsTheChildsSession() {
         Screens.signIn("9410000401")
-        fun appOpenDays() = api.fetchDailyStreaks(Prefs.getAuthToken(), null, null, "app_open").blockingFirst().body()!!.result.data
-        assertTrue(appOpenDays().isEmpty())
+        val before = storedSessions()
         val process = app as FreadomApplication
         process.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         process.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
         screen<MainViewModel>().updateSessionOnChildSwitch()
-        until("the session on the server", null) { appOpenDays().isNotEmpty() }
+        until("the session on the server", null) { storedSessions() > before }
+        StartFlow.settle(2000)
+        assertEquals(1, storedSessions() - before)
     }
 }

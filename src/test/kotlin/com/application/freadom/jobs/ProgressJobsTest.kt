@@ -5,10 +5,18 @@ import android.content.Intent
 import com.application.freadom.R
 import com.application.freadom.activities.AnalyticsActivity
 import com.application.freadom.activities.ChildProfileActivity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment
+import com.application.freadom.fragments.leaderboard.StreakLeaderBoardFragment
+import com.application.freadom.start.Screens.api
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.child
 import com.application.freadom.start.Screens.open
-import com.application.freadom.activities.NewMainActivity
+import com.application.freadom.start.Screens.tapText
+import com.application.freadom.utils.Prefs
 import com.application.freadom.activities.SplashActivity
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants.BranchDeepLinkAttributeValues as Links
@@ -39,11 +47,28 @@ class ProgressJobsTest {
 
     @After fun closeDatabase() = Screens.close()
 
+    /** The rank-1 name on the podium and the rank of the list's first row, on the board page of [cls]. */
+    private fun leaders(home: NewMainActivity, cls: Class<*>): Pair<String, String> {
+        val page = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { cls.isInstance(it) }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rvStreak)
+        // laid out with room for its rows, whatever height the page leaves it
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        return page.findViewById<TextView>(R.id.tvRank1HolderName).text.toString() to firstRow.findViewById<TextView>(if (cls == StreakLeaderBoardFragment::class.java) R.id.tvPosition else R.id.tv_position).text.toString()
+    }
+
     @Test
-    fun viewTheLeaderboard() {
+    fun viewTheLeaderboardFromItsLeaders() {
+        child("9300000205", name = "Zed")
+        api.requestFinishStory(Prefs.getAuthToken(), "s1").blockingFirst()
         child("9300000201", paid = true, name = "Meera")
         val home = Screens.home(MainTabs.TAB_LEADER_BOARD)
         awaitText(home, "Meera")
+        assertEquals("Zed" to "1", leaders(home, FreadomPointsLeaderBoardFragment::class.java))
+        tapText(home, "STREAK")
+        val streakLeader = api.getLeaderBoardList(Prefs.getAuthToken(), "all").blockingFirst().body()!!.result!!.allRank!!.first().name
+        until("the streak leader", home) { leaders(home, StreakLeaderBoardFragment::class.java) == streakLeader to "1" }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
+import com.application.freadom.experiences.ExperienceFragment
 import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.fragments.stories.NewStoryCompletedFragment
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +124,20 @@ class StoryJobsTest {
         tap(page, R.id.flLike)
         StartFlow.settle(1000)
         assertTrue(serverStory("s2", "g2").isLiked)
+    }
+
+    @Test
+    fun c4ReportingTheStorySendsTheReport() {
+        Screens.signIn("9200000224", "g2")
+        val page = storyPage("s2")
+        awaitText(page, "The Lost Kite")
+        tap(page, R.id.tvReportProfile)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(R.id.cvReadingExperience).performClick()
+        sheet.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroup).getChildAt(0).performClick()
+        sheet.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        StartFlow.settle(2000)
+        assertEquals("Issue Reported Successfully", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -204,7 +220,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c10ASharedExperienceShowsOnTheStoryPage() {
+    fun c10ASharedExperienceShowsOnTheStoryPageAndOpensAsItsText() {
         Screens.signIn("9200000210", "g2")
         Screens.subscribe("9200000210")
         val page = storyPage("s2")
@@ -212,6 +228,9 @@ class StoryJobsTest {
         tapText(page, "Share experience")
         page.findViewById<EditText>(R.id.et_share_experience).setText("I found the kite too")
         tap(page, R.id.btn_share)
+        awaitText(page, "I found the kite too")
+        tapText(page, "I found the kite too")
+        until("the experience page", page) { current(page) is ExperienceFragment }
         awaitText(page, "I found the kite too")
     }
 

@@ -50,7 +50,8 @@ import java.net.URL
  * tapped as a user would (dialogs included).
  */
 object Screens {
-    private var backend: Backend? = null
+    var backend: Backend? = null
+        private set
     val app get() = RuntimeEnvironment.getApplication()
     val api: APIServices get() = NetworkController.getInstance(app).apiServices
 

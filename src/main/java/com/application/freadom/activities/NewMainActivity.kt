@@ -112,6 +112,17 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         Prefs.setPrefs("hasAlreadyBeenToHome", true)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A story, activity or streak screen leaves this flag for a child who hasn't taken the
+        // commitment; home then opens the questionnaire once.
+        val commitmentKey = "shouldShowCommitmentFlow" + Prefs.getPrefsString("selectedChildId")
+        if (Prefs.getPrefsBoolean(commitmentKey)) {
+            Prefs.setPrefs(commitmentKey, false)
+            moveToCommitmentActivity(null, false)
+        }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)

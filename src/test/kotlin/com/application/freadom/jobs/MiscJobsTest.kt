@@ -5,7 +5,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.application.freadom.FreadomApplication
 import com.application.freadom.R
 import com.application.freadom.activities.AssessmentActivity
+import androidx.core.os.bundleOf
+import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.CommitmentActivity
+import com.application.freadom.start.Screens.next
 import com.application.freadom.activities.WebViewActivity
 import com.application.freadom.fragments.ChildSwitchFragment
 import com.application.freadom.start.Screens.api
@@ -78,9 +81,12 @@ class MiscJobsTest {
     }
 
     @Test
-    fun o2ParentAnswersTheCommitmentQuestions() {
+    fun o2HomeAfterACompletedActivityAsksTheCommitmentQuestions() {
         Screens.signIn("9410000201")
-        val screen = open(CommitmentActivity::class.java, 1104)
+        val completed = open(ActivitiesOrThemeDetailActivity::class.java, 1006, bundleOf("arg1" to "a1", "arg2" to "activity_mcq", "arg3" to "exp_activity"))
+        awaitText(completed, "Find the Rhyme")
+        Screens.home()
+        val screen = next(CommitmentActivity::class.java)
         tap(screen, R.id.llContinue)
         awaitText(screen, "How often will you read?")
         tapText(screen, "Every day")

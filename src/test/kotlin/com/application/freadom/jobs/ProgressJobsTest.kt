@@ -64,11 +64,11 @@ class ProgressJobsTest {
         api.requestFinishStory(Prefs.getAuthToken(), "s1").blockingFirst()
         child("9300000201", paid = true, name = "Meera")
         val home = Screens.home(MainTabs.TAB_LEADER_BOARD)
-        awaitText(home, "Meera")
+        awaitText(home, "Zed")
         assertEquals("Zed" to "1", leaders(home, FreadomPointsLeaderBoardFragment::class.java))
         tapText(home, "STREAK")
         val streakLeader = api.getLeaderBoardList(Prefs.getAuthToken(), "all").blockingFirst().body()!!.result!!.allRank!!.first().name
-        until("the streak leader", home) { leaders(home, StreakLeaderBoardFragment::class.java) == streakLeader to "1" }
+        until("the streak leader", home) { runCatching { leaders(home, StreakLeaderBoardFragment::class.java) }.getOrNull() == streakLeader to "1" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -234,7 +235,7 @@ object Screens {
         awaitText(activity, text)
         val shown = roots(activity).flatMap { views(it) }.filterIsInstance<TextView>()
         var target: View? = shown.lastOrNull { it.text.toString() == text } ?: shown.last { text in it.text.toString() }
-        while (target != null && !target.hasOnClickListeners() && target !is CompoundButton) {
+        while (target != null && !target.hasOnClickListeners() && target !is CompoundButton && target !is TabLayout.TabView) {
             if (target.parent is RecyclerView) {
                 target = views(target).firstOrNull { it is ViewGroup && it.hasOnClickListeners() } ?: views(target).firstOrNull { it.hasOnClickListeners() }
                 break

@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
+import com.application.freadom.databinding.FragmentFileDisplayBinding
 import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.fragments.stories.NewStoryCompletedFragment
@@ -171,6 +173,10 @@ class StoryJobsTest {
         Screens.subscribe("9200000208")
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
+        grantStorage()
+        tap(page, R.id.btnRead)
+        until("the story's file", page) { current(page) is FileDisplayFragment }
+        openFirstPage(page)
         tap(page, R.id.btnFinish)
         awaitText(page, "Red")
         tapText(page, "Red")
@@ -179,6 +185,18 @@ class StoryJobsTest {
         tap(page, R.id.btnSubmit)
         until("the story completed screen", page) { current(page) is NewStoryCompletedFragment }
         awaitText(page, "5 Freados earned")
+    }
+
+    /**
+     * Waits until the story's PDF is in the viewer, then gives the page report the viewer sends once it has
+     * decoded the file (page 0 of the story's one page): its native decoder does not run on the JVM.
+     */
+    private fun openFirstPage(page: StoriesActivity) {
+        val file = current(page) as FileDisplayFragment
+        val shown = DataBindingUtil.getBinding<FragmentFileDisplayBinding>(file.requireView())!!.storyDataList!!
+        until("the story's PDF", page) { shown.isPdfVisible.value == true }
+        file.onPageChanged(0, 1)
+        StartFlow.settle(300)
     }
 
     @Test

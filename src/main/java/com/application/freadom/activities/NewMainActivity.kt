@@ -135,7 +135,9 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         isGuidedPathTab = user.eligibleForGuidedPath == true
         binding.mainViewPager.isUserInputEnabled = false
         binding.mainViewPager.adapter = MainTabAdapter(isGuidedPathTab!!)
-        TabLayoutMediator(binding.mainTabLayout, binding.mainViewPager) { tab, position ->
+        // A tab tap jumps as changeCurrentTab does: a smooth scroll drops the target page mid-way,
+        // and the lists inside it then stop laying out again.
+        TabLayoutMediator(binding.mainTabLayout, binding.mainViewPager, true, false) { tab, position ->
             when (position) {
                 MainTabs.TAB_HOME -> tab.setText("Home").setIcon(R.drawable.ic_home_icon)
                 MainTabs.TAB_LEADER_BOARD -> tab.setText("Leaderboard").setIcon(R.drawable.ic_leaderboard_tab)

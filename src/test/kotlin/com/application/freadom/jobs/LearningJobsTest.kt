@@ -92,17 +92,17 @@ class LearningJobsTest {
     @Test
     fun aTeacherUnlocksAUnitForTheSection() {
         child("9300000004", section = "sec3", teacher = true, school = "HILL22")
-        val units = open(FreadomFutureActivity::class.java, 3101)
-        tapText(units, "Unit 2: Going Further")
-        awaitText(units, "Unlock unit")
+        val home = Screens.home()
+        tapText(home, "Learn")
+        tapText(home, "Unit 2: Going Further")
 
-        tapText(units, "Unlock unit")
+        tapText(home, "Unlock unit")
 
-        until("unit 2 unlocked on the server", units) {
+        until("unit 2 unlocked on the server", home) {
             api.fetchSchoolClassGuidedPathUnits(Prefs.getAuthToken(), "5.9.3.1", "android", "sec3").blockingFirst().body()!!.result!!
                 .units.first { it.id == "u2" }.is_locked.not()
         }
-        tapText(units, "Unit 2: Going Further")
-        awaitText(units, "Lock unit")
+        tapText(home, "Unit 2: Going Further")
+        awaitText(home, "Lock unit")
     }
 }

@@ -1,17 +1,13 @@
 package com.application.freadom.jobs
 
-import android.app.Activity
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
-import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.PodcastActivity
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.tap
 import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.Screens
-import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.tapInFeed
 import com.application.freadom.start.StartFlow
 import org.junit.After
 import org.junit.AfterClass
@@ -20,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -57,20 +52,5 @@ class PodcastJobsTest {
         awaitText(podcasts, "Continue")
         tap(podcasts, R.id.btnFinish)
         awaitText(podcasts, "Asha, you chose a podcast and you have finished it!")
-    }
-
-    /** Scrolls the home feed to its first row of [viewType] and taps [id] in it; the screen the tap starts. */
-    private fun tapInFeed(home: NewMainActivity, viewType: Int, id: Int): Activity {
-        val feed = home.findViewById<RecyclerView>(R.id.rvAllFeed)
-        fun row() = (0 until feed.adapter!!.itemCount).firstOrNull { feed.adapter!!.getItemViewType(it) == viewType }
-        repeat(40) { if (row() == null) StartFlow.settle(250) }
-        feed.scrollToPosition(row()!!)
-        StartFlow.settle(500)
-        started()
-        feed.findViewHolderForAdapterPosition(row()!!)!!.itemView.findViewById<View>(id).performClick()
-        StartFlow.settle(500)
-        val next = started().last()
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
     }
 }

@@ -1,15 +1,11 @@
 package com.application.freadom.jobs
 
-import android.app.Activity
 import android.os.Bundle
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
-import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
@@ -23,6 +19,7 @@ import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.current
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.started
+import com.application.freadom.start.Screens.tapInFeed
 import com.application.freadom.start.Screens.nextIntent
 import com.application.freadom.start.Screens.tap
 import com.application.freadom.start.Screens.tapText
@@ -41,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
@@ -250,20 +246,5 @@ class StoryJobsTest {
         tapText(page, "I found the kite too")
         until("the experience page", page) { current(page) is ExperienceFragment }
         awaitText(page, "I found the kite too")
-    }
-
-    /** Scrolls the home feed to its first row of [viewType] and taps [id] in it; the screen the tap starts. */
-    private fun tapInFeed(home: NewMainActivity, viewType: Int, id: Int): Activity {
-        val feed = home.findViewById<RecyclerView>(R.id.rvAllFeed)
-        fun row() = (0 until feed.adapter!!.itemCount).firstOrNull { feed.adapter!!.getItemViewType(it) == viewType }
-        repeat(40) { if (row() == null) StartFlow.settle(250) }
-        feed.scrollToPosition(row()!!)
-        StartFlow.settle(500)
-        started()
-        feed.findViewHolderForAdapterPosition(row()!!)!!.itemView.findViewById<View>(id).performClick()
-        StartFlow.settle(500)
-        val next = started().last()
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
     }
 }

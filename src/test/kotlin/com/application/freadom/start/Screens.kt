@@ -153,6 +153,21 @@ object Screens {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get().also { StartFlow.settle(300) }
 
+    /** Scrolls the home feed to its first row of [viewType] and taps [id] in it; the screen the tap starts. */
+    fun tapInFeed(home: NewMainActivity, viewType: Int, id: Int): Activity {
+        val feed = home.findViewById<RecyclerView>(R.id.rvAllFeed)
+        fun row() = (0 until feed.adapter!!.itemCount).firstOrNull { feed.adapter!!.getItemViewType(it) == viewType }
+        repeat(40) { if (row() == null) StartFlow.settle(250) }
+        feed.scrollToPosition(row()!!)
+        StartFlow.settle(500)
+        started()
+        feed.findViewHolderForAdapterPosition(row()!!)!!.itemView.findViewById<View>(id).performClick()
+        StartFlow.settle(500)
+        val next = started().last()
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
     /** The home screen once its tabs are set up, on [tab] when given. */
     fun home(tab: Int? = null): NewMainActivity {
         val home = open(NewMainActivity::class.java)

@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
 import static backend.Backend.ApiError;
 import static backend.Backend.Req;
 import static backend.Backend.bad;
@@ -62,9 +65,17 @@ final class Accounts {
         boolean subscribed = parent != null && parent.has("subscribed") && parent.get("subscribed").getAsBoolean();
         return obj("account_status", subscribed ? "subscribed" : "free",
                 "account_status_title", subscribed ? "Premium" : "Free",
-                "days_left", "0",
+                "days_left", subscribed ? daysLeft(s, str(parent, "subscribed_at")) : "0",
                 "subscription_amount", "0",
                 "subscription_start_date", subscribed ? str(parent, "subscribed_at") : null);
+    }
+
+    /** Days from today to the end of a subscription started on [start], over the period of the first plan (the one the plans page preselects). */
+    static String daysLeft(State s, String start) {
+        JsonObject plan = s.seedList("plans").get(0).getAsJsonObject();
+        int n = plan.get("interval").getAsInt();
+        LocalDate end = "yearly".equals(str(plan, "period")) ? LocalDate.parse(start).plusYears(n) : LocalDate.parse(start).plusMonths(n);
+        return String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)));
     }
 
     /** A user as the app reads it, with what is computed from the state. */
@@ -81,7 +92,7 @@ final class Accounts {
         v.addProperty("subscription_status", str(account, "account_status"));
         v.addProperty("is_content_accessible", subscribed);
         v.addProperty("is_trial_expired", true);
-        v.addProperty("days_left", "0");
+        v.addProperty("days_left", str(account, "days_left"));
         v.addProperty("auth_token", token);
         if (!v.has("image") || v.get("image").isJsonNull()) v.addProperty("image", "");
         if (child) {

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast
 import com.application.freadom.start.StartFlow
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +69,7 @@ class PlanJobsTest {
     fun seeTheCurrentPlan() {
         child("9300000303", paid = true)
         val plan = open(PaymentActivity::class.java, 1103, bundleOf("arg1" to "monthly"))
-        awaitText(plan, "Your plan expires in 0 days")
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(1))
+        awaitText(plan, "Your plan expires in $days days")
     }
 }

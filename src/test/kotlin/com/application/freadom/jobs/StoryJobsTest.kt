@@ -130,10 +130,9 @@ class StoryJobsTest {
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
         tap(page, R.id.tvReportProfile)
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<android.view.View>(R.id.cvReadingExperience).performClick()
-        sheet.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroup).getChildAt(0).performClick()
-        sheet.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        tapText(page, "Reading Experience")
+        tapText(page, "Content did not load")
+        tapText(page, "Submit")
         StartFlow.settle(2000)
         assertEquals("Issue Reported Successfully", ShadowToast.getTextOfLatestToast())
     }

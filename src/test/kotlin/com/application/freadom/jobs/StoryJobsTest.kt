@@ -129,7 +129,7 @@ class StoryJobsTest {
         Screens.signIn("9200000224", "g2")
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
-        tap(page, R.id.tvReportProfile)
+        tapText(page, "Report")
         tapText(page, "Reading Experience")
         tapText(page, "Content did not load")
         tapText(page, "Submit")

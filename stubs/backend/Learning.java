@@ -269,20 +269,29 @@ final class Learning {
         int words = (int) read[0];
         double secs = read[1], wpm = read[2];
         // the child's tests up to this one: its number and the average words correct per minute
-        int order = 0;
-        double sum = 0;
+        // and, standing in for speech scoring, the average score (words per minute up to 100) and speech rate (words per second)
+        int order = 0, score = Math.min(100, (int) wpm);
+        double sum = 0, scores = 0, rates = 0, rate = Math.round(words / secs * 10) / 10.0;
         for (JsonObject o : s.table("fluency_runs").values()) {
             if (!java.util.Objects.equals(str(o, "freadom_id"), str(run, "freadom_id"))) continue;
             order++;
-            sum += reading(s, o)[2];
+            double[] r = reading(s, o);
+            sum += r[2];
+            scores += Math.min(100, (int) r[2]);
+            rates += r[0] / r[1];
             if (o == run) break;
         }
-        return obj("freadom_id", str(run, "freadom_id"), "process_id", str(run, "process_id"), "status", "Completed",
+        String level = score >= 80 ? "excellent" : score >= 50 ? "good" : "needs practice";
+        String average = String.valueOf(Math.round(scores / order * 10) / 10.0);
+        return obj("freadom_id", str(run, "freadom_id"), "process_id", str(run, "process_id"), "status", "Processed",
                 "passage_name", str(s.seedItem("fluency_passages", str(run, "passage")), "passage_name"), "submitted", str(run, "submitted"), "received", now(),
                 "child_name", str(run, "child_name"), "word_count", (double) words, "wpm", wpm, "wcpm", wpm,
                 "wcpm_text", String.valueOf(wpm), "wcpm_avg", Math.round(sum / order * 10) / 10.0, "order", String.valueOf(order),
                 "audio_len", String.format("%d:%02d", (int) secs / 60, (int) secs % 60), "reading_pace", wpm >= 90 ? "fast" : wpm >= 60 ? "good" : "slow",
-                "score", String.valueOf(Math.min(100, (int) wpm)), "fluency_score", String.valueOf(Math.min(100, (int) wpm)),
+                "score", String.valueOf(score), "fluency_score", String.valueOf(score), "pronunciation_avg", average, "fluency_avg", average,
+                "pronunciation_text", level, "fluency_text", level, "tone", score >= 80 ? "confident" : score >= 50 ? "steady" : "hesitant",
+                "speech_rate", (float) rate, "speech_rate_avg", (float) (Math.round(rates / order * 10) / 10.0),
+                "speech_rate_text", rate >= 2 ? "fast" : rate >= 1 ? "even" : "slow",
                 "overall_score", (float) Math.min(100, wpm), "source", str(run, "source"), "poor_word", new JsonArray());
     }
 
@@ -686,7 +695,8 @@ final class Learning {
         String g = grade != null ? grade : str(s.user(childId), "grade");
         for (JsonElement e : s.seedList("fluency_passages")) {
             JsonObject p = e.getAsJsonObject();
-            if (g.equals(str(p, "grade")) && !s.table("fluency_done").containsKey(childId + "|" + str(p, "id"))) return str(p, "id");
+            // the app asks by the grade's name, the child's own record holds its id
+            if ((g.equals(str(p, "grade")) || g.equals(str(s.seedItem("grades", str(p, "grade")), "name"))) && !s.table("fluency_done").containsKey(childId + "|" + str(p, "id"))) return str(p, "id");
         }
         return null;
     }

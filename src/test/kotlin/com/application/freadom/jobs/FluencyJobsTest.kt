@@ -1,5 +1,7 @@
 package com.application.freadom.jobs
 
+import android.Manifest
+import android.view.View
 import com.application.freadom.R
 import com.application.freadom.activities.CmFluencyActivity
 import com.application.freadom.controller.database.entity.profile.User
@@ -11,8 +13,12 @@ import com.application.freadom.start.Screens.child
 import com.application.freadom.start.Screens.fragment
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.tap
+import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.Screens.texts
+import com.application.freadom.start.Screens.type
 import com.application.freadom.start.Screens.until
+import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment
+import com.application.freadom.modals.request.CMFProgressRequest
 import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.modals.request.SchoolUpdateRequest
 import com.application.freadom.utils.Prefs
@@ -26,6 +32,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FluencyJobsTest {
@@ -56,6 +64,30 @@ class FluencyJobsTest {
         awaitText(screen, screen.getString(R.string.english_fluency_test))
         tap(screen, R.id.llStepOne)
         awaitText(screen, "The Clever Crow")
+    }
+
+    /** Step 3 once steps 1 and 2 are done: read aloud, submit with an e-mail, and the report of the run. */
+    @Test
+    fun olympiadRecordingEndsInItsReport() {
+        schoolChild("9300000304")
+        api.updateCMFProgress(Prefs.getAuthToken(), CMFProgressRequest(2)).blockingFirst()
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = open(CmFluencyActivity::class.java, 2500)
+        until("step 3 open", screen) { screen.findViewById<View>(R.id.llSpeakingOlympiad).isEnabled }
+        tap(screen, R.id.llSpeakingOlympiad)
+        tap(screen, R.id.btnTakeTest)
+        tap(screen, R.id.recordingStartButton)
+        val recording = screen.fragment(CmFluencyRecordingFragment::class.java)!!
+        // ten seconds of the child reading
+        File(CmFluencyRecordingFragment::class.java.getDeclaredField("audioFilePath").apply { isAccessible = true }.get(recording) as String).writeBytes(ByteArray(80044))
+        tap(screen, R.id.recordingPauseButton)
+        tap(screen, R.id.llSubmitButton)
+        type(screen, R.id.etEmailId, "asha@example.com")
+        tapText(screen, screen.getString(R.string.submit))
+        tap(screen, R.id.btnViewReport)
+        tap(screen, R.id.ivPDF)
+        val shown = awaitText(screen, "Pronunciation: good while reading.", "Speech rate: even.", "Tone: steady.")
+        assertFalse(shown.any { "null" in it })
     }
 
     @Test

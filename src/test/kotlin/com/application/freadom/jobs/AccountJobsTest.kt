@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Account and onboarding jobs (A2, A4-A12), each from its host screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,7 @@ class AccountJobsTest {
         until("home", screen) { shadowOf(app).peekNextStartedActivity()?.component?.className == NewMainActivity::class.java.name }
         assertEquals(listOf("Kabir"), children().map { it.name })
         assertEquals("Meera" to "meera@example.org", parent().let { it.name to it.email })
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test

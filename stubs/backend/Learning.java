@@ -275,7 +275,7 @@ final class Learning {
         for (JsonObject o : s.table("fluency_runs").values()) {
             if (!java.util.Objects.equals(str(o, "freadom_id"), str(run, "freadom_id"))) continue;
             order++;
-            double[] r = reading(s, o);
+            double[] r = o == run ? read : reading(s, o);
             sum += r[2];
             scores += Math.min(100, (int) r[2]);
             rates += r[0] / r[1];

@@ -163,6 +163,7 @@ import com.application.freadom.listeners.FragmentSelectionListener;
 import com.application.freadom.modals.AudioFile;
 import com.application.freadom.modals.request.CurrentSessionDetails;
 import com.application.freadom.modals.response.storyReadimgTimeTrack.TrackCurrentSession;
+import com.application.freadom.repository.PodcastRepository;
 import com.application.freadom.services.MediaPlayerService;
 import com.application.freadom.utils.AppLog;
 import com.application.freadom.utils.Constants;
@@ -417,6 +418,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
         }
         IntentFilter filter = new IntentFilter("childSessionBroadcast");
         filter.addAction("app_in_foreground");
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         LocalBroadcastManager
                 .getInstance(this)
                 .registerReceiver(receiver, filter
@@ -434,10 +436,16 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back first collapses an expanded player. It navigates only when the player is hidden or
         // already collapsed.
-        if (isAudioPlayerVisible && !isAudioPlayerCollapsed) {
+        if (rlAudioPlayer != null && isAudioPlayerVisible && !isAudioPlayerCollapsed) {
             directionDown = true;
             animateViewsAfterDrag();
         } else {
@@ -1575,6 +1583,8 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
             // session data for this audio.
             if(elapsedTime!=null){
                 previousTimeSpent = elapsedTime;
+                showTimer = true;
+                if (cmAudioMeter != null) cmAudioMeter.setVisibility(View.VISIBLE);
             }
             else{
                 showTimer = false;
@@ -1611,6 +1621,8 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
         if(audioFile!=null && Utils.isNotEmpty(audioFile.getAudioUrl())) {
             if(elapsedTime!=null){
                 previousTimeSpent = elapsedTime;
+                showTimer = true;
+                if (cmAudioMeter != null) cmAudioMeter.setVisibility(View.VISIBLE);
             }
             else{
                 showTimer = false;
@@ -1799,9 +1811,12 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
                         if (outputFilePath != null) {
                             File outputFile = new File(outputFilePath);
                             updateAudioPlayerUI(outputFile);
+                        } else {
+                            Utils.hideLoader();
                         }
                     }
                     if (workInfo.getState() == WorkInfo.State.FAILED) {
+                        Utils.hideLoader();
                         Utils.showToast(this, "Unable to download file, try again later!");
                         navigateBack();
                     }
@@ -1993,10 +2008,9 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
             if (Utils.isNotEmpty(audioFile.getId())) {
                 AppLog.d(TAG, "Audio Like Change: " + audioFile.isLiked());
                 if(audioFile.getAudioType() == 205){
-                    // The cast assumes the host is PodcastActivity and throws for any other
-                    // activity.
+                    // PodcastActivity shares its repository; other hosts build their own.
                     if (podcastViewModel == null)
-                        podcastViewModel = new ViewModelProvider(this, new PodcastEpisodeDetailViewModelFactory(podcastId, CurrentStoryId, ((PodcastActivity) this).getPodcastRepository(), this.getApplication())).get(PodcastEpisodeDetailViewModel.class);
+                        podcastViewModel = new ViewModelProvider(this, new PodcastEpisodeDetailViewModelFactory(podcastId, CurrentStoryId, this instanceof PodcastActivity ? ((PodcastActivity) this).getPodcastRepository() : new PodcastRepository(this), this.getApplication())).get(PodcastEpisodeDetailViewModel.class);
                     podcastViewModel.updatePodcastEpisodeLikeStatus(CurrentStoryId, !audioFile.isLiked());
                     // The podcast like is flipped locally right after the request is made. The
                     // story path below changes the UI only after the server confirms.
@@ -2097,6 +2111,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
         if (Utils.isNotEmpty(CurrentStoryId) && showTimer) {
             updateSessionData();
         }
+        currentSessionTrackingDetails = null;
     }
 
     private void updateSessionData() {

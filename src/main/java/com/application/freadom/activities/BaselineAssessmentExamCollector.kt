@@ -47,6 +47,9 @@ class BaselineAssessmentExamCollector(
         if (assessmentToAttempt != null) {
             val bundle = Bundle()
             bundle.putString("baseline_assessment_name", assessmentToAttempt.name)
+            if (activity.examScheduledBlockerDialog?.dialog?.isShowing == true) {
+                activity.examScheduledBlockerDialog?.dismiss()
+            }
             activity.examScheduledBlockerDialog =
                 AssessmentTodayBlockerDialog.newInstance(bundle)
             activity.examScheduledBlockerDialog?.show(

@@ -74,12 +74,18 @@ class LoginSignUpActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        parentSignUpRequest = savedInstanceState?.getString("parentSignUpRequest")
         setContentView(R.layout.activity_task)
         fragReqCode = intent.getIntExtra("arg_code", 3004)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("parentSignUpRequest", parentSignUpRequest)
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

@@ -239,6 +239,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
     private fun updateGradeList(list: List<GradeDetail>) {
         gradeList = list
         gradeAdapter?.updateList(gradeList)
+        newGradeAdapter?.submitList(gradeList)
     }
 
     private fun cleverTapEventRegister() {

@@ -259,7 +259,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
                 params.getString("\$deeplink_path") == "signin/zee-school" && !isFromLogOut) {
                 val userData = params.getString("user_data")
                 val contactNo = params.getString("contact_no")
-                val name = params.getString("name")
+                val name = params.optString("name")
                 loginWithZeeFlow(userData, contactNo, name)
             } else if (params.has("\$marketing_title")) {
                 Prefs.setAppPrefs("marketingCampaign", params.getString("\$marketing_title"))
@@ -445,7 +445,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
                         viewModel = ViewModelProvider(this@SplashActivity).get(UserViewModel::class.java)
                     val userData = getQueryParameter("user_data")!!
                     val contactNo = getQueryParameter("contact_no")!!
-                    val name = getQueryParameter("name")!!
+                    val name = getQueryParameter("name").orEmpty()
                     loginWithZeeFlow(userData, contactNo, name)
                 }
             }

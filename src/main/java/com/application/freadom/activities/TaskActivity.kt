@@ -74,10 +74,11 @@ class TaskActivity : BaseFragmentActivity(), Constants.MainFragments, Constants.
                                     "6005",
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         } else {
+                            shouldOpen = true
                             clearBackStackTill(3112, data)
                             // shouldOpen is cleared when clearBackStackTill finds a 3112 entry, so
-                            // 3112 is reopened only if the rewind emptied the stack. Nothing in
-                            // this class sets it back to true.
+                            // 3112 is reopened only if the rewind emptied the stack. It is set
+                            // back to true before each rewind.
                             if (shouldOpen) {
                                 onFragmentSelected(3112, data)
                             }

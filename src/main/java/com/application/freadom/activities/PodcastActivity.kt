@@ -20,7 +20,9 @@ class PodcastActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_podcast)
         extractArguments()
-        initComponents()
+        if (savedInstanceState == null) {
+            initComponents()
+        }
     }
 
     private fun extractArguments() {

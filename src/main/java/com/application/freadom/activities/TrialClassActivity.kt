@@ -27,8 +27,10 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
         setContentView(R.layout.layout_fragment_container)
 
         extractArguments()
-        // Runs on every onCreate, including after recreation.
-        initComponents()
+        // Runs on first creation only; after recreation the restored back stack is kept.
+        if (savedInstanceState == null) {
+            initComponents()
+        }
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

@@ -47,7 +47,8 @@ class FreadosLeaderboardItemDiffUtil : DiffUtil.ItemCallback<FreadosLeaderboardI
     }
 
     /**
-     * Only id, name, image and rank are compared. Changes to other fields do not trigger a rebind.
+     * Id, name, image, rank, points, class name and grade name are compared, so a change to any
+     * shown field triggers a rebind.
      */
     fun isUserFreadosDetailSame(
         oldItem: UserFreadosRankDetail,
@@ -56,6 +57,9 @@ class FreadosLeaderboardItemDiffUtil : DiffUtil.ItemCallback<FreadosLeaderboardI
         return oldItem.id == newItem.id &&
                 oldItem.name == newItem.name &&
                 oldItem.image == newItem.image &&
-                oldItem.rank == newItem.rank
+                oldItem.rank == newItem.rank &&
+                oldItem.freadomPoint == newItem.freadomPoint &&
+                oldItem.wowClassName == newItem.wowClassName &&
+                oldItem.gradeDetail?.gradeName == newItem.gradeDetail?.gradeName
     }
 }

@@ -55,6 +55,8 @@ class FreadomClassesBannerCarousalAdapter(
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun getPageWidth(position: Int): Float {
         // On tablets two banners share the pager at 0.5 width each; a single banner keeps full
         // width so half the pager is not left blank.

@@ -71,6 +71,9 @@ class SelectChildAdapter(
         fun bindViews(user: User) {
             binding.tvChildName.text = user.name
             binding.tvChildLevel.text = user.grade.gradeName
+            if (user.image == null) {
+                binding.ivChildImage.setImageResource(R.drawable.profile_ic)
+            }
             user.image?.let {
                 ImageUtils.loadCircleImageWithAnimation(
                     itemView.context,

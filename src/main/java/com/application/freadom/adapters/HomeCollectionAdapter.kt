@@ -74,7 +74,16 @@ class HomeCollectionAdapter(private val context: Context) : RecyclerView.Adapter
 
             // Images beyond the fifth are skipped. return@forEachIndexed only moves on to the next
             // element. If storyImages is null or has fewer than five entries, the unfilled slots
-            // keep whatever a recycled holder last showed.
+            // show the placeholder.
+            imageViewList.forEach { imageView ->
+                ImageUtils.loadImageUrlWithRoundedCorner(
+                    context,
+                    "",
+                    imageView,
+                    R.drawable.bg_collections_placeholder,
+                    4
+                )
+            }
             collectionDetail.storyImages?.forEachIndexed { index, storyImage ->
                 // Only five preview slots exist
                 if(index > 4){

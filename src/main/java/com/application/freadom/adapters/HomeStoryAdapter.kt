@@ -105,6 +105,8 @@ class HomeStoryAdapter : RecyclerView.Adapter<HomeStoryAdapter.ViewHolder>() {
                 if (skillTags.size > 1) {
                     tvTag2.visibility = View.VISIBLE
                     tvTag2.text = "#${skillTags[1]}"
+                } else {
+                    tvTag2.visibility = View.INVISIBLE
                 }
             } else {
                 // With no tags, tvTag1 collapses while tvTag2 is INVISIBLE and so keeps its space.

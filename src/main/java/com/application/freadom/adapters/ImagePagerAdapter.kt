@@ -36,6 +36,8 @@ class ImagePagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
 
+    override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
     fun updateList(list: List<BookDetail>?) {
         bookList = list.orEmpty()
         notifyDataSetChanged()

@@ -60,7 +60,9 @@ class SimilarStoriesAdapter(val storyListener: KFunction1<Int, Unit>) :
             )
 
             // Only the first two skill tags are shown, each prefixed with #; a null or empty list
-            // leaves both tag views as they were.
+            // leaves both tag views hidden.
+            tvTag1.visibility = View.GONE
+            tvTag2.visibility = View.GONE
             storyDetail.skillTags?.let {
                 if (it.size > 0) {
                     tvTag1.visibility = View.VISIBLE

@@ -91,9 +91,10 @@ class SkillAnalyticsAdapter(
                         it
                     )
             }
-            // Both accuracy and idealValue must be non-null here, or this throws. Reaching the
-            // ideal exactly counts as reached.
-            if (skill.accuracy!! >= skill.skillTag?.idealValue!!) {
+            // idealValue must be non-null here, or this throws; a missing accuracy counts as 0.
+            // Reaching the ideal exactly counts as reached.
+            val accuracy: Int = skill.accuracy ?: 0
+            if (accuracy >= skill.skillTag?.idealValue!!) {
                 holder.tvSkillAmountToReachIdeal.text =
                     context.getString(R.string.text_ideal_accuracy_reached)
                 holder.tvSkillAmountToReachIdeal.setTextColor(
@@ -109,7 +110,7 @@ class SkillAnalyticsAdapter(
             } else {
                 // With ideal 80 and accuracy 65, the remaining text shows 15.
                 val amountToReachIdealText =
-                    skill.skillTag!!.idealValue!! - skill.accuracy!!
+                    skill.skillTag!!.idealValue!! - accuracy
                 holder.tvSkillAmountToReachIdeal.text =
                     String.format(
                         context.getString(R.string.placeholder_percent_left_for_ideal),
@@ -137,12 +138,12 @@ class SkillAnalyticsAdapter(
             constraintSet.applyTo(holder.clSkillProgress)
             // Secondary progress marks the ideal behind the accuracy bar. The animation below
             // restarts primary progress from 0.
-            holder.skillProgressBar.progress = skill.accuracy!!
+            holder.skillProgressBar.progress = accuracy
             holder.skillProgressBar.secondaryProgress = skill.skillTag?.idealValue!!
             setProgressBarAnimation(
                 holder.skillProgressBar,
                 position,
-                skill.accuracy!!,
+                accuracy,
                 skill.skillTag?.idealValue!!
             )
         }

@@ -109,6 +109,8 @@ class StoryVerticalAdapter(val storyListener: StoryClickListener) :
                     binding.ivImage)
                 // Only the first two tags are shown, each prefixed with '#': ["math", "art", "x"]
                 // gives "#math" and "#art".
+                binding.incTagLayout.tvTag1.visibility = View.GONE
+                binding.incTagLayout.tvTag2.visibility = View.GONE
                 this.skillTags?.let {
                     if (it.size > 0) {
                         binding.incTagLayout.tvTag1.apply {

@@ -108,13 +108,15 @@ class TodaysTaskAdapter(private val context: Context) :
                         ivPremiumCrown.visibility =
                             if (detail.freadomPoint > 0) View.VISIBLE else View.GONE
 
+                        tvTag1.visibility = View.INVISIBLE
+                        tvTag2.visibility = View.INVISIBLE
                         detail.skillTags?.let {
                             if (it.size > 0) {
-                                tvTag1.visibility = View.INVISIBLE
+                                tvTag1.visibility = View.VISIBLE
                                 tvTag1.text = "#${it[0]}"
                             }
                             if (it.size > 1) {
-                                tvTag2.visibility = View.INVISIBLE
+                                tvTag2.visibility = View.VISIBLE
                                 tvTag2.text = "#${it[1]}"
                             }
                         }
@@ -184,6 +186,8 @@ class TodaysTaskAdapter(private val context: Context) :
                         tvFeedDate.visibility = View.GONE
                         llAuthor.visibility = View.GONE
                         tvFreados.visibility = View.VISIBLE
+                        tvTag1.visibility = View.INVISIBLE
+                        tvTag2.visibility = View.INVISIBLE
 
                         // Same JSON round trip; the cast throws if the result is not a
                         // QuizGameListData.
@@ -248,13 +252,15 @@ class TodaysTaskAdapter(private val context: Context) :
 
                         tvFreados.text = detail.description ?: ""
 
+                        tvTag1.visibility = View.INVISIBLE
+                        tvTag2.visibility = View.INVISIBLE
                         detail.skillTags?.let {
                             if (it.size > 0) {
-                                tvTag1.visibility = View.INVISIBLE
+                                tvTag1.visibility = View.VISIBLE
                                 tvTag1.text = "#${it[0]}"
                             }
                             if (it.size > 1) {
-                                tvTag2.visibility = View.INVISIBLE
+                                tvTag2.visibility = View.VISIBLE
                                 tvTag2.text = "#${it[1]}"
                             }
                         }

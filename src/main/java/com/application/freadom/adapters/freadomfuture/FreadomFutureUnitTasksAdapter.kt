@@ -35,6 +35,10 @@ class FreadomFutureUnitTasksAdapter(private val onTasksCallBack:(Int) -> Unit) :
     inner class ViewHolder(private val binding: AdapterFreadomFutureUnitTasksBinding,private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultCompletedVisibility = binding.tvCompleted.visibility
+        private val defaultTitleMaxLines = binding.tvTaskTitle.maxLines
+        private val defaultDescMaxLines = binding.tvTaskDesc.maxLines
+
         fun bindViews(freadomFutureUnitTasks: FreadomFutureUnitTasks) {
             binding.clRoot.setOnClickListener {
                 // This check ignores case, but the when below matches exact lowercase. An unknown
@@ -58,6 +62,9 @@ class FreadomFutureUnitTasksAdapter(private val onTasksCallBack:(Int) -> Unit) :
             )
             // Every status except "unlocked" and "completed", including unknown ones, is dimmed to
             // 0.6 alpha.
+            binding.tvCompleted.visibility = defaultCompletedVisibility
+            binding.tvTaskTitle.maxLines = defaultTitleMaxLines
+            binding.tvTaskDesc.maxLines = defaultDescMaxLines
             when ( freadomFutureUnitTasks.task_status) {
                 "locked" -> {
                     changeTheme(

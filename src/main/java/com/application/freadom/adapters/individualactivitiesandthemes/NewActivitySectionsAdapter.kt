@@ -148,7 +148,7 @@ class NewActivitySectionsAdapter(
                                     if (mediaSectionList.size > 1) {
                                         rvMediaSectionsContainer.visibility = if (this@NewActivitySectionsAdapter.sectionDataList[pos].imageSections!!.isSectionExpanded) View.VISIBLE else View.GONE
                                         cvSingleMediaSection.visibility = View.GONE
-                                        mediaSectionAdapter.updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
+                                        (rvMediaSectionsContainer.adapter as MediaSectionAdapter).updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
                                     } else {
                                         rvMediaSectionsContainer.visibility = View.GONE
                                         // INVISIBLE rather than GONE keeps the icon's space in the
@@ -161,12 +161,12 @@ class NewActivitySectionsAdapter(
                                         // the captured pos. If the list is replaced without a
                                         // rebind, it reads the new list's entry at that index.
                                         downloadMediaIv.setOnClickListener { view: View? ->
-                                            val mediaUrl = this@NewActivitySectionsAdapter.sectionDataList[pos].imageSections!!.media?.get(0)?.mediaUrl
+                                            val mediaUrl = this@NewActivitySectionsAdapter.sectionDataList[pos].imageSections!!.media?.firstOrNull()?.mediaUrl
                                             val imageSections = this@NewActivitySectionsAdapter.sectionDataList[pos].imageSections
                                             // A section without a name is downloaded under the
                                             // fallback name "Resource".
                                             val sectionName: String = imageSections?.name ?: "Resource"
-                                            listener.onDownloadClicked(mediaUrl!!, sectionName)
+                                            listener.onDownloadClicked(mediaUrl ?: return@setOnClickListener, sectionName)
                                         }
                                     }
                                     // The first item's url is loaded only when the list has at
@@ -193,11 +193,12 @@ class NewActivitySectionsAdapter(
                                     if (mediaSectionList.size > 1) {
                                         rvMediaSectionsContainer.visibility = if (this@NewActivitySectionsAdapter.sectionDataList[pos].videoSections!!.isSectionExpanded) View.VISIBLE else View.GONE
                                         cvSingleMediaSection.visibility = View.GONE
-                                        mediaSectionAdapter.updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
+                                        (rvMediaSectionsContainer.adapter as MediaSectionAdapter).updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
                                     } else {
                                         rvMediaSectionsContainer.visibility = View.GONE
                                         cvSingleMediaSection.visibility =
                                             if (this@NewActivitySectionsAdapter.sectionDataList[pos].videoSections!!.isSectionExpanded) View.VISIBLE else View.GONE
+                                        downloadMediaIv.visibility = View.GONE
                                         // In a single video card, the play icon tells YouTube
                                         // items apart from other videos.
                                         ivSingleMediaPlayIcon.setImageDrawable(
@@ -237,11 +238,12 @@ class NewActivitySectionsAdapter(
                                     if (mediaSectionList.size > 1) {
                                         rvMediaSectionsContainer.visibility = if (this@NewActivitySectionsAdapter.sectionDataList[pos].audioSections!!.isSectionExpanded) View.VISIBLE else View.GONE
                                         cvSingleMediaSection.visibility = View.GONE
-                                        mediaSectionAdapter.updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
+                                        (rvMediaSectionsContainer.adapter as MediaSectionAdapter).updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
                                     } else {
                                         rvMediaSectionsContainer.visibility = View.GONE
                                         cvSingleMediaSection.visibility =
                                             if (this@NewActivitySectionsAdapter.sectionDataList[pos].audioSections!!.isSectionExpanded) View.VISIBLE else View.GONE
+                                        downloadMediaIv.visibility = View.GONE
                                         // In a single audio card, the play icon follows the
                                         // expanded state.
                                         ivSingleMediaPlayIcon.visibility =
@@ -274,7 +276,7 @@ class NewActivitySectionsAdapter(
                                 if ((this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media != null) && (this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media.size > 1)) {
                                     rvMediaSectionsContainer.visibility = if (this@NewActivitySectionsAdapter.sectionDataList[pos].pdfSections!!.isSectionExpanded) View.VISIBLE else View.GONE
                                     cvSingleMediaSection.visibility = View.GONE
-                                    mediaSectionAdapter.updateList(this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
+                                    (rvMediaSectionsContainer.adapter as MediaSectionAdapter).updateList(this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
                                 } else {
                                     rvMediaSectionsContainer.visibility = View.GONE
                                     ivSingleMediaPlayIcon.visibility =
@@ -285,7 +287,7 @@ class NewActivitySectionsAdapter(
                                     downloadMediaIv.setOnClickListener { view: View? ->
                                         val pdfSections = this@NewActivitySectionsAdapter.sectionDataList[pos].pdfSections
                                         val sectionName: String = pdfSections?.name ?: "Resource"
-                                        listener.onDownloadClicked(this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media.get(0).mediaUrl, sectionName)
+                                        listener.onDownloadClicked(this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media?.firstOrNull()?.mediaUrl ?: return@setOnClickListener, sectionName)
                                     }
                                 }
                                 if (this@NewActivitySectionsAdapter.sectionDataList.get(pos).pdfSections!!.media != null) {
@@ -308,7 +310,7 @@ class NewActivitySectionsAdapter(
                                     if (mediaSectionList.size > 1) {
                                         rvMediaSectionsContainer.visibility = if (this@NewActivitySectionsAdapter.sectionDataList[pos].epubSections!!.isSectionExpanded) View.VISIBLE else View.GONE
                                         cvSingleMediaSection.visibility = View.GONE
-                                        mediaSectionAdapter.updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
+                                        (rvMediaSectionsContainer.adapter as MediaSectionAdapter).updateList(mediaSectionList, this@NewActivitySectionsAdapter.sectionDataList[pos].contentType)
                                     } else {
                                         rvMediaSectionsContainer.visibility = View.GONE
                                         ivSingleMediaPlayIcon.visibility =
@@ -321,7 +323,7 @@ class NewActivitySectionsAdapter(
                                             listener.onDownloadClicked(
                                                 this@NewActivitySectionsAdapter.sectionDataList.get(
                                                     pos
-                                                ).epubSections!!.media.get(0).mediaUrl,
+                                                ).epubSections!!.media.firstOrNull()?.mediaUrl ?: return@setOnClickListener,
                                                 sectionName
                                             )
                                         }
@@ -358,7 +360,7 @@ class NewActivitySectionsAdapter(
             val data = binding.cvSingleMediaSection.tag as SectionsDataList
             when (data.contentType) {
                 CONTENT_TYPE_IMAGE -> {
-                    val mediaUrl = data.imageSections.media[0].mediaUrl
+                    val mediaUrl = data.imageSections.media.firstOrNull()?.mediaUrl ?: ""
                     if (Utils.isNotEmpty(mediaUrl)) {
                         openMediaFile(mediaUrl, data.contentType)
                     } else {
@@ -370,11 +372,11 @@ class NewActivitySectionsAdapter(
                 // Audio is not opened as a screen. The media item is handed to the listener to
                 // play.
                 CONTENT_TYPE_AUDIO -> {
-                    listener.onAdapterResponded(data.audioSections.media[0])
+                    data.audioSections.media.firstOrNull()?.let { listener.onAdapterResponded(it) }
                 }
 
                 CONTENT_TYPE_VIDEO, CONTENT_TYPE_YOUTUBE -> {
-                    val mediaUrl = data.videoSections.media[0].mediaUrl
+                    val mediaUrl = data.videoSections.media.firstOrNull()?.mediaUrl ?: ""
                     if (Utils.isNotEmpty(mediaUrl)) {
                         openMediaFile(mediaUrl, data.contentType)
                     } else {
@@ -383,7 +385,7 @@ class NewActivitySectionsAdapter(
                 }
 
                 CONTENT_TYPE_PDF -> {
-                    val mediaUrl = data.pdfSections.media[0].mediaUrl
+                    val mediaUrl = data.pdfSections.media.firstOrNull()?.mediaUrl ?: ""
                     if (Utils.isNotEmpty(mediaUrl)) {
                         openMediaFile(mediaUrl, data.contentType)
                     } else {
@@ -391,7 +393,7 @@ class NewActivitySectionsAdapter(
                     }
                 }
                 CONTENT_TYPE_EPUB -> {
-                    val mediaUrl = data.epubSections.media[0].mediaUrl
+                    val mediaUrl = data.epubSections.media.firstOrNull()?.mediaUrl ?: ""
                     if (Utils.isNotEmpty(mediaUrl)) {
                         openMediaFile(mediaUrl, data.contentType)
                     } else {

@@ -92,6 +92,8 @@ class OfflineStoriesVerticalAdapter(val storyListener: StoryClickListener) :
 
             // Only the first two tags are shown, each with a '#' prefix. For example,
             // ["fun","logic","art"] shows "#fun" and "#logic".
+            tvTag1.visibility = View.GONE
+            tvTag2.visibility = View.GONE
             offlineStory.storyDetail.skillTags?.let { skillTags ->
 
                 if (skillTags.isNotEmpty()) {

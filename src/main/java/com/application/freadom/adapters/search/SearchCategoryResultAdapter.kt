@@ -156,6 +156,7 @@ class SearchCategoryResultAdapter(
 
                 // The listener gets the holder's current position at click time. The selected
                 // state is then toggled locally.
+                ivBookmarkStory.isSelected = false
                 ivBookmarkStory.setOnClickListener {
                     listener.onBookmarkClicked(adapterPosition)
                     ivBookmarkStory.isSelected = !ivBookmarkStory.isSelected

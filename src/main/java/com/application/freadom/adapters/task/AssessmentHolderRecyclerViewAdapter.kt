@@ -62,11 +62,12 @@ class AssessmentHolderRecyclerViewAdapter(
             }
 
             // Items are matched by this exact display name. An attempted mock is dimmed to 0.6
-            // alpha, and this branch sets no click listener for it.
+            // alpha, and this branch clears any click listener for it.
             if (assessment.name == "Mock Assessment"){
 
                 if(assessment.alreadyAttempt) {
                     binding.assessmentRootCl.alpha = 0.6f
+                    binding.root.setOnClickListener(null)
                 } else {
                     binding.assessmentRootCl.alpha = 1f
 

@@ -82,6 +82,7 @@ class AssessmentListRecyclerViewAdapter(
                 if (assessment.alreadyAttempt){
                     // An attempted mock assessment is dimmed to 60% opacity.
                     binding.assessmentRootCl.alpha = 0.6f
+                    binding.root.setOnClickListener(null)
                 }
                 else {
                     // Alpha is reset because a recycled holder may still have 0.6 from an

@@ -53,10 +53,13 @@ class VideoAskListAdapter(val listener: VideoAskItemListener) : ListAdapter<Vide
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = getItem(position)
         holder.bind(data)
-        // Set on every bind. The item is looked up again at click time, using the position
-        // captured here.
+        // Set on every bind. The item is looked up again at click time, using the holder's
+        // current position.
         holder.binding.root.setOnClickListener {
-            listener.onItemClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onItemClick(getItem(currentPosition))
+            }
         }
     }
 

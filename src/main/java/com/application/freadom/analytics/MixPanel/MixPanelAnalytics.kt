@@ -88,11 +88,13 @@ class MixPanelAnalytics private constructor(context: Context) {
      * True once identifyMixPanelUser has run for this child and logout has not reset it since.
      */
     fun checkUserIdentification(childId : String) : Boolean{
-        return mixpanelAPI.distinctId == childId
+        return ::mixpanelAPI.isInitialized && mixpanelAPI.distinctId == childId
     }
 
     fun logoutMixPanelUser() {
-        mixpanelAPI.reset()
+        if(::mixpanelAPI.isInitialized) {
+            mixpanelAPI.reset()
+        }
     }
 
 }

@@ -110,7 +110,7 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
         childId: String,
         podcastId: String,
         episodeId: String
-    ): Flow<ChildPodcastEpisodeLocal> =
+    ): Flow<ChildPodcastEpisodeLocal?> =
         appDatabase.podcastEpisodeDao.getChildPodcastEpisode(childId, podcastId, episodeId)
 
     /**

@@ -43,7 +43,7 @@ class PodcastEpisodeDetailViewModel(
         viewModelScope.launch {
             podcastRepository.observePodcastEpisodeLocal(childId, podcastId, episodeId)
                 .collect { podcastEpisodeLocal ->
-                    val podcastEpisodeDetail = podcastEpisodeLocal.episodeDetail
+                    val podcastEpisodeDetail = podcastEpisodeLocal?.episodeDetail ?: return@collect
                     // Each local emission replaces the state, so a like change saved locally also
                     // reaches this state.
                     podcastEpisodeState.value = Resource.Success(result = podcastEpisodeDetail)

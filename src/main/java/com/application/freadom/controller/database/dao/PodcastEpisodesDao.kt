@@ -22,7 +22,7 @@ interface PodcastEpisodesDao {
     fun getChildPodcastEpisodesList(childId: String, podcastId: String): Flow<List<ChildPodcastEpisodeLocal>>
 
     @Query("SELECT * FROM child_podcast_episode_detail_local WHERE childId = :childId AND podcastId = :podcastId AND episodeId = :episodeId")
-    fun getChildPodcastEpisode(childId: String, podcastId: String, episodeId: String): Flow<ChildPodcastEpisodeLocal>
+    fun getChildPodcastEpisode(childId: String, podcastId: String, episodeId: String): Flow<ChildPodcastEpisodeLocal?>
 
     /**
      * Blocking, so it must run off the main thread.
@@ -31,7 +31,7 @@ interface PodcastEpisodesDao {
     fun getChildPodcastEpisodes(childId: String, podcastId: String): List<ChildPodcastEpisodeLocal>
 
     @Query("SELECT * FROM child_podcast_episode_detail_local WHERE childId = :childId AND podcastId = :podcastId AND episodeId = :episodeId")
-    fun getChildPodcastEpisodeDetail(childId: String, podcastId: String, episodeId: String): ChildPodcastEpisodeLocal
+    fun getChildPodcastEpisodeDetail(childId: String, podcastId: String, episodeId: String): ChildPodcastEpisodeLocal?
 
     /**
      * REPLACE overwrites conflicting rows whole. updateChildPodcastEpisodes skips episodes not

@@ -29,7 +29,7 @@ interface UserFreadosRankDao {
     /**
      * Returns at most 25 rows. childId binds as one value, so IN acts as equality.
      */
-    @Query("SELECT * FROM user_freadoss_ranklist_table WHERE leaderboardType = :leaderboardType AND mChildId IN (:childId) ORDER BY FIELD (childRank, '--') DESC, CAST(childRank AS UNSIGNED) DESC LIMIT 25")
+    @Query("SELECT * FROM user_freadoss_ranklist_table WHERE leaderboardType = :leaderboardType AND mChildId IN (:childId) ORDER BY (childRank = '--') DESC, CAST(childRank AS UNSIGNED) DESC LIMIT 25")
     fun observeFreadosLeaderboardByType(leaderboardType: String?, childId: String?): Flow<List<UserFreadosRankDetail?>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -256,7 +256,7 @@ public final class UserFreadosRankDao_Impl implements UserFreadosRankDao {
 
   @Override
   public Flow<List<UserFreadosRankDetail>> observeFreadosLeaderboardByType(final String leaderboardType, final String childId) {
-    final String _sql = "SELECT * FROM UserFreadosRankDetail WHERE leaderboardType = ? AND childId IN (?) ORDER BY `rank` IS NULL DESC, `rank` DESC LIMIT 25";
+    final String _sql = "SELECT * FROM (SELECT * FROM UserFreadosRankDetail WHERE leaderboardType = ? AND childId IN (?) ORDER BY `rank` IS NULL ASC, `rank` ASC LIMIT 25) ORDER BY `rank` IS NULL DESC, `rank` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (leaderboardType == null) {

@@ -22,7 +22,7 @@ interface UserRankDao {
     @Query("SELECT * FROM user_ranklist_table")
     fun getLeaderBoardList(): Flowable<List<UserRankDetail?>>?
 
-    @Query("SELECT * FROM user_ranklist_table WHERE leaderboardType = :leaderboardType AND mChildId IN (:childId) ORDER BY FIELD (childRank, '--') DESC, CAST(childRank AS UNSIGNED) DESC LIMIT 25")
+    @Query("SELECT * FROM user_ranklist_table WHERE leaderboardType = :leaderboardType AND mChildId IN (:childId) ORDER BY CASE WHEN childRank = '--' THEN 1 ELSE 0 END DESC, CAST(childRank AS UNSIGNED) DESC LIMIT 25")
     fun observeStreakLeaderboardByType(leaderboardType: String, childId: String?): Flow<List<UserRankDetail?>?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

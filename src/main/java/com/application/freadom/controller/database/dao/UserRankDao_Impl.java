@@ -221,7 +221,7 @@ public final class UserRankDao_Impl implements UserRankDao {
 
   @Override
   public Flow<List<UserRankDetail>> observeStreakLeaderboardByType(final String leaderboardType, final String childId) {
-    final String _sql = "SELECT * FROM UserRankDetail WHERE leaderboardType = ? AND childId IN (?) ORDER BY `rank` DESC LIMIT 25";
+    final String _sql = "SELECT * FROM (SELECT * FROM UserRankDetail WHERE leaderboardType = ? AND childId IN (?) ORDER BY `rank` ASC LIMIT 25) ORDER BY `rank` DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (leaderboardType == null) {

@@ -28,13 +28,14 @@ class CustomSpinner @JvmOverloads constructor(
     init {
         setBackgroundDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.custom_spinner_bg, null))
         setPopupBackgroundDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.custom_spinner_bg, null))
-        // Only onNothingSelected is relayed to listener; onItemSelected does nothing here.
+        // Both onNothingSelected and onItemSelected are relayed to listener.
         onItemSelectedListener = object : OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 listener?.onNothingSelected(parent)
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                listener?.onItemSelected(parent, view, position, id)
             }
         }
     }

@@ -47,7 +47,7 @@ class CustomTabLayout : TabLayout {
             val tabMinWidth = context.resources.displayMetrics.widthPixels / tabCount
             for (i in 0 until tabCount) {
                 val tabView = tabStrip.getChildAt(i)
-                tabView.minimumWidth = 800
+                tabView.minimumWidth = tabMinWidth
             }
         }
         try {
@@ -102,13 +102,13 @@ class CustomTabLayout : TabLayout {
     private fun createCustomFontTextViewForTab(): AppCompatTextView {
         val tabCustomView = AppCompatTextView(context)
         tabCustomView.gravity = Gravity.CENTER
+        // Set before the text appearance, so the style's size overrides it. The value is in sp.
+        tabCustomView.textSize = 200f
         if (context.isTablet()) {
             TextViewCompat.setTextAppearance(tabCustomView, R.style.HomeFeedTabStyleTabView)
         } else {
             TextViewCompat.setTextAppearance(tabCustomView, R.style.HomeFeedTabStyle)
         }
-        // Set after the text appearance, so it overrides the style's size. The value is in sp.
-        tabCustomView.textSize = 200f
         return tabCustomView
     }
 

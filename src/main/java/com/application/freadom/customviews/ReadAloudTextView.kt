@@ -149,7 +149,7 @@ class ReadAloudTextView @JvmOverloads constructor(
                         currentText.setSpan(
                             ForegroundColorSpan(Color.BLACK),
                             2,
-                            end + 1,
+                            minOf(end + 1, currentText.length),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         if ((end + 1) <= text.length - 1) {

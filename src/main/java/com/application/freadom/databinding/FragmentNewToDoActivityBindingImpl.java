@@ -405,8 +405,8 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
             }
 
 
-            // The observer at slot 2 is still registered, so a change re-runs this block even
-            // though the result does not vary.
+            // The observer at slot 2 is still registered, so a change re-runs this block and
+            // applies the new value.
             if ((dirtyFlags & 0x284L) != 0) {
 
                     if (activityDataList != null) {
@@ -432,8 +432,8 @@ public class FragmentNewToDoActivityBindingImpl extends FragmentNewToDoActivityB
                 }
 
 
-                    // the video ask section is hidden whatever the flag says
-                    activityDataListIsVideoAskVisibleViewVISIBLEViewGONE = android.view.View.GONE;
+                    // read safeUnbox(ActivityDataList.isVideoAskVisible.getValue()) ? View.VISIBLE : View.GONE
+                    activityDataListIsVideoAskVisibleViewVISIBLEViewGONE = ((activityDataListIsVideoAskVisibleGetValueBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x288L) != 0) {
 

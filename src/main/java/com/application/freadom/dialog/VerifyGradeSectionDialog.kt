@@ -121,7 +121,7 @@ class VerifyGradeSectionDialog : BaseBottomSheet(), SelectGradeHandler {
                         if (sectionList.isNotEmpty()) {
                             // Only the first section whose id matches is marked selected.
                             sectionList.firstOrNull { schoolClassDetail: SchoolClassDetail ->
-                                schoolClassDetail.id == this.selectedSectionId
+                                this::selectedSectionId.isInitialized && schoolClassDetail.id == this.selectedSectionId
                             }?.isSelected = true
 
                             lifecycleScope.launch {

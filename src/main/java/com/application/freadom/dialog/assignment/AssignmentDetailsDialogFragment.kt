@@ -282,6 +282,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
         // Unchecked sends a deletion request with true and checked sends false. A success notifies
         // the listener and dismisses the dialog.
         binding.assignmentStatusSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == !cAssignment.is_deleted) return@setOnCheckedChangeListener
             if (!isChecked) {
                 // With a null networkDisposable the safe call skips its argument, so the request
                 // is never built or subscribed.
@@ -296,6 +297,8 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                             listener?.onAssignmentVisibilitySwitched()
                             dismiss()
                         }, {
+                            Utils.hideLoader()
+                            binding.assignmentStatusSwitch.isChecked = !cAssignment.is_deleted
                         })
                 )
             } else {
@@ -310,6 +313,8 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                             listener?.onAssignmentVisibilitySwitched()
                             dismiss()
                         }, {
+                            Utils.hideLoader()
+                            binding.assignmentStatusSwitch.isChecked = !cAssignment.is_deleted
                         })
                 )
             }

@@ -292,7 +292,9 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
                         hideViews()
                     }
                 }, { error ->
-                    hideViews()
+                    if (list.isEmpty()) {
+                        hideViews()
+                    }
                     if (offset == 0) {
                         binding.pgLoader.visibility = View.INVISIBLE
                     } else {
@@ -381,7 +383,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
             put("story_name", currentStory.storyName)
             put("story_id", currentStory.storyId)
             put("story_type", currentStory.storyType)
-            put("section_id", collectionDetail!!.collectionName)
+            put("section_id", collectionDetail?.collectionName)
             put("source_page_id", "Collection page")
             put("view_id", randomViewStoryId)
             put("child_level", requireContext().getUser()?.gradeLevel.orEmpty())
@@ -409,7 +411,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
                 sessionId = Prefs.getPrefsString("session_id"),
                 platform = "android",
                 "5.9.3.1",
-                storyPageId = collectionDetail!!.collectionName,
+                storyPageId = collectionDetail?.collectionName.orEmpty(),
                 sourcePageId = "Home Feed page"
             )
             put("skip_story_request", skipStoryRequest.stringify())

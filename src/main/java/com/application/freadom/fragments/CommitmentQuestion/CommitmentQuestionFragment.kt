@@ -61,6 +61,7 @@ class CommitmentQuestionFragment :
   private var isMultiSelected = false
   private var selectedOptionList: MutableList<String> = mutableListOf()
   private var lastQuestionAdded = false
+  private var advanceAfterFetch = false
   /*instance variable -end*/
 
   companion object {
@@ -308,6 +309,7 @@ class CommitmentQuestionFragment :
           // passes without a tap.
           optionList!![index].selected = true
           selectedOptionList.add(optionList!![index].id!!)
+          if (!isMultiSelected) selectedOption = index
         }
         index++
       }
@@ -425,26 +427,42 @@ class CommitmentQuestionFragment :
     binding.llNext.isClickable = true
     if (isSuccess) {
       val order = questionList!![currentPageCount - 1].order
-      // The fetch is asynchronous. The page check below uses totalPageCount as it stands at this
-      // moment.
+      // The fetch is asynchronous. On the last page held, the page check waits for it so an
+      // appended question is still shown.
       if (order == 1 || order == 2 || order == 3) {
         if (!lastQuestionAdded) {
+          advanceAfterFetch = currentPageCount >= totalPageCount
           requestCommitmentFourthQuestionList()
         }
       }
       
-      if (currentPageCount < totalPageCount) {
-        moveToNextQuestion()
-      } else {
-        userViewModel.syncChildProfile()
-        // Keyed by the selected child id, so the flow is turned off only for that child.
-        Prefs.setPrefs("shouldShowCommitmentFlow" + Prefs.getPrefsString("selectedChildId"), false)
-        registerEventForCommitmentSurveyEndCleverTap()
-        // Reached only after the last page is submitted successfully. A failed response leaves the
-        // user on the current page.
-        finishActivity()
+      if (advanceAfterFetch) {
+        binding.llNext.isClickable = false
+        return
       }
+      advanceOrFinish()
     }
+  }
+
+  private fun advanceOrFinish() {
+    if (currentPageCount < totalPageCount) {
+      moveToNextQuestion()
+    } else {
+      userViewModel.syncChildProfile()
+      // Keyed by the selected child id, so the flow is turned off only for that child.
+      Prefs.setPrefs("shouldShowCommitmentFlow" + Prefs.getPrefsString("selectedChildId"), false)
+      registerEventForCommitmentSurveyEndCleverTap()
+      // Reached only after the last page is submitted successfully. A failed response leaves the
+      // user on the current page.
+      finishActivity()
+    }
+  }
+
+  private fun resumeAfterFetch() {
+    if (!advanceAfterFetch) return
+    advanceAfterFetch = false
+    binding.llNext.isClickable = true
+    advanceOrFinish()
   }
 
   /*move to next question*/
@@ -482,8 +500,10 @@ class CommitmentQuestionFragment :
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ lastQuestionList: List<QuestionDetail> ->
           updateQuestionListSize(lastQuestionList)
+          resumeAfterFetch()
         }, { error: Throwable ->
           AppLog.e("Tag", "Story Question List: Error - " + error.localizedMessage)
+          resumeAfterFetch()
         })
     )
   }

@@ -54,7 +54,7 @@ class StartPaymentFragment : BaseFragment() {
         currentPlan = JsonUtils.objectify(
             arguments?.getString("arg1"),
             PlanDetail::class.java
-        ) as PlanDetail
+        ) as PlanDetail?
     }
 
     private fun initComponents() {

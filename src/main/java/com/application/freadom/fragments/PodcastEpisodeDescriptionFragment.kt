@@ -238,12 +238,13 @@ class PodcastEpisodeDescriptionFragment : BaseFragment(),
             if (episodeDetail.completionStatus != "not_started" && episodeDetail.completionStatus != null) {
                 openDockableAudioView()
             } else {
-                podcastViewModel.updatePodcastEpisodeCompletionStatus(
+                compositeDisposable.add(podcastViewModel.updatePodcastEpisodeCompletionStatus(
                     episodeDetail.episodeId,
                     "on_going"
                 )
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.loading)) }
+                    .doOnDispose { Utils.hideLoader() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { status ->
@@ -256,7 +257,7 @@ class PodcastEpisodeDescriptionFragment : BaseFragment(),
                             openDockableAudioView()
                         },
                         { _ ->  Utils.hideLoader() }
-                    )
+                    ))
             }
         }
     }
@@ -273,12 +274,13 @@ class PodcastEpisodeDescriptionFragment : BaseFragment(),
                 episodeDetail.title,
                 episodeDetail.thumbnail
             )
-            podcastViewModel.updatePodcastEpisodeCompletionStatus(
+            compositeDisposable.add(podcastViewModel.updatePodcastEpisodeCompletionStatus(
                 episodeDetail.episodeId,
                 "completed"
             )
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.loading)) }
+                .doOnDispose { Utils.hideLoader() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { status ->
@@ -297,7 +299,7 @@ class PodcastEpisodeDescriptionFragment : BaseFragment(),
                         openFragment(3105, bundle)
                     },
                     { _ ->  Utils.hideLoader() }
-                )
+                ))
         }
     }
 

@@ -156,6 +156,15 @@ class PodcastEpisodesFragment : BaseFragment() {
                 }
 
                 is PodcastState.Failure -> {
+                    // On failure the loading row is removed; the episodes the failure still
+                    // carries are shown as on success.
+                    podcastEpisodesAdapter.submitList(
+                        listOf(PodcastEpisodesViewHolderType.PodcastDescription(podcastDetail?.description.orEmpty())) + state.list.sortedBy {
+                            it.episodeNumber
+                        }.map {
+                            PodcastEpisodesViewHolderType.PodcastEpisode(it)
+                        }
+                    )
 
                 }
 

@@ -78,7 +78,7 @@ class YoutubeVideoFragment : BaseFragment(), YouTubePlayerFullScreenListener {
             val trackCurrentSession = TrackCurrentSession().apply {
                 setSessionStartTimeInMillis(sessionStartTime)
                 setSessionEndTimeInMillis(System.currentTimeMillis())
-                setSessionDurationInSecs((currentSecond * 100 * 1000).toLong())
+                setSessionDurationInSecs(currentSecond.toLong())
             }
             (parentFragment as FileDisplayFragment).setData(JsonUtils.jsonify(trackCurrentSession))
         }

@@ -200,9 +200,14 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
             when (it) {
                 is AssignmentsDataState.Failure -> {
                     // A failure can still carry data as a (UserType, list) pair. When present it
-                    // is rendered exactly like a success. When absent, the current list and empty
-                    // view stay as they were.
+                    // is rendered exactly like a success. When absent, the list is cleared and the
+                    // generic error is shown.
+                    if (it.data == null) {
+                        assignmentAdapter.submitList(emptyList())
+                        handleError(Throwable(getString(R.string.error_general)))
+                    }
                     it.data?.let { state ->
+                        assignmentList = state.second
                         when (state.first) {
                             UserType.PARENT -> {
 

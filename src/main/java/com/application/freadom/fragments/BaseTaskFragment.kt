@@ -187,9 +187,9 @@ class BaseTaskFragment : BaseChildObserverFragment(),
                 // the assignments page needs premium access
                 if(position == 1) {
                     if((requireActivity() as BaseActivity).canUserAccessPremiumFeatures(requireActivity() as BaseActivity, 10))
-                        super.onPageSelected(position)
+                        this@BaseTaskFragment.onPageSelected(position)
                 } else
-                super.onPageSelected(position)
+                this@BaseTaskFragment.onPageSelected(position)
             }
         })
     }

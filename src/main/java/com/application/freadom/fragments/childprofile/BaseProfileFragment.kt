@@ -185,10 +185,10 @@ class BaseProfileFragment : BaseChildObserverFragment(), ViewPager.OnPageChangeL
                             10
                         )
                     ) {
-                        super.onPageSelected(position)
+                        this@BaseProfileFragment.onPageSelected(position)
                     }
                 } else {
-                    super.onPageSelected(position)
+                    this@BaseProfileFragment.onPageSelected(position)
                 }
             }
         })

@@ -82,8 +82,9 @@ class ChoosePlanFragment : BaseFragment(), ChoosePlanHandler {
      */
     override fun onPurchasePlanCallBack() {
         registerEventForPurchasePlan()
+        val selectedPlan = paymentPlanList.getOrNull(selectedPlanPosition) ?: return
         val bundle = Bundle()
-        bundle.putString("arg1", JsonUtils.jsonify(paymentPlanList[selectedPlanPosition].termsConditionsList))
+        bundle.putString("arg1", JsonUtils.jsonify(selectedPlan.termsConditionsList))
         val dialog = PaymentTermsAndConditionDialog.newInstance(bundle, ::onTermsAndConditionAgreeCallBack)
         dialog.show(parentFragmentManager, TAG)
     }

@@ -21,6 +21,11 @@ class CameraImagePicker(fragment: Fragment) : ImagePickerImpl(fragment) {
         return file.absolutePath
     }
 
+    /** Sets the path a camera started by an earlier picker writes to, for a picker made after a restart. */
+    fun reinitialize(path: String?) {
+        outputPath = path
+    }
+
     fun submit(data: Intent?) {
         val path = outputPath
         deliver { path }

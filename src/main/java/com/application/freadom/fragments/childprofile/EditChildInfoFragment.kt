@@ -105,8 +105,14 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         extractArguments()
         initComponents()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     private var isSectionsLoading = false
@@ -128,12 +134,11 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                         {
                             val user = requireContext().getUser()
                             schoolId = it.id
-                            // This first fetch uses the grade of the user from
-                            // requireContext().getUser(), not editableUser's grade. When that
-                            // grade is missing, an empty id is passed.
-                            requestSchoolClassList(it.id, user?.grade?.gradeId ?: "")
+                            // This first fetch uses editableUser's grade. When that grade is
+                            // missing, an empty id is passed.
+                            requestSchoolClassList(it.id, userProfile.grade?.gradeId ?: "")
                         },
-                        { handleError(it) })
+                        { handleError(it) })?.let { compositeDisposable.add(it) }
 
                 if (parentProfile?.isTeacher == true) {
                     binding.tvSection.visibility = View.GONE
@@ -155,7 +160,11 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
         if (requestCode == 4222 && resultCode == Activity.RESULT_OK) {
             // The field is null when no pick was started from this instance, so a picker is
             // created before the result is handed to it.
-            if (cameraPicker == null) cameraPicker = CameraImagePicker(this)
+            if (cameraPicker == null) {
+                cameraPicker = CameraImagePicker(this)
+                cameraPicker?.setImagePickerCallback(this)
+                cameraPicker?.reinitialize(currentPhotoPath)
+            }
             cameraPicker?.submit(data)
         } else if (requestCode == 3111 && resultCode == Activity.RESULT_OK) {
             if (imagePicker == null) {
@@ -331,9 +340,9 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
     }
 
     override fun onSelectGradeClicked() {
+        // Until observeGradeList has delivered gradeList, a tap does nothing.
+        if (!::gradeList.isInitialized) return
         val data = Bundle().apply {
-            // gradeList is lateinit, so observeGradeList must have delivered it before this runs,
-            // or the access throws.
             putString("arg1", JsonUtils.jsonify(gradeList))
             editableUser?.let {
                 // The current grade name lets the dialog mark the existing choice.
@@ -704,6 +713,7 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Utils.hideLoader()
+                    isSectionsLoading = false
                     // An empty result only shows a toast. sectionList keeps the previous grade's
                     // sections.
                     if (it.isNotEmpty()) {
@@ -725,6 +735,7 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                         "There are no sections for this grade")
                 }, {
                     Utils.hideLoader()
+                    isSectionsLoading = false
                     handleError(it)
                 })
         )

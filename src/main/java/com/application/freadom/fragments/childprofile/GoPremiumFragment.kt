@@ -37,6 +37,7 @@ import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.google.android.gms.location.LocationServices
 import com.razorpay.Checkout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.collections.getOrNull
 import org.json.JSONObject
@@ -320,15 +321,18 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
             client.lastLocation.addOnCompleteListener {
                 // lastLocation is null when the device has no recent fix; the user then enters a
                 // state manually.
-                if (it.result != null) {
+                if (it.isSuccessful && it.result != null) {
                     val location: Location = it.result
                     // Geocoder lookups can throw when the service is unreachable; that also falls
                     // back to manual entry.
                     try {
                         val geocoder: Geocoder = Geocoder(requireContext(), Locale.getDefault())
-                        val addresses: List<Address>? =
-                            geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                        addresses?.getOrNull(0)?.let {
+                        compositeDisposable.add(Single.fromCallable {
+                            geocoder.getFromLocation(location.latitude, location.longitude, 1).orEmpty()
+                        }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ addresses: List<Address> ->
+                        addresses.getOrNull(0)?.let {
                             val updateProfileRequest = GeoLocationUpdateRequest(
                                 Prefs.getPrefsStringWithDefault(
                                     "userId",
@@ -347,6 +351,10 @@ class GoPremiumFragment : BaseFragment(), GoPremiumHandler, GetUserLocationDialo
                             paymentViewModel.setCurrentPlan(activatedPlan)
                             createSubscription(activatedPlan, it.getAddressLine(0))
                         } ?: openUserStateCollectionBottomSheet()
+                            }, {
+                                Utils.showToast(requireContext(), "Couldn't retrieve location")
+                                openUserStateCollectionBottomSheet()
+                            }))
 
                     } catch (e: Exception) {
                         Utils.showToast(requireContext(), "Couldn't retrieve location")

@@ -49,6 +49,7 @@ import com.application.freadom.viewmodels.trialClass.TrialClassViewModel
 import com.google.android.gms.location.LocationServices
 import com.razorpay.Checkout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import org.json.JSONObject
@@ -561,17 +562,19 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
             // lastLocation can complete with no fix. In that case, or when geocoding yields no
             // address or throws, the user is asked for their state instead.
             mFusedLocationClient.lastLocation.addOnCompleteListener { task ->
-                if (task.result != null) {
+                if (task.isSuccessful && task.result != null) {
                     val location = task.result
                     try {
                         // Geocoder.getFromLocation can throw when no geocoding backend or network
-                        // is available. The catch below turns that into a toast plus the manual
-                        // state dialog.
-                        val addressList = Geocoder(
-                            requireContext(), Locale.getDefault()
-                        ).getFromLocation(location.latitude, location.longitude, 1)
-
-                        if (addressList?.getOrNull(0) != null) {
+                        // is available. The error handler below turns that into a toast plus the
+                        // manual state dialog.
+                        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+                        compositeDisposable.add(Single.fromCallable {
+                            geocoder.getFromLocation(location.latitude, location.longitude, 1).orEmpty()
+                        }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ addressList ->
+                        if (addressList.getOrNull(0) != null) {
                             val address = addressList[0]
 
                             // The first address line is sent as the state here and is also used as
@@ -595,6 +598,10 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
                         } else {
                             openUserStateCollectionBottomSheet()
                         }
+                            }, {
+                                Utils.showToast(requireContext(), "Couldn't retrieve location")
+                                openUserStateCollectionBottomSheet()
+                            }))
                     } catch (e: Exception) {
                         Utils.showToast(requireContext(), "Couldn't retrieve location")
                         openUserStateCollectionBottomSheet()

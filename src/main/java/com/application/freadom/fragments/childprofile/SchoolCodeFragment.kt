@@ -117,11 +117,9 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                 // resets the cell background and clears the school name and message.
                 if (s != null && s.length == 6) {
                     currentSchoolCode = s.toString()
-                    // Outside the school code flow the code is only stored here and no lookup is
-                    // made.
-                    if (isSchoolCodeFlow) {
-                        requestForSchoolCodeDetailWithoutToken()
-                    }
+                    isSchoolCodeValid = false
+                    // The code is looked up in both flows; a successful lookup marks it valid.
+                    requestForSchoolCodeDetailWithoutToken()
                     Utils.showKeyboard(activity, false)
                 } else {
                     if (::validDrawable.isInitialized) {
@@ -196,6 +194,8 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                 } else {
                     binding.schoolCodeOtpView.setItemBackground(validDrawable)
                     enableFields()
+                    isSchoolCodeValid = true
+                    validSchoolCode = it.schoolCode
                     schoolDetail = it
                     binding.schoolName = it.name
                     binding.descriptionText = ""

@@ -198,7 +198,11 @@ class CmFluencyRecordingFragment : BaseFragment() {
         mediaRecorder?.let {
             amplitudeHandler.removeCallbacks(amplitudeUpdater)
             binding.cmFluencyChronometer.stop()
-            it.stop()
+            try {
+                it.stop()
+            } catch (e: RuntimeException) {
+                // stop() fails when no audio data was captured yet
+            }
             it.release()
         }
         mediaRecorder = null

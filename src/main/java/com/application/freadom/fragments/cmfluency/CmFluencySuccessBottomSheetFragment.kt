@@ -14,6 +14,8 @@ class CmFluencySuccessBottomSheetFragment(
     private val onDoneButtonCallBack: () -> Unit
 ) : BottomSheetDialogFragment(), CmFluencySuccessBottomSheetHandler {
 
+    constructor() : this({})
+
     private lateinit var binding: FragmentCmFluencySuccessBottomSheetBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -180,7 +180,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
             binding.tvEmailId.text.toString().length
         )
         // The news detail and the countdown's 60% state both depend on "arg3" being present.
-        if (newsCmfDetails != null) {
+        if (newsCmfDetails != null && childFragmentManager.findFragmentById(binding.flContainer.id) == null) {
             loadBuzzFragment()
         }
         observeUserDetail()

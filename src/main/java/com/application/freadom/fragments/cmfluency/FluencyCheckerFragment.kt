@@ -133,8 +133,8 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
         if (requireContext().getUser()?.schoolCode == "qelzlj") {
             registerCleverTapStepThreeClickEvent()
             mixPanelStepThreeClickEvent()
-            // The first news feed entry is used. An empty, non-null list throws on index 0.
-            newsFeedList?.run {
+            // The first news feed entry is used. An empty list opens nothing.
+            newsFeedList?.takeIf { it.isNotEmpty() }?.run {
                 val bundle = Bundle()
                 bundle.putString("arg1", JsonUtils.jsonify(this[0]))
                 openFragment(2501, bundle)
@@ -145,7 +145,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                 Utils.hideLoader()
                 when (isEftAttemptExhausted(cmFluencyReportList)) {
                     FluencyTestEligibilityStatus.ELIGIBLE -> {
-                        newsFeedList?.run {
+                        newsFeedList?.takeIf { it.isNotEmpty() }?.run {
                             val bundle = Bundle()
                             bundle.putString("arg1", JsonUtils.jsonify(this[0]))
                             openFragment(2501, bundle)
@@ -450,15 +450,19 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
             val startDate = dateFormatter.parse(schoolDetails.orfStartDate)!!
             val endDate = dateFormatter.parse(schoolDetails.orfEndDate)!!
             val now = Date()
-            // endDate is midnight at the start of the end day, so any moment during that day
-            // already counts as after it.
-            if (now.before(startDate) || now.after(endDate)) {
+            // endDate is midnight at the start of the end day, so the window is closed at the
+            // following midnight.
+            val endOfWindow = Calendar.getInstance().apply {
+                time = endDate
+                add(Calendar.DAY_OF_MONTH, 1)
+            }.time
+            if (now.before(startDate) || !now.before(endOfWindow)) {
                 return FluencyTestEligibilityStatus.SCHOOL_NOT_PARTICIPATING
             }
-            // Both bounds are exclusive. A report dated on the start or end day parses to exactly
-            // that midnight, so it is not counted as an attempt.
+            // Both bounds are inclusive. A report dated on the start or end day parses to exactly
+            // that midnight, so it is counted as an attempt.
             for (reportDate in reportDates) {
-                if (reportDate.after(startDate) && reportDate.before(endDate)) {
+                if (!reportDate.before(startDate) && !reportDate.after(endDate)) {
                     return FluencyTestEligibilityStatus.ATTEMPT_EXHAUSTED
                 }
             }
@@ -498,6 +502,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                     }, { error ->
                         deferredExecutor.clear()
                         deferredExecutor.shouldWait = false
+                        Utils.hideLoader()
                         error.printStackTrace()
                     })
             )

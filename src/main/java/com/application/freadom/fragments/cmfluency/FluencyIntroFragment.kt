@@ -171,7 +171,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         setFluencyInstructionsAdapter()
         setTestReportsAdapter()
         requestCmFluencyTestReports()
-        requestCmFluencyArticles()
+        requestFluencyDetailForUser()
     }
 
     private fun requestFluencyDetailForUser() {

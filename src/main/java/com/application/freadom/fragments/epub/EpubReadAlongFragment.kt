@@ -509,7 +509,9 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
                 setupTheme()
             }
             if (result.isFailure) {
-                Utils.showToast(requireContext(), getString(R.string.error_general))
+                withContext(Dispatchers.Main) {
+                    Utils.showToast(requireContext(), getString(R.string.error_general))
+                }
             }
         }
 
@@ -1074,7 +1076,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
 
         // Read-along tasks get their controls back, and the scores of submitted pages are
         // reapplied, because TTS cleared the "readAlong" group.
-        if (isFromReadAlongTask) {
+        if (isFromReadAlongTask || readAlongInProgress) {
             binding.readAlongControls.visibility = View.VISIBLE
             lifecycleScope.launch {
                 updateReadAlongHighlights()
@@ -1314,7 +1316,9 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
                             ("iitb request..." + mCurrentChapter + "..." + JsonUtils.jsonify(metricRequest)).epubTesting()
                             getFluencyMetricData(metricRequest)
                         }
-                    }, {
+                    }, { error ->
+                        Utils.hideLoader()
+                        handleError(error)
                     })
             )
         } else {

@@ -128,7 +128,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
         lifecycleScope.launchWhenResumed {
             epubViewModel.tableOfContentRedirectionLocation.collect(LocatorCollector(this@EpubReaderFragment))
         }
-        lifecycleScope.launch { recognizedWords.collect(SpeechRecognitionCollector(this@EpubReaderFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { recognizedWords.collect(SpeechRecognitionCollector(this@EpubReaderFragment)) }
         readAlongControlsStateData.observe(viewLifecycleOwner) { state ->
             binding.readAlongRecordBtn.text =
                 if (state is SpeechRecogReadAlongState.LISTENING) getString(R.string.pause) else getString(R.string.start)
@@ -235,6 +235,9 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
     override fun onTtsClicked() {
         val navigator = navigator ?: return
         stopListening()
+        if (readAlongControlsStateData.value is SpeechRecogReadAlongState.LISTENING) {
+            readAlongControlsStateData.value = SpeechRecogReadAlongState.PAUSED(recogData())
+        }
         binding.readAlongControls.visibility = View.GONE
         binding.ttsControls.visibility = View.VISIBLE
         epubViewModel.tts?.start(navigator)
@@ -350,7 +353,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
         val resourceIndex = publication.readingOrder.indexOfFirst { it.href == current.href.substringBefore('#') }
         if (resourceIndex < 0) return emptyList()
         val link = publication.readingOrder[resourceIndex]
-        val start = publication.locatorFromLink(link) ?: return emptyList()
+        val start = current
         val iterator = TtsContentIterator(publication, { language ->
             DefaultTextContentTokenizer(TextUnit.Word, setOf(" ", ",", ".", "!", "?", ";", ":", "\"", "“", "”"), language)
         }, start)

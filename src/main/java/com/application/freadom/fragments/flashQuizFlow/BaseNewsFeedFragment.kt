@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
 
@@ -142,6 +143,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
 
         picker.addOnPositiveButtonClickListener {
             val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             val startDate =
                 dateFormatter.format(Date(it.first!!))
             val endDate = dateFormatter.format(Date(it.second!!))
@@ -283,8 +285,13 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
     fun requestArchivedNewsFeedList() {
         // When offline, nothing is requested and no loader or empty-state change is made.
         if (!NetworkUtils.isInternetConnected(activity)) {
+            if (isPageLoading && currentPage > 0) {
+                currentPage--
+                isPageLoading = false
+            }
             return
         }
+        isPageLoading = true
 
         // The full-screen loader is for the first page and the paging loader for later pages. Both
         // handlers use the same currentPage check to hide the loader, so currentPage must not
@@ -332,6 +339,10 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
 
         } ?: run {
             Utils.showToast(activity, getString(R.string.error_internet))
+            if (currentPage == 0)
+                binding.isLoadingVisible = false
+            else
+                binding.isPagingLoaderVisible = false
             // With no user loaded, the page counter is stepped back and the paging flag is
             // cleared, undoing what the scroll listener did.
             currentPage--
@@ -366,6 +377,8 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
         // Passing an empty list empties the feed on page 0 and shows the empty state. For later
         // pages, the items already loaded stay.
         updateList(listOf())
+        if (currentPage > 0)
+            currentPage--
         handleError(throwable)
     }
 

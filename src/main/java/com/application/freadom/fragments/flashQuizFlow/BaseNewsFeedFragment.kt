@@ -142,7 +142,7 @@ class BaseNewsFeedFragment : BaseFragment(), BaseNewsHandler {
             builder.build()
 
         picker.addOnPositiveButtonClickListener {
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             val startDate =
                 dateFormatter.format(Date(it.first!!))

@@ -111,7 +111,7 @@ class NewStreakFragment : BaseFragment(), NewStreakHandler {
         val dateFirstTime: Date = cal.time
         cal[Calendar.DAY_OF_MONTH] = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         val dateLastTime: Date = cal.time
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val strDate: String = simpleDateFormat.format(dateFirstTime)
         val endDate = simpleDateFormat.format(dateLastTime)
         AppLog.e("DateFirstLast", "$strDate $endDate")

@@ -286,9 +286,11 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
             // On API 24+ leaving the screen only pauses the recording, and onResume resumes it.
             // Below API 24 the recording is finished and uploaded.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                newsFeedViewModel.setRecordingState("recording_paused")
+                recordingPaused = true
+                pauseOrResumeAudioTimer(true)
+                toggleResumePauseRecordingUI(true)
             }else{
-                newsFeedViewModel.setRecordingState("recording_finished")
+                stopRecording()
             }
         }
     }
@@ -314,7 +316,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                 onAddAssignmentCallback()
             }
             binding.flDownload ->{
-                newsFeedDetail!!.let {
+                newsFeedDetail?.let {
                     offlineContentViewModel.downloadNewsFreadOffline(getCurrentChildId(), it)
                 }
             }
@@ -654,6 +656,8 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
             recorder.prepare()
         } catch (e: IOException) {
             AppLog.e(TAG, "prepare failed")
+            recorder.release()
+            return
         }
         recorder.start()
         mediaRecorder = recorder
@@ -663,8 +667,9 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
         compositeDisposable.add(
             assignmentViewModel.getSchoolSectionClassmates().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.error_general)) }
+                .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.loading)) }
                 .subscribe({
+                    Utils.hideLoader()
                     val bundle = Bundle()
                     // A placeholder name is sent when no detail is loaded.
                     bundle.putString("arg1",newsFeedDetail?.name ?: "Default News Name" )
@@ -831,7 +836,9 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                             }.subscribe({
                                 Utils.hideLoader()
                                 sendAudioDetailsToBackend(it.url)
-                            }, {
+                            }, { error ->
+                                Utils.hideLoader()
+                                Utils.showToast(requireContext(), error.message)
                             })
                     )
                 } else {
@@ -885,7 +892,9 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                     // The playback panel hides 4 s after the recording is saved, unless a play tap
                     // cancels it first.
                     handler.postDelayed(hidePlaybackRunnable, 4000)
-                }, {
+                }, { error ->
+                    Utils.hideLoader()
+                    Utils.showToast(requireContext(), error.message)
                 })
         )
     }
@@ -903,7 +912,9 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                         it.result?.let { recordingDetail ->
                             recordedMediaDetails = recordingDetail
                         }
-                    }, {
+                    }, { error ->
+                        Utils.hideLoader()
+                        Utils.showToast(requireContext(), error.message)
                     })
             )
         }

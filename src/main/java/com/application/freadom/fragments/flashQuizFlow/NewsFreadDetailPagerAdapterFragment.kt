@@ -104,6 +104,10 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
         // A negative position skips both the jump and the delayed background change.
         if (currentPosition > -1) {
             binding.vpNewsFread.currentItem = currentPosition
+            // The pager already sits on item 0, so that start position is reported here instead.
+            if (currentPosition == 0 && !newsFreadDataList.isNullOrEmpty()) {
+                pageChangeListener.onPageSelected(0)
+            }
             updateBgWithDelay()
         }
     }

@@ -160,11 +160,12 @@ class StreakFragment : BaseFragment(), View.OnClickListener {
         )
 
         // For an already-updated streak, the outcome depends only on the answer: the correct or
-        // incorrect panel. Otherwise only the orange background is set here.
+        // incorrect panel. Otherwise the orange background is set and updateUi applies the streak.
         if (isStreakUpdated) {
             updateStreakAlreadyUpdateUi()
         } else {
             binding.rlParent.setBackgroundResource(R.drawable.img_streak_bg_orange)
+            updateUi()
         }
 
         initSmileyRatingBar()

@@ -70,6 +70,11 @@ class FreadomFutureFeedbackFormDialogFragment : BaseBottomSheet() {
         initComponents()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     fun initComponents() {
         // Without arguments, nothing is set up and the submit button gets no click handler.
         val bundleArguments = arguments ?: return

@@ -120,7 +120,7 @@ class QuizGameDetailFragment : BaseFragment(), QuizGameDetailHandler {
     }
 
     override fun onGameBackgroundMusicCallBack() {
-        if (Prefs.getPrefsBooleanDefault("quiz_game_background_music_mute", false)) {
+        if (Prefs.getPrefsBooleanDefault("quiz_game_background_music_mute", true)) {
             binding.isGameBackgroundMusicMute = false
             Prefs.setPrefs("quiz_game_background_music_mute", false)
             (requireActivity() as SpeechGameActivity).playQuizGameMusic()
@@ -298,6 +298,7 @@ class QuizGameDetailFragment : BaseFragment(), QuizGameDetailHandler {
             .doOnSubscribe {
                 Utils.showLoader(requireContext(),getString(R.string.loading))
             }.subscribe({
+                Utils.hideLoader()
                 val bundle = Bundle().apply {
                     // These fallbacks cover the case where details never loaded; the assignment
                     // then has an empty id.

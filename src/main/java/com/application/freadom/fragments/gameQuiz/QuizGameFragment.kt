@@ -398,6 +398,9 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
                     }
                 }, {
                     it.printStackTrace()
+                    Utils.hideLoader()
+                    binding.clMain.visibility = View.GONE
+                    binding.clQuizNotFound.visibility = View.VISIBLE
                 })
         )
     }
@@ -515,6 +518,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
                 rightcount = 0
                 bucketList1.clear()
                 bucketList2.clear()
+                undoFlag.clear()
                 bucketAns1.clear()
                 bucketAns2.clear()
                 // Each question gets 60 seconds; when time runs out the answer sheet opens
@@ -633,10 +637,12 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
                     .subscribe({ _ ->
                         Utils.hideLoader()
                         // Online, the quiz advances only after the server accepts the data point.
-                        // On error it stays on the current question.
+                        // On error it advances as well.
                         checkQuizFinish()
                     }, {
                         it.printStackTrace()
+                        Utils.hideLoader()
+                        checkQuizFinish()
                     })
             )
         } else {

@@ -413,6 +413,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
             binding.tvProgress.text = (quizCounter + 1).toString()
             currentQuestionData = quizDataList!![quizCounter]
             currentAnswer.clear()
+            answeredOrder.clear()
             currentQuestionData?.let {
                 binding.tvQuestionText.text = it.question
                 // Each option is shortened to its first three words

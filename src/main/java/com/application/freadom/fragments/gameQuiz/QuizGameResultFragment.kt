@@ -127,6 +127,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
         }, {
             Utils.hideLoader()
             it.printStackTrace()
+            requestQuizGameResult()
         }))
     }
 

@@ -370,6 +370,8 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                         ) { error: Throwable ->
                             Utils.hideLoader()
                             error.printStackTrace()
+                            binding.clMain.visibility = View.GONE
+                            binding.clQuizNotFound.visibility = View.VISIBLE
                         }
                 )
             } else {
@@ -685,13 +687,14 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                     .subscribe(
                         { _ ->
                             Utils.hideLoader()
-                            // Only a successful response moves the quiz on. On error the loader is
-                            // hidden and the current question stays.
+                            // The quiz moves on once the server answers. On error it moves on as
+                            // well.
                             checkQuizFinish()
                         }
                     ) { error ->
                         Utils.hideLoader()
                         error.printStackTrace()
+                        checkQuizFinish()
                     }
             )
         } else {

@@ -479,6 +479,9 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
 
                     }, { error ->
                         error.printStackTrace()
+                        Utils.hideLoader()
+                        binding.clMain.visibility = View.GONE
+                        binding.clQuizNotFound.visibility = View.VISIBLE
                     })
             )
         }
@@ -697,6 +700,8 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                         checkQuizFinish()
                     }, { error ->
                         error.printStackTrace()
+                        Utils.hideLoader()
+                        checkQuizFinish()
                     })
             )
         } else {

@@ -194,6 +194,8 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
                         }, { error ->
                             Utils.hideLoader()
                             error.printStackTrace()
+                            binding.clMain.visibility = View.GONE
+                            binding.clQuizNotFound.visibility = View.VISIBLE
                         }
                     )
             )
@@ -654,12 +656,12 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Utils.hideLoader()
-                // The quiz moves on only after the data point is saved. On error it stays on the
-                // current question, whose timer onNextClick already stopped.
+                // The quiz moves on once the server answers. On error it moves on as well.
                 checkQuizFinish()
             }, { error ->
                 Utils.hideLoader()
                 error.printStackTrace()
+                checkQuizFinish()
             })
         )
     }

@@ -49,8 +49,8 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
     companion object {
         private val TAG = QuizGameSecondThemeFragment::class.java.simpleName
 
-        fun newInstance(arguments: Bundle): QuizGameSecondThemeFragment {
-            val gameQuizFragment = QuizGameSecondThemeFragment()
+        fun newInstance(arguments: Bundle): QuizGameThirdThemeFragment {
+            val gameQuizFragment = QuizGameThirdThemeFragment()
             gameQuizFragment.arguments = arguments
             return gameQuizFragment
         }

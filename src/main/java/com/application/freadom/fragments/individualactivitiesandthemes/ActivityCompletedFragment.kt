@@ -394,6 +394,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
     private fun shareRatingClevertapEvent() {
         // The event needs a stored user and a "view_flow_id" pref. A missing pref makes viewId!!
         // throw.
+        if (!::userDetails.isInitialized) return
         val viewId = Prefs.getPrefsString("view_flow_id")
         val map: HashMap<String, String> = HashMap()
         map["child_id"] = userDetails.id

@@ -130,7 +130,7 @@ class ActivityListFragment : BaseFragment() {
                 observeActivityPacks("ongoing")
                 observeActivityPacks("unlocked")
                 requestActivityPacks("ongoing")
-                requestActivityPacks("unlocked")
+                requestUnlockedActivityPacks()
             }
 
             "completed activities" -> {
@@ -181,6 +181,17 @@ class ActivityListFragment : BaseFragment() {
                 }, { t ->
                     binding.pgLoader.visibility = View.GONE
                     isLoading = false
+                    handleError(t)
+                })
+        )
+    }
+
+    private fun requestUnlockedActivityPacks() {
+        compositeDisposable.add(
+            homeViewModel!!.requestActivityPacks(
+                    requireContext().getUser()?.grade?.gradeId.orEmpty(), "unlocked", null, 0
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { t ->
                     handleError(t)
                 })
         )

@@ -1855,8 +1855,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 }
             }
             "audio" -> {
-                // Option audio starts only when no player exists, so audio that is already loaded
-                // keeps playing and is not restarted by a repeated selection.
+                // A player left over from other audio is disposed first; option audio that is
+                // already loaded keeps playing and is not restarted by a repeated selection.
+                if (mediaPlayer != null && audioPlayingOption != selectedOption) disposeMediaPlayer()
                 if (mediaPlayer == null) {
                     prepareMediaPlayer(isQuestion = false, optionNo = selectedOption)
                     audioPlayingOption = selectedOption

@@ -134,7 +134,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         answer.questionId = currentQuestion.questionId
         // The trackers receive an empty id when the size check below fails.
         var selectedOptionId = ""
-        if (currentQuestion.optionList.size >= selectedOption) {
+        if (selectedOption in currentQuestion.optionList.indices) {
             selectedOptionId = currentQuestion.optionList[selectedOption].id
             answer.optionId = selectedOptionId
         }

@@ -3,6 +3,7 @@ package com.application.freadom.fragments.individualactivitiesandthemes
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -32,7 +33,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
     private lateinit var binding: FragmentCurrentQuestionBinding
     private lateinit var currentQuestion: QuestionDetail
     private var mediaPlayer: MediaPlayer? = null
-    private var handler: Handler? = null
+    private var handler: Handler? = Handler(Looper.getMainLooper())
     /**
      * There are four slots, one per option index 0 to 3. Only the arrays for the current
      * optionCategory are filled, and the rest stay null, so the ?. calls on them do nothing.

@@ -946,8 +946,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             }
         }
         // runOnUiThread runs this at once when already on the UI thread. The Runnable then reposts
-        // itself every 50 ms through handler until removeCallbacksAndMessages(null) clears it. If
-        // handler is null it runs only once.
+        // itself every 50 ms through handler while a player exists, until
+        // removeCallbacksAndMessages(null) clears it. If handler is null it runs only once.
         requireActivity().runOnUiThread(object : Runnable {
             override fun run() {
                 mediaPlayer?.let { mediaPlayer ->
@@ -965,7 +965,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         audioProgressOptions[optionNo]?.progress = mediaPlayer.currentPosition
                     }
                 }
-                handler?.postDelayed(this, 50)
+                if (mediaPlayer != null) handler?.postDelayed(this, 50)
             }
         })
         binding.sbPlayer.setOnSeekBarChangeListener(object :
@@ -1231,9 +1231,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         // reorders currentQuestion.optionList.
                         correctOrderedList = currentQuestion.optionList
                         if (correctOrderedList.size > 1) {
-                            // The correct order is the options sorted by ascending id. A single
+                            // The correct order is the options sorted by ascending order. A single
                             // option needs no sorting.
-                            correctOrderedList.sortBy { it.id }
+                            correctOrderedList.sortBy { it.order }
                         }
                         for (i in 0 until currentQuestion.optionList.size) {
                             if (checkIfUserRearrangesOrNot) {
@@ -1247,7 +1247,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                             }
                         }
 
-                        // The green tick shows only when every position matches the id-sorted
+                        // The green tick shows only when every position matches the correct
                         // order.
                         showGreenTick = if (checkIfUserRearrangesOrNot) {
                             correctOrderedList.all { it.correct }
@@ -2538,7 +2538,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         answer.questionId = currentQuestion.questionId
         // The trackers receive an empty id when the size check below fails.
         var selectedOptionId = ""
-        if (currentQuestion.optionList.size >= selectedOption) {
+        if (selectedOption >= 0 && currentQuestion.optionList.size > selectedOption) {
             selectedOptionId = currentQuestion.optionList[selectedOption].id
             answer.optionId = selectedOptionId
         }

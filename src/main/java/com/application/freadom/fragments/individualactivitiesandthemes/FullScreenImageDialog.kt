@@ -1,6 +1,7 @@
 package com.application.freadom.fragments.individualactivitiesandthemes
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,8 +77,14 @@ class FullScreenImageDialog : DialogFragment(), FullScreenImageHandler {
     }
 
     override fun onClose() {
-        (requireActivity().window.decorView.rootView as ViewGroup).removeBackgroundBlurr()
         dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        activity?.let {
+            (it.window.decorView.rootView as ViewGroup).removeBackgroundBlurr()
+        }
+        super.onDismiss(dialog)
     }
 
     private fun setImageOnView(imageUrl: String) {

@@ -604,14 +604,16 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
     }
 
     private fun requestReadingChallengeDetails() {
-        homeViewModel.requestReadingChallengeDetail(readingChallengeId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                showReadingChallengeDetails(it)
-            }, {
-                handleError(it)
-            })
+        compositeDisposable.add(
+            homeViewModel.requestReadingChallengeDetail(readingChallengeId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    showReadingChallengeDetails(it)
+                }, {
+                    handleError(it)
+                })
+        )
     }
 
     private fun observeReadingChallenge() {

@@ -421,7 +421,11 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
             // Stops capture only. Release happens later in disposeRecording, which sees
             // isRecording false and does not call stop() again.
             if (mediaRecorder != null) {
-                mediaRecorder.stop();
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException stopException) {
+                    stopException.printStackTrace();
+                }
             }
             isRecording = false;
             stopAudioTimer();
@@ -434,9 +438,11 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
                 if (mediaPlayer == null) {
                     prepareAudioPlayer();
                 }
-                mediaPlayer.start();
-                icPlayPauseAudio.setImageResource(R.drawable.ic_pause_audio);
-                tvTappingUpload.setText("playing");
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                    icPlayPauseAudio.setImageResource(R.drawable.ic_pause_audio);
+                    tvTappingUpload.setText("playing");
+                }
             }
         } else if (id == R.id.iv_sharescreen_bg) {
             Utils.showKeyboard(getActivity(), false);
@@ -490,12 +496,12 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
         deletePreviousFile();
         manageAudioView();
         currentUploadType = 2;
-        filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AudioRecording.3gp";
-        // filePath feeds the upload and audioSavePathInDevice feeds playback. Both must hold the
-        // recording path, so that Share sends it and resetAudioViews shows the play button.
-        audioSavePathInDevice = filePath;
         MarshMellowPermissions marshMellowPermissions = new MarshMellowPermissions(getActivity());
         if (marshMellowPermissions.checkPermissionForRecordAudio()) {
+            filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/AudioRecording.3gp";
+            // filePath feeds the upload and audioSavePathInDevice feeds playback. Both must hold the
+            // recording path, so that Share sends it and resetAudioViews shows the play button.
+            audioSavePathInDevice = filePath;
             isRecording = true;
             icPlayPauseAudio.setVisibility(View.GONE);
             icStopRecording.setVisibility(View.VISIBLE);
@@ -511,6 +517,12 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
                 mediaRecorder.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                isRecording = false;
+                disposeRecording();
+                filePath = null;
+                audioSavePathInDevice = null;
+                resetAudioViews(false);
+                return;
             }
             mediaRecorder.start();
             startAudioRecordTimer();
@@ -604,6 +616,9 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            icPlayPauseAudio.setImageResource(R.drawable.ic_play_audio);
         }
     }
 
@@ -673,7 +688,12 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
 
     @Override
     public void onAudiosChosen(List<ChosenAudio> audios) {
+        deletePreviousFile();
         manageAudioView();
+        if (audios != null && audios.size() > 0) {
+            filePath = audios.get(0).getOriginalPath();
+            fileThumbnailPath = null;
+        }
     }
 
 

@@ -192,7 +192,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeLeaderBoard() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each state sets the loader, shimmer, content and placeholder visibility. Success and
             // a cached failure end with the shimmer stopped and the content shown.
             leaderboardViewmodel.freadosLeaderboardState.collect { state ->

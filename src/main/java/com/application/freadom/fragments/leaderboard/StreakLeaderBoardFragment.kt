@@ -183,7 +183,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener, StreakLe
     }
 
     private fun observeLeaderBoard() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             leaderboardViewmodel.streakLeaderboardState.collect {
                 // On failure, cached rows are still shown as if the load succeeded. Only an empty
                 // cache shows the error placeholder.

@@ -68,7 +68,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         if (isAdded) {
             ScreenUtils.disableUserInteractionOnScreen(activity)
             Handler(Looper.getMainLooper()).postDelayed({
-                if (isAdded) {
+                if (activity != null && !activity.isFinishing) {
                     ScreenUtils.enableUserInteractionOnScreen(activity)
                 }
             }, 500)
@@ -80,13 +80,14 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun disableAndEnableUserInteraction() {
-        ScreenUtils.disableUserInteractionOnScreen(activity)
+        val hostActivity = activity
+        ScreenUtils.disableUserInteractionOnScreen(hostActivity)
         try {
             Handler(Looper.getMainLooper()).postDelayed({
-                // isAdded is checked first because requireActivity throws once the fragment is
-                // detached.
-                if (isAdded && !requireActivity().isFinishing) {
-                    ScreenUtils.enableUserInteractionOnScreen(activity)
+                // The host activity is captured up front, so touches are restored even if the
+                // sheet is dismissed or detached before this runs.
+                if (hostActivity != null && !hostActivity.isFinishing) {
+                    ScreenUtils.enableUserInteractionOnScreen(hostActivity)
                 }
             }, 500)
         } catch (e: Exception) {

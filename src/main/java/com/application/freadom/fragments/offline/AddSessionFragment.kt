@@ -299,7 +299,7 @@ class AddSessionFragment : BaseFragment(), Constants.MainFragments,
             readingViewModel.requestAddSession(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // The book id is handed back so the first fragment can reload that book.
                     val bundle=Bundle()
                     data=bundle
@@ -312,7 +312,7 @@ class AddSessionFragment : BaseFragment(), Constants.MainFragments,
                             bundle
                         )
                     }
-                }
+                }, { handleError(it) })
         )
 
 
@@ -332,12 +332,12 @@ class AddSessionFragment : BaseFragment(), Constants.MainFragments,
             readingViewModel.requestUpdateSession(request,bookId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe{
+                .subscribe({
                     val bundle=Bundle()
                     data=bundle
                     data!!.putString("arg1", bookId)
                     (activity as ReadingActivity).moveBackToFirstFragment(5002,data)
-                }
+                }, { handleError(it) })
         )
 
 

@@ -128,7 +128,7 @@ class BookCompleteFragment : BaseFragment(), View.OnClickListener {
      * getString and activity calls on a detached fragment.
      */
     private fun requestBookCompletion() {
-        if (isAdded) {
+        if (isAdded && this.bookDetail != null) {
             Utils.showLoader(activity, getString(R.string.alert_wait))
 
             // A fresh BookDetail carries only name, ISBN, image and the "finish" status. The

@@ -106,7 +106,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             // than the total, prompts for another session instead.
             if (bookDetail!!.totalPages != null && maxNumber == bookDetail!!.totalPages.toInt()) {
                 openFragment(5009, data)
-            } else if ((bookDetail!!.sessionDataDetailList.size < 1) || (maxNumber < bookDetail!!.totalPages.toInt())) {
+            } else if ((bookDetail!!.sessionDataDetailList.size < 1) || (bookDetail!!.totalPages != null && maxNumber < bookDetail!!.totalPages.toInt())) {
                 showAlertAndContinue()
             }
         } else if (view == binding.btnAddSession) {

@@ -572,7 +572,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
         if (sessionDataDetailList != null && sessionDataDetailList.size > 0) {
             // maxNumber is the largest pageNo across the sessions. Pages "12", "40" and "33" give
             // 40, and sessions without a page are skipped.
-            if (sessionDataDetailList[0].pageNo != null) maxNumber = Integer.parseInt(sessionDataDetailList[0].pageNo!!)
+            maxNumber = if (sessionDataDetailList[0].pageNo != null) Integer.parseInt(sessionDataDetailList[0].pageNo!!) else 0
             for (i in 1 until sessionDataDetailList.size) {
                 if (sessionDataDetailList[i].pageNo != null && Integer.parseInt(sessionDataDetailList[i].pageNo!!) > maxNumber) {
                     maxNumber = Integer.parseInt(sessionDataDetailList[i].pageNo!!)

@@ -207,9 +207,9 @@ class TimerRunningFragment : BaseFragment(), OnClickListener, MainFragments, Pre
         // two seconds per second.
         handler.removeCallbacks(showTimer)
 
-        // A start time is written only when the button has never been toggled in this view and
-        // none is stored. This keeps an earlier start time from being moved forward.
-        if (binding.llPause.tag == null && timerMap != null && currentTimer!!.startTime <= 0) {
+        // A start time is written only when none is stored. This keeps an earlier start time from
+        // being moved forward.
+        if (timerMap != null && currentTimer!!.startTime <= 0) {
             currentTimer!!.startTime = System.currentTimeMillis()
             timerMap!!["$bookId"] = currentTimer!!
             Prefs.setPrefs("readingTimersDetail", JsonUtils.jsonify(timerMap))

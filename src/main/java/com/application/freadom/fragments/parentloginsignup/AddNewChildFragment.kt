@@ -219,6 +219,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
             // section names.
             if (selectedGradeDetail != null && gradeDetail != selectedGradeDetail) {
                 binding.tvSection.text = ""
+                selectedSection = emptyList()
             }
             selectedGradeDetail = gradeDetail
             binding.tvChildGrade.text = gradeDetail.gradeName
@@ -252,6 +253,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
                                     selectedFileUrl = uploadResponse.url
                                     updateProfileImage()
                                 }, { error: Throwable ->
+                                    Utils.hideLoader()
                                     AppLog.e(TAG, "error:" + error.localizedMessage)
                                     if (isAdded) {
                                         Utils.showSnackBarTop(
@@ -300,8 +302,8 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
         // API 33+. Any other code reopens the picker after 300 ms, and only when
         // isShouldShowFilePicker is set.
         when (requestCode) {
-            3 -> takePicture()
-            9 -> showFilePickerSheet(0, this)
+            3 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) takePicture()
+            9 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) showFilePickerSheet(0, this)
             else -> {
                 if (isAdded && isShouldShowFilePicker()) {
                     Handler(Looper.getMainLooper()).postDelayed({

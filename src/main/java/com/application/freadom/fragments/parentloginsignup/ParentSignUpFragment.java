@@ -184,7 +184,9 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
         // Request code 3 comes from the camera request in onFileOptionSelected. Every other code,
         // including 9 for media images, takes the file-picker path.
         if(requestCode==3){
-            takePicture();
+            if(checkCameraPermission()){
+                takePicture();
+            }
         }else {
             if (isShouldShowFilePicker()) {
                 new Handler().postDelayed(new Runnable() {

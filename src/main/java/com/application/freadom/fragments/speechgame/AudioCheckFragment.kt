@@ -108,10 +108,15 @@ class AudioCheckFragment : BaseFragment() {
 
     private fun stopRecording() {
         mediaRecorder?.let {
-            it.stop()
+            val stopped = try {
+                it.stop()
+                true
+            } catch (e: RuntimeException) {
+                false
+            }
             it.release()
             recordButton.setText(R.string.record)
-            playButton.isEnabled = true
+            playButton.isEnabled = stopped
         }
         mediaRecorder = null
     }

@@ -85,6 +85,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
     private var isOneSoundPlayed: Boolean = false
 
     private var countDownTimer: CountDownTimer? = null
+    private var phoneCallListener: PhoneCallListener? = null
     /**
      * Scores strictly above this value count as correct, and the same value picks the bar colour.
      */
@@ -138,6 +139,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
             // A new listener is registered on every resume. Any exception is logged and the game
             // carries on.
             telephonyManager.listen(callMonitor, PhoneStateListener.LISTEN_CALL_STATE)
+            phoneCallListener = callMonitor
         } catch (e: Exception) {
             AppLog.e("callMonitor", "Exception: $e")
         }
@@ -145,6 +147,11 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
 
     override fun onPause() {
         super.onPause()
+        phoneCallListener?.let {
+            (requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+                .listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        phoneCallListener = null
         stopWordGame()
     }
 
@@ -730,10 +737,8 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                         speakWord()
                 }, {
                     binding.isProgressVisible = false
-                    // A failed link request is reissued with the same word and flags, so the step
-                    // that was waiting on it (upload, intro message or speaking) runs once a
-                    // request succeeds.
-                    requestWordGameLink(word, isToPlaySpeakWordMessage, isFetchWordMetrics)
+                    // A failed link request is reported and not reissued automatically.
+                    handleError(it)
                     it.printStackTrace()
                 })
         )

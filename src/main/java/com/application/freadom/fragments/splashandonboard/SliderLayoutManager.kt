@@ -14,11 +14,12 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     var callback: OnItemSelectedListener? = null
     private var recyclerView: RecyclerView? = null
+    private val snapHelper = LinearSnapHelper()
 
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view
-        LinearSnapHelper().attachToRecyclerView(view)
+        snapHelper.attachToRecyclerView(view)
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {

@@ -198,13 +198,13 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
     }
 
     /**
-     * A new player is created only when none exists, except for video on SDK 23 and below.
-     * onResume repeats the same check.
+     * A new player is created only when none exists. Video on SDK 23 and below is built in
+     * onResume instead.
      */
     override fun onStart() {
         super.onStart()
         if (fileType == "video") {
-            if (Util.SDK_INT <= 23 || player == null) {
+            if (Util.SDK_INT > 23 && player == null) {
                 initializeVideoPlayer()
             }
         } else if (fileType == "audio") {
@@ -260,7 +260,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             }
         }
         if (fileType == "video") {
-            if (Util.SDK_INT > 23) {
+            if (Util.SDK_INT <= 23) {
                 releasePlayer()
             }
         } else if (fileType == "audio") {
@@ -484,7 +484,8 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
         try {
             // Sends the toggle action to MediaPlayerService, which switches between play and
             // pause.
-            val pendingIntent = PendingIntent.getService(requireContext(), 0, intent, 0)
+            val pendingIntent =
+                PendingIntent.getService(requireContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
             pendingIntent.send()
         } catch (e: PendingIntent.CanceledException) {
             e.printStackTrace()
@@ -549,17 +550,9 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             }
 
             (activity as BaseFragmentActivity).stopAudioPlayer()
-            // Offline, no request is made at all; the user moves straight on to questions or back.
-            // requestFinishStoryAPI checks isOnline again and queues the request when offline.
-            if (NetworkUtils.isInternetConnected(requireContext())) {
-                requestFinishStoryAPI()
-            } else {
-                if (storyDetail!!.hasMCQ) {
-                    startMCQFlow(storyDetail!!.hasMCQ)
-                } else {
-                    navigateBack()
-                }
-            }
+            // Offline, requestFinishStoryAPI queues the request and moves the user on to
+            // questions or back.
+            requestFinishStoryAPI()
         }
     }
 
@@ -616,7 +609,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             } else {
                 moveToStoryCompletion(
                     storyStatusDetail,
-                    storyStatusDetail.recommendedStory!!.storyId
+                    storyStatusDetail.recommendedStory?.storyId ?: ""
                 )
             }
         } else {
@@ -937,7 +930,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             // empty.
             arguments?.getString("media_url")?.let { imageUrlList.add(it) }
             currentPosition = 0
-        } else if (Utils.isNotEmpty(fileUrl)) {
+        } else if (!Utils.isNotEmpty(fileUrl) && !Utils.isNotEmpty(fileUrlList)) {
             Utils.showToast(requireContext(), "No file found to show!")
             navigateBack()
             return

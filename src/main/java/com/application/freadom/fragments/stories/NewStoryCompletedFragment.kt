@@ -94,6 +94,9 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
     override fun onPause() {
         super.onPause()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
     }
 
     override fun onCreateView(

@@ -1109,10 +1109,10 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                 if (storyDetail!!.hasMCQ) {
                     startMCQFlow(storyDetail!!.hasMCQ)
                 } else {
-                    moveToStoryCompletion(it, it.recommendedStory!!.storyId)
+                    moveToStoryCompletion(it, it.recommendedStory?.storyId ?: "")
                 }
             } else {
-                moveToStoryCompletion(it, it.recommendedStory!!.storyId)
+                moveToStoryCompletion(it, it.recommendedStory?.storyId ?: "")
             }
         } ?: Utils.showToast(activity, getString(R.string.error_general))
     }
@@ -1385,6 +1385,12 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                             // viewer. Each of these two sections needs at least one media item.
                             // With a single section, the dockable audio player is used instead.
                             if (sectionDataSetList!!.size > 1) {
+                                if ((sectionDataSetList!![0] as SectionDataSet).media.isEmpty() ||
+                                    (sectionDataSetList!![1] as SectionDataSet).media.isEmpty()
+                                ) {
+                                    Utils.showToast(activity, "No data found!")
+                                    return@run
+                                }
                                 val audioData =
                                     (sectionDataSetList!![0] as SectionDataSet).media[0].mediaUrl
                                 val pdfData =

@@ -201,7 +201,7 @@ class StoryCompletedFragment : BaseFragment(), CommunicateToParentListener, View
         userDetails =
             userViewModel.getUserDetails(Prefs.getPrefsString("selectedChildId")!!)
 
-        setCommitmentStatus(userDetails!!)
+        setCommitmentStatus(userDetails)
 
         if (Utils.isNotEmpty(storyId)) observeStoryDetail(storyId!!)
         if (Utils.isNotEmpty(suggestedStoryId)) observeSuggestedStoryStoryDetail(suggestedStoryId!!)

@@ -223,12 +223,12 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
                     } else
                         trailItem = null
 
-                    // The new page is appended to the data the state already holds, or to an empty
-                    // list if it holds none. The state then becomes Success whatever it was
-                    // before.
+                    // The first page (offset 0) replaces the data the state holds; a later page is
+                    // appended to that data, or to an empty list if it holds none. The state then
+                    // becomes Success whatever it was before.
                     storyListState.setValue(
                         StoryListDataState.Success(
-                            (storyListState.value?.data ?: emptyList()) + it.result
+                            (storyListState.value?.data?.takeIf { offset != 0 } ?: emptyList()) + it.result
                         )
                     )
                 }, {

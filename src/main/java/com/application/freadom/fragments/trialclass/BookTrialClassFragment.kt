@@ -175,6 +175,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
      * month and year boundaries, so the day after a month's last day is the 1st of the next month.
      */
     private fun makeDateDataForSlots() {
+        dateSlotList.clear()
         val cal = Calendar.getInstance()
         dateSlotList.add(ClassSlotsModel(cal.time, true))
         cal.add(Calendar.DAY_OF_YEAR, 1)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
@@ -53,7 +54,11 @@ class VideoAskFragment : BaseFragment() {
         extractData()
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {}
-        binding.webView.webChromeClient = object : WebChromeClient() {}
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onPermissionRequest(request: PermissionRequest) {
+                request.grant(request.resources)
+            }
+        }
         binding.ivClose.setOnClickListener {
             registerEventForExitVideoAskCleverTap()
             navigateBack()

@@ -61,9 +61,9 @@ class VideoAskListFragment : BaseFragment(), VideoAskListAdapter.VideoAskItemLis
             val videoAskList = it.map {
                 JsonUtils.objectify(JsonUtils.jsonify(it), VideoAsk::class.java) as VideoAsk
             }
-            // noData is hidden only when there are more than two items. With zero, one or two it
+            // noData is hidden when there is at least one item. With zero it
             // keeps its layout visibility.
-            if (videoAskList.size > 2) {
+            if (videoAskList.isNotEmpty()) {
                 binding.noData.visibility = View.GONE
             }
             videoAskListAdapter.submitList(videoAskList)

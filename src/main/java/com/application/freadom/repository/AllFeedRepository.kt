@@ -22,10 +22,12 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
 
 
     /**
-     * Shared by all three fetch methods, so each new subscription replaces it and the next
+     * Shared by both home feed fetch methods, so each new subscription replaces it and the next
      * callback settles only the most recently subscribed Single.
      */
     private lateinit var homeFeedEmitter: SingleEmitter<HomeAllFeedResponseWrapper>
+
+    private lateinit var buzzFeedEmitter: SingleEmitter<HomeAllFeedResponseWrapper>
 
     init {
         this.context = mContext;
@@ -74,7 +76,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
         return Single.create { emitter ->
 
             try {
-                homeFeedEmitter = emitter
+                buzzFeedEmitter = emitter
                 networkDisposable?.add(
                         NetworkController.getInstance(context)
                                 .requestPopularActivities(this)
@@ -123,7 +125,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
 
             "home/v1/news-activity/" -> {
                 val resp = responseObject as HomeAllFeedResponseWrapper
-                homeFeedEmitter.onSuccess(resp)
+                buzzFeedEmitter.onSuccess(resp)
 
                 resp.result?.let {
                     AppLog.d("Buzz Feed List updated in repository")
@@ -148,7 +150,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
             }
 
             "home/v1/news-activity/" -> {
-                homeFeedEmitter.tryOnError(NetworkErrorException())
+                buzzFeedEmitter.tryOnError(NetworkErrorException())
             }
         }
 

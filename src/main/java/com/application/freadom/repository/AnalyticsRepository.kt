@@ -14,6 +14,7 @@ import com.application.freadom.utils.Prefs
 
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoints {
     private val currentChildId = MutableStateFlow<String?>(null)
+    private var childStatsRequest: Disposable? = null
     val childProfileStatState =
         MutableStateFlow<ChildProfileStatsState>(ChildProfileStatsState.Loading(null))
 
@@ -101,16 +103,21 @@ class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEn
         }
     }
 
+    @Synchronized
     private fun requestChildProfileStat(childId: String) {
+        // A newer request replaces any earlier one still in flight.
+        childStatsRequest?.dispose()
         // The disposable is kept in networkDisposable, and this repository is passed as the
         // callback, so results come back through onSuccess and onError keyed by the endpoint
         // string.
+        val request = NetworkController.getInstance(context)
+            .getChildProfileStats(
+                childId,
+                this
+            )
+        childStatsRequest = request
         networkDisposable?.add(
-            NetworkController.getInstance(context)
-                .getChildProfileStats(
-                    childId,
-                    this
-                )
+            request
         )
     }
 

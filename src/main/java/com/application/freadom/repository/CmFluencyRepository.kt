@@ -160,8 +160,8 @@ class CmFluencyRepository(mContext : Context) : BaseRepository() {
 
     fun requestCmfModule(gradeId: String): Single<CmfModuleListData> {
         // apiAction is set when this method is called, not when the Single is subscribed. If
-        // updateFeatureCompleteCmFluency is called in between, this response is routed to the
-        // update emitter.
+        // updateFeatureCompleteCmFluency is called in between, an error for this request is
+        // routed to the update emitter.
         apiAction = "get_cmf_activities"
         return Single.create {
             try {
@@ -177,8 +177,8 @@ class CmFluencyRepository(mContext : Context) : BaseRepository() {
     }
 
     fun updateFeatureCompleteCmFluency(request: CmFluencyFeatureUpdateRequest): Single<CmFluencyFeatureUpdateData> {
-        // This shares the "misc/v1/cmf-module/" request code with requestCmfModule. apiAction is
-        // the only thing that routes the shared response.
+        // This shares the "misc/v1/cmf-module/" request code with requestCmfModule. apiAction
+        // routes errors for the shared code; successful responses are routed by their type.
         apiAction = "update_cmf_activities"
         return Single.create {
             try {
@@ -258,13 +258,12 @@ class CmFluencyRepository(mContext : Context) : BaseRepository() {
             }
 
             "misc/v1/cmf-module/" -> {
-                // The isInitialized check avoids UninitializedPropertyAccessException when neither
-                // cmf-module method was called. In that case the response is dropped.
-                if (this::apiAction.isInitialized && apiAction == "get_cmf_activities") {
-                    responseObject as CmfModuleResponse
+                // The response type decides which emitter receives it, so a pending fetch and a
+                // pending update do not take each other's response.
+                if (responseObject is CmfModuleResponse) {
                     cmfModuleEmitter.onSuccess(responseObject.result)
-                } else if (this::apiAction.isInitialized && apiAction == "update_cmf_activities") {
-                    fluencyFeatureUpdateEmitter.onSuccess((responseObject as CmFluencyFeatureUpdateResponse).result)
+                } else if (responseObject is CmFluencyFeatureUpdateResponse) {
+                    fluencyFeatureUpdateEmitter.onSuccess(responseObject.result)
                 }
             }
             "misc/v1/cmf-module/communication/" -> {

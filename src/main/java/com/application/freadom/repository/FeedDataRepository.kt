@@ -126,6 +126,9 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                 }
             }
 
+        }
+
+        MainScope().launch(Dispatchers.Default) {
             // buzz feed
             currentChildId.transformLatest {
                 val feedFlow = if (it == null) {
@@ -412,7 +415,7 @@ class FeedDataRepository (val mContext: Context) : BaseRepository() {
                 if(childSignUpResponseWrapper.getResult()!=null){
                     // update cache of child
                     appDatabase.userDao.updateUser(childSignUpResponseWrapper.getResult())
-                    syncChildEmitter.onSuccess(true)
+                    if (::syncChildEmitter.isInitialized) syncChildEmitter.onSuccess(true)
                 }
             }
             "sync_child_identifier_2" -> {

@@ -323,10 +323,11 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                 "freadom-future/v1/unit/" -> {
                     val freadomFutureUnitResponseWrapper =
                         responseObject as FreadomFutureUnitResponseWrapper
-                    // When isSuccess is false, nothing is emitted, so the subscriber neither
-                    // succeeds nor fails.
+                    // When isSuccess is false, the subscriber receives an error.
                     if (freadomFutureUnitResponseWrapper.isSuccess) {
                         freadomFutureUnitsEmitter.onSuccess(freadomFutureUnitResponseWrapper.result)
+                    } else {
+                        freadomFutureUnitsEmitter.tryOnError(Throwable())
                     }
                 }
 
@@ -335,6 +336,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                         responseObject as FreadomFutureUnitTasksResponseWrapper
                     if (freadomFutureUnitTasksResponseWrapper.isSuccess) {
                         freadomFutureUnitTaskEmitter.onSuccess(freadomFutureUnitTasksResponseWrapper.result)
+                    } else {
+                        freadomFutureUnitTaskEmitter.tryOnError(Throwable())
                     }
                 }
 
@@ -343,6 +346,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                         responseObject as FreadomFutureUnitTasksResponseWrapper
                     if (freadomFutureUnitTasksResponseWrapper.isSuccess) {
                         freadomFutureUnitTaskEmitter.onSuccess(freadomFutureUnitTasksResponseWrapper.result)
+                    } else {
+                        freadomFutureUnitTaskEmitter.tryOnError(Throwable())
                     }
                 }
 
@@ -351,6 +356,8 @@ class FreadomFutureRepository(private val mContext: Context) : BaseRepository(),
                         responseObject as GuidedPathTaskProgressResponse
                     if (guidedPathTaskProgressResponse.isSuccess) {
                         guidedPathTaskProgressEmitter.onSuccess(guidedPathTaskProgressResponse.result)
+                    } else {
+                        guidedPathTaskProgressEmitter.tryOnError(Throwable())
                     }
                 }
 

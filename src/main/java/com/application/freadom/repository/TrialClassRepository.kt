@@ -247,10 +247,11 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
 
                 "misc/v1/upcoming-flive-classes/" -> {
                     val upComingFliveClasses = responseObject as UpComingFliveClassesResponse
-                    // When isSuccess is false nothing is emitted, and the Single gets neither a
-                    // result nor an error.
+                    // When isSuccess is false, the subscriber receives an error.
                     if (upComingFliveClasses.isSuccess) {
                         upComingFliveClassesEmitter.onSuccess(upComingFliveClasses.result)
+                    } else {
+                        upComingFliveClassesEmitter.tryOnError(Throwable())
                     }
                 }
 

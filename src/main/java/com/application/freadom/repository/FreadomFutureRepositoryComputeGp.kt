@@ -60,9 +60,9 @@ suspend fun FreadomFutureRepository.computeGpWork(
                             return
                         }
 
-                        // first() throws NoSuchElementException when sectionDetails is empty. A
-                        // null id falls through to the regular sectionless path.
-                        val firstSectionId = child.sectionDetails.first().id
+                        // An empty sectionDetails or a null id falls through to the regular
+                        // sectionless path.
+                        val firstSectionId = child.sectionDetails.firstOrNull()?.id
                         if (firstSectionId != null) {
                             val gpType = GpType.Regular(sectionId = firstSectionId)
                             currentChildId.emit(
@@ -106,7 +106,7 @@ suspend fun FreadomFutureRepository.computeGpWork(
                             return
                         }
 
-                        val firstSectionId = child.sectionDetails.first().id
+                        val firstSectionId = child.sectionDetails.firstOrNull()?.id
                         if (firstSectionId != null) {
                             val gpType = GpType.Custom(sectionId = firstSectionId)
                             currentChildId.emit(

@@ -35,7 +35,7 @@ class LocationRepository(val mContext : Context) : BaseRepository() {
             mFusedLocationProviderClient.lastLocation.addOnCompleteListener {
                 // The last known location is null when the device has no cached fix, and then
                 // nothing is posted.
-                it.result?.let {
+                if (it.isSuccessful) it.result?.let {
                     try {
                         getAddressFromLocation(it)
                     }catch (e : Exception){

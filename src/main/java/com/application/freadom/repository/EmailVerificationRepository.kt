@@ -9,6 +9,7 @@ import com.application.freadom.modals.response.emailVerification.EmailVerificati
 import com.application.freadom.modals.response.emailVerification.EmailVerificationSendOTPResponseWrapper
 import com.application.freadom.modals.response.loginSignUpResponse.ParentSignUpResponseWrapper
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.customexceptions.NetworkErrorException
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -70,7 +71,7 @@ class EmailVerificationRepository(mContext: Context) :
         if (reqCode == "misc/v1/email-verify/") {
             (responseObject as EmailVerificationSendOTPResponseWrapper).result?.let {
                 sendEmailOtpEmitter.onSuccess(it)
-            }
+            } ?: sendEmailOtpEmitter.tryOnError(NetworkErrorException())
         } else if (reqCode == "Verify Email OTP") {
             // The user is saved before emitting true, so subscribers read the updated record.
             with(appDatabase.getUserDao()) {

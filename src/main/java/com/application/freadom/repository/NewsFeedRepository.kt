@@ -66,11 +66,11 @@ class NewsFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEnd
             "news-fread/v1/" ->{
                 responseObject?.let {nonNullResponseObject ->
                     val mResp = nonNullResponseObject as NewsFreadResponseWrapper
-                    // Emits only when the response has a result. Otherwise the Single receives no
-                    // signal.
+                    // Emits only when the response has a result. Otherwise the Single receives an
+                    // error.
                     mResp.result?.let {
                         archivedNewsFeedEmitter?.onSuccess(mResp)
-                    }
+                    } ?: archivedNewsFeedEmitter?.tryOnError(NetworkErrorException())
                 }
             }
         }

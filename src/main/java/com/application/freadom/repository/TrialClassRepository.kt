@@ -213,17 +213,17 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
             when (reqCode) {
                 "bookings/" -> {
                     val slotBookingResponse = responseObject as TrialClassBookingResponse
-                    // A null data field emits nothing, leaving the Single pending. The same holds
-                    // for the other null results below.
+                    // A null data field fails the Single. The same holds for the other null
+                    // results below.
                     slotBookingResponse.data?.let {
                         availableBookingSlotsEmitter.onSuccess(it)
-                    }
+                    } ?: availableBookingSlotsEmitter.tryOnError(NetworkErrorException())
                 }
                 "createBookingSlot" -> {
                     val slotBookingResponse = responseObject as SlotBookingResponse
                     slotBookingResponse.result?.let {
                         createSlotsBookingEmitter.onSuccess(it)
-                    }
+                    } ?: createSlotsBookingEmitter.tryOnError(NetworkErrorException())
                 }
 
                 "bookedTrialClassDetail" -> {
@@ -241,7 +241,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
                     val cancelBookingResponse = responseObject as SlotBookingResponse
                     cancelBookingResponse.result?.let {
                         cancelBookingSlotEmitter.onSuccess(it)
-                    }
+                    } ?: cancelBookingSlotEmitter.tryOnError(NetworkErrorException())
                 }
 
 

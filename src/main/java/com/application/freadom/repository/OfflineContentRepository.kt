@@ -2,6 +2,7 @@ package com.application.freadom.repository
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -241,6 +242,12 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
         return "download_${contentType.name}_$contentId"
     }
 
+    private fun LiveData<List<WorkInfo>>.firstWorkInfo(): LiveData<WorkInfo> {
+        val result = MediatorLiveData<WorkInfo>()
+        result.addSource(this) { infos -> infos.firstOrNull()?.let { result.value = it } }
+        return result
+    }
+
 
 
     fun downloadStory(
@@ -278,11 +285,11 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
             offlineStoryDownloadWorker
         )
 
-        // This mapping requires at least one WorkInfo for the unique name, because first() throws
-        // NoSuchElementException on an empty list.
+        // This mapping emits only when at least one WorkInfo exists for the unique name; empty
+        // lists are skipped.
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_content_download_story_${storyDetail.storyId}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     fun downloadNewsFread(
@@ -323,7 +330,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_news_download_${newsFreadDetail.id}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     fun downloadActivity(
@@ -356,7 +363,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_activity_download_${activityDetail.id}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     fun downloadQuiz(
@@ -393,7 +400,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_quiz_download_${quizGameData.id}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     fun downloadActivityPack(
@@ -427,7 +434,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_activity_pack_download_${activityPack.id}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     fun downloadGuidedPathUnit(
@@ -470,7 +477,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_gp_download_${freadomFutureUnit.id}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     /**
@@ -508,7 +515,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_gp_download_${unitId}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     fun downloadAssignment(
@@ -555,7 +562,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_assignment_download_${assignmentId}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
     /**
@@ -587,7 +594,7 @@ class OfflineContentRepository constructor(val application: Application) : BaseR
 
         return WorkManager.getInstance(application.applicationContext)
             .getWorkInfosForUniqueWorkLiveData("offline_file_download_${fileUrl}")
-            .map { it.first() }
+            .firstWorkInfo()
     }
 
 }

@@ -365,7 +365,11 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
 
             "misc/v1/award-freadom-point/" -> {
                 if (::updateFreadosEmitter.isInitialized)
-                    updateFreadosEmitter.onError(Exception())
+                    updateFreadosEmitter.tryOnError(
+                        ApiNetworkException(
+                            errorCode, responseObject ?: ""
+                        )
+                    )
             }
         }
     }

@@ -254,6 +254,7 @@ class TaskRepository(val mContext: Context) : BaseRepository() {
         super.onError(reqCode, errorCode, responseObject)
         when(reqCode) {
             "misc/v1/get-current-time" -> {
+                serverTimeDiffCallback?.onError(Exception(responseObject ?: ""), responseObject ?: "")
                
             }
         }

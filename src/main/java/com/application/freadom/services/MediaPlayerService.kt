@@ -136,7 +136,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnPreparedListener, MediaPlaye
 
     private fun seekTo(position: Int) {
         mediaPlayer?.takeIf { isPrepared }?.let {
-            it.seekTo(position.coerceIn(0, it.duration))
+            it.seekTo(if (it.duration >= 0) position.coerceIn(0, it.duration) else position.coerceAtLeast(0))
             sendPlayerBroadcast(Constants.LocalBroadcastAction.ACTION_PLAYER_SEEK_TO)
         }
     }

@@ -46,12 +46,12 @@ class SpeechRecognitionService(val context: Context) {
                 Log.d("SpeechService", "End of Speech")
             }
 
-            // The callback hears every error; ERROR_NO_MATCH and ERROR_CLIENT end the loop, any
-            // other error restarts listening.
+            // The callback hears every error; only a speech timeout while isListening restarts
+            // listening, any other error ends the loop.
             override fun onError(error: Int) {
                 Log.e("SpeechService", "Error occurred: $error")
                 recognitionCallback.onError(error)
-                if (error != SpeechRecognizer.ERROR_NO_MATCH && error != SpeechRecognizer.ERROR_CLIENT) {
+                if (isListening && error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
                     startSpeechRecognition() // Automatically restart on error
                 }
             }
@@ -62,7 +62,7 @@ class SpeechRecognitionService(val context: Context) {
                 val matchedWords = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
                 if(shouldEmit) {
                     recognitionCallback.onResult(matchedWords?.toList() ?: emptyList())
-                    startSpeechRecognition() // Restart listening after receiving results
+                    if (isListening) startSpeechRecognition() // Restart listening after receiving results
                 }
             }
 
@@ -86,15 +86,16 @@ class SpeechRecognitionService(val context: Context) {
 
     fun startListening(mWords: List<String>) {
         words = mWords
+        isListening = true
         startSpeechRecognition()
     }
 
     /**
-     * Returns 100 when word exactly equals an entry passed to startListening, else 0, and clears
+     * Returns 100 when word equals, ignoring case, an entry of recognizedWords, else 0, and clears
      * recognizedWords either way.
      */
     fun checkNow(word: String): Int{
-        val wordExists = words.find { it == word  }
+        val wordExists = recognizedWords.find { it.equals(word, ignoreCase = true) }
         recognizedWords.clear()
         return if(wordExists != null)
             100
@@ -122,6 +123,7 @@ class SpeechRecognitionService(val context: Context) {
     }
 
     fun stopListening() {
+        isListening = false
         speechRecognizer.stopListening()
     }
 

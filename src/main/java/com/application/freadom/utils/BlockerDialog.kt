@@ -1,5 +1,6 @@
 package com.application.freadom.utils
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +17,8 @@ import com.application.freadom.viewmodels.onboarding.UserViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Every exit path must go through onDismissBottomSheet, because the blur sits on the activity's
- * decor view and would otherwise stay after the sheet closes.
+ * The blur sits on the activity's decor view, so every exit path removes it: the buttons through
+ * onDismissBottomSheet, and any other dismissal through onDismiss.
  */
 class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler {
     private lateinit var binding: LayoutFreeBlockerStateBinding
@@ -102,5 +103,12 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
         val view = requireActivity().window.decorView as ViewGroup
         view.removeBackgroundBlurr()
         dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Back press, outside tap and swipe close the sheet without going through
+        // onDismissBottomSheet, so the blur on the decor view is also removed here.
+        (activity?.window?.decorView as? ViewGroup)?.removeBackgroundBlurr()
     }
 }

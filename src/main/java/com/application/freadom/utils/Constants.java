@@ -2920,7 +2920,7 @@ public class Constants {
          */
         String PHONE_NO_PREFIX = "+91";
 
-        String PATTERN_EMAIL = "[a-zA-Z0-9._-]+@[a-z0-9]+\\.+[a-z]+";
+        String PATTERN_EMAIL = "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.+[a-zA-Z]+";
         /**
          * Four to sixteen lower-case letters or digits, and the look-ahead demands at least one
          * letter. abc1 passes; 1234 fails for having no letter, ab for being too short, Abc1 for

@@ -24,7 +24,7 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface) :
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
             val oldStyle: Int
             val old = paint.typeface
-            oldStyle = old.style
+            oldStyle = old?.style ?: 0
             val fake = oldStyle and tf.style.inv()
             if (fake and Typeface.BOLD != 0) {
                 paint.isFakeBoldText = true

@@ -435,6 +435,7 @@ abstract class BaseViewModel (application: Application): AndroidViewModel(applic
                         // error branch.
                         isSessionRequestInProgress = false
                         childSessionRequestCount = 0
+                        deleteSessionOnFailure = false
                         // If deleteSession reports removed rows, the upload runs again with the
                         // same session object.
                         val deleteCount = Utils.deleteSession()
@@ -580,7 +581,7 @@ abstract class BaseViewModel (application: Application): AndroidViewModel(applic
                 "user/v1/otp/" -> {
                 }
 
-                "misc/v1/media/" -> {
+                "misc/v1/media/", "misc/v1/media-v2/" -> {
                     AppLog.i(TAG, "BaseViewModel on Error upload emitter")
                     // tryOnError returns false instead of throwing when the subscriber is already
                     // gone or the emitter has already finished.
@@ -601,6 +602,13 @@ abstract class BaseViewModel (application: Application): AndroidViewModel(applic
             // waiting.
             if(reqCode == "user/v1/logout/") {
                 logoutEmitter?.onSuccess(false)
+            }
+            // These request Singles are failed so callers are not left waiting.
+            when(reqCode) {
+                "misc/v1/session/" -> childSessionSingleEmitter?.tryOnError(NetworkErrorException())
+                "misc/v1/recording/" -> recordingSingleEmitter?.tryOnError(NetworkErrorException())
+                "rating/v1/rate-content/" -> rateStoryEmitter?.tryOnError(NetworkErrorException())
+                "delete_identifier" -> deleteRecordingSingleEmitter?.tryOnError(NetworkErrorException())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -132,6 +132,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 val authToken = response.result.authToken
                 updateSelectedChildAuth(childId, authToken, false)
                 childSelectorUpdated!!.onSuccess(true)
+            } else {
+                childSelectorUpdated!!.onSuccess(false)
             }
         } else if (reqCode == "notification/v1/") {
             val notificationResponse = responseObject as NotificationResponse
@@ -155,6 +157,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         if (reqCode == "user/v1/child-selector/") {
             // A failed child selection completes with false instead of an error.
             childSelectorUpdated!!.onSuccess(false)
+        } else if (reqCode == "notification/v1/") {
+            notificationEmitter!!.onSuccess(false)
         }
     }
 

@@ -636,6 +636,7 @@ public class UserViewModel extends BaseViewModel {
     public Single<User> submitForgetPasswordOTP(ForgetPasswordOtpRequest forgetPasswordOtpRequest) {
         return Single.create(emitter -> {
             try {
+                apiAction = "submit forget password";
                 this.submitForgetPasswordOtpEmitter = emitter;
                 getNetworkDisposable().add(NetworkController.getInstance(getContext())
                         .submitForgetPasswordOTP(forgetPasswordOtpRequest, this));

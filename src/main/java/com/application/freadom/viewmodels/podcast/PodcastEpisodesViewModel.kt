@@ -104,9 +104,10 @@ class PodcastEpisodesViewModel(
                         podcastRepository.savePodcastEpisodes(it, childId)
                     },
                     {
-                        // On failure no state is posted, so the last Loading stays until the local
-                        // source emits again.
+                        // On failure the last published list is posted as Failure, so the screen
+                        // leaves Loading.
                         isPodcastEpisodesLoading = false
+                        podcastEpisodesState.postValue(PodcastState.Failure(RuntimeException(it), podcastEpisodesState.value?.list ?: emptyList()))
                     })
         )
     }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -80,10 +81,11 @@ class OfflineContentDownloadWorker(
     override suspend fun doWork(): Result {
         // The flow has no replay, so events emitted before this collector subscribes are dropped.
         // The overall progress over all contents is published as work progress under PROGRESS.
-        MainScope().launch(Dispatchers.Default) {
+        val collectorScope = MainScope()
+        collectorScope.launch(Dispatchers.Default) {
             downloadStateEventFlow.collect(ContentDownloadStateCollector(this@OfflineContentDownloadWorker, this))
         }
-        MainScope().launch(Dispatchers.Default) {
+        collectorScope.launch(Dispatchers.Default) {
             _downloadsProgress.collect(FileDownloadProgressMapCollector(this@OfflineContentDownloadWorker))
         }
         // A missing or unparseable content type fails at once, before any ids are read.
@@ -93,7 +95,7 @@ class OfflineContentDownloadWorker(
             } catch (e: Exception) {
                 null
             }
-        } ?: return Result.failure()
+        } ?: return Result.failure().also { collectorScope.cancel() }
 
         // Every exception below, including requireNotNull's IllegalArgumentException for a missing
         // id, ends as Result.failure() and never a retry.
@@ -355,6 +357,8 @@ class OfflineContentDownloadWorker(
             }
         } catch (e: Exception) {
             Result.failure()
+        } finally {
+            collectorScope.cancel()
         }
     }
 

@@ -249,6 +249,17 @@ class AccountJobsTest {
     }
 
     @Test
+    fun a11ZeeSchoolLinkWithoutANameStillSignsInAndOpensHome() {
+        val user = api.requestZeeUserSignIn(ZeeUserSignInRequest("zee-4712"))
+            .blockingFirst().body()!!.result.data
+        api.requestChildSignUp("JWT " + user.authToken, ChildSignUpRequest(name = "Asha", gradeId = listOf("g1"))).blockingFirst()
+        val link = Uri.parse("https://app.example/zee-school-integration?user_data=zee-4712&contact_no=9400001102")
+        val splash = Screens.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link))
+        until("home", splash) { shadowOf(app).peekNextStartedActivity()?.component?.className == NewMainActivity::class.java.name }
+        assertTrue(Prefs.getPrefsBoolean("isUserLoggedIn"))
+    }
+
+    @Test
     fun a12ParentLogsOutFromTheMoreTab() {
         Screens.signIn("9400001201")
         val home = moreTab()

@@ -3,6 +3,7 @@ package com.application.freadom.jobs
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.FlashNewsActivity
@@ -57,6 +58,16 @@ class HomeJobsTest {
         val story = nextIntent()
         assertEquals(6004, story.getIntExtra("arg_code", 0))
         assertEquals("s1", story.getStringExtra("arg2"))
+    }
+
+    @Test
+    fun b1TodaysTasksShowTheirSkillTags() {
+        Screens.signIn("9200000106", "g1")
+        val home = home()
+        Screens.until("the activity task's skill tag", home) {
+            val tasks = home.findViewById<View>(R.id.dsvTodayTask)
+            tasks != null && Screens.views(tasks).any { it.id == R.id.tvTag1 && (it as TextView).text.toString() == "#Comprehension" }
+        }
     }
 
     @Test

@@ -88,6 +88,15 @@ class StoryJobsTest {
     }
 
     @Test
+    fun c2TheReadIndiaCollectionOpensATappedStory() {
+        Screens.signIn("9200000209", "g2")
+        // no collection given: the screen lists the Read India collection
+        val collection = stories(8001)
+        tapText(collection, "The Clever Crow")
+        assertTrue(current(collection) is NewStoryDescriptionFragment)
+    }
+
+    @Test
     fun c2TheReadAlongBannerOnHomeOpensTheReadAlongCollection() {
         StartFlow.registerParent("9200000208")
         val collection = tapInFeed(StartFlow.toHome("9200000208"), 1001, R.id.clRoot)

@@ -202,6 +202,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun a9AChildWithoutASchoolLinksItsCodeAsTheFluencyTestAsks() {
+        Screens.signIn("9400000903", "g2")
+        // as the fluency test opens it for a child with no school: outside the onboarding flow
+        val screen = open(ChildProfileActivity::class.java, 1401, bundleOf("arg2" to "addSchoolCode"))
+        type(screen, R.id.schoolCodeOtpView, "RIVER1")
+        // the school's name shows in the onboarding flow only
+        until("Continue on", screen) { view<View>(screen, R.id.btnContinue).isEnabled }
+        tap(screen, R.id.btnContinue)
+        until("the school on the server", screen) { children().single().schoolCode == "RIVER1" }
+    }
+
+    @Test
     fun a9AnUnknownSchoolCodeIsRefusedAndContinueStaysOff() {
         Screens.signIn("9400000902", "g2")
         val screen = open(ChildProfileActivity::class.java, 1401, bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg3" to false))

@@ -10,6 +10,7 @@ import com.application.freadom.controller.database.entity.offlineReading.ApiRequ
 import com.application.freadom.controller.database.entity.offlineReading.CacheFile
 import com.application.freadom.controller.database.entity.offlineReading.OfflineStory
 import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.controller.database.entity.user.UserRankDetail
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -79,6 +80,17 @@ class AppDatabaseTest {
         assertEquals("in_progress", db.storyLocalDao.getStoryDetailLocal("s1", "c2")!!.storyDetail.status)
         val observed = runBlocking { db.storyLocalDao.observeChildStoryDetailLocalList("c1", listOf("s1", "s2")).first() }!!
         assertEquals(listOf("c1" to "Tale"), observed.map { it!!.childId to it.storyDetail.storyName })
+    }
+
+    @Test
+    fun aStreakBoardOfMoreThan25RowsIsHandedOnFromRankOne() = runBlocking {
+        val grade = GradeDetail("g1", "Grade 1", "5-6", true)
+        db.userRankDao.saveLeaderBoardList((1..30).map {
+            UserRankDetail("k$it", 31 - it, "", grade, "", "Kid $it", 0, it, "", "", "c1", "GLOBAL")
+        })
+
+        val board = db.userRankDao.observeStreakLeaderboardByType("GLOBAL", "c1").first()!!
+        assertEquals((1..25).toList(), board.map { it!!.rank })
     }
 
     @Test

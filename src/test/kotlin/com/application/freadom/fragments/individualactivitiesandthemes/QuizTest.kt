@@ -146,6 +146,19 @@ class QuizTest {
     }
 
     @Test
+    fun choosingAnAudioOptionPlaysItAfterAnotherOptionWasPlayedAndPaused() {
+        val tone = NetworkController.SERVER_URL + "media/tone.wav"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val question = page(openQuiz(), 2).requireView()
+
+        question.tap(R.id.rlPlayPauseOption2)
+        question.tap(R.id.rlPlayPauseOption2)
+        assertEquals(R.drawable.ic_play_collapsed, question.image(R.id.ivPlayPauseAudioOption2))
+        question.tap(R.id.rlAudioOption1)
+        assertEquals(R.drawable.ic_pause_collapsed, question.image(R.id.ivPlayPauseAudioOption1))
+    }
+
+    @Test
     fun aRearrangeQuestionSubmitsTheShownOrderAndThenShowsTheRightOne() {
         val question = page(openQuiz(), 3).requireView()
 

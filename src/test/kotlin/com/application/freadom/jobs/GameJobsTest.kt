@@ -2,6 +2,7 @@ package com.application.freadom.jobs
 
 import android.Manifest
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.activities.NewWebViewActivity
@@ -17,9 +18,11 @@ import com.application.freadom.start.Screens.until
 import com.application.freadom.start.Screens
 import com.application.freadom.fragments.speechgame.SpeechGameFragment
 import com.application.freadom.start.Screens.fragment
+import com.application.freadom.utils.Prefs
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,16 @@ class GameJobsTest {
         val plans = started().single()
         assertEquals(PaymentActivity::class.java.name, plans.component!!.className)
         assertEquals(1107, plans.getIntExtra("arg_code", 0))
+    }
+
+    @Test
+    fun theFirstTapOnTheQuizMusicToggleTurnsTheMusicOn() {
+        child("9300000206")
+        val screen = open(SpeechGameActivity::class.java, 2701, bundleOf("arg1" to "q1"))
+        awaitText(screen, "Animal Quiz")
+        tap(screen, R.id.ivGameBackgroundMusic)
+        assertEquals(R.drawable.ic_music_purple, shadowOf(screen.findViewById<ImageView>(R.id.ivGameBackgroundMusic).drawable).createdFromResId)
+        assertFalse(Prefs.getPrefsBooleanDefault("quiz_game_background_music_mute", true))
     }
 
     @Test

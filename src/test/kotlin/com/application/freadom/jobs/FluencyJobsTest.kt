@@ -10,6 +10,7 @@ import com.application.freadom.fragments.cmfluency.FluencyCheckerFragment
 import com.application.freadom.start.Screens.api
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.child
+import com.application.freadom.start.Screens.current
 import com.application.freadom.start.Screens.fragment
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.tap
@@ -19,6 +20,7 @@ import com.application.freadom.start.Screens.type
 import com.application.freadom.start.Screens.until
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment
 import com.application.freadom.modals.request.CMFProgressRequest
+import com.application.freadom.modals.request.CmFluencyFeatureUpdateRequest
 import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.modals.request.SchoolUpdateRequest
 import com.application.freadom.utils.Prefs
@@ -28,6 +30,7 @@ import com.application.freadom.viewmodels.onboarding.UserViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +91,18 @@ class FluencyJobsTest {
         tap(screen, R.id.ivPDF)
         val shown = awaitText(screen, "Pronunciation: good while reading.", "Speech rate: even.", "Tone: steady.")
         assertFalse(shown.any { "null" in it })
+    }
+
+    /** Step 3 again once its news module is done: the server lists no news, and the checker stays. */
+    @Test
+    fun stepThreeWithItsNewsAlreadyReadKeepsTheChecker() {
+        schoolChild("9300000305")
+        api.updateCMFProgress(Prefs.getAuthToken(), CMFProgressRequest(2)).blockingFirst()
+        api.updateFeatureCompleteCmFluency(Prefs.getAuthToken(), CmFluencyFeatureUpdateRequest("cm2")).blockingFirst()
+        val screen = open(CmFluencyActivity::class.java, 2500)
+        until("step 3 open", screen) { screen.findViewById<View>(R.id.llSpeakingOlympiad).isEnabled }
+        tap(screen, R.id.llSpeakingOlympiad)
+        assertTrue(current(screen) is FluencyCheckerFragment)
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.activities.ReadingActivity
 import com.application.freadom.fragments.offline.AddSessionFragment
 import com.application.freadom.fragments.offline.BookDetailFragment
 import com.application.freadom.fragments.offline.NewReadingTrackerFragment
+import com.application.freadom.fragments.offline.TimerRunningFragment
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.current
 import com.application.freadom.start.Screens.open
@@ -19,6 +21,7 @@ import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -76,5 +79,22 @@ class ReadingJobsTest {
         session("240")
         Screens.until("BookDetailFragment", reading) { current(reading) is BookDetailFragment }
         awaitText(reading, "240/240")
+    }
+
+    @Test
+    fun n1AReadingResumedAfterAPauseRunsOnWhenTheTimerIsReopened() {
+        Screens.signIn("9200000903", "g2")
+        val reading = trackMatilda()
+        fun timer() {
+            tap(reading, R.id.btn_start_tracking)
+            Screens.until("TimerRunningFragment", reading) { current(reading) is TimerRunningFragment }
+        }
+        timer()
+        repeat(3) { tap(reading, R.id.ll_pause) }
+        awaitText(reading, "Pause")
+        reading.onBackPressed()
+        Screens.until("NewReadingTrackerFragment", reading) { current(reading) is NewReadingTrackerFragment }
+        timer()
+        assertEquals("Pause", reading.findViewById<TextView>(R.id.tv_pause).text.toString())
     }
 }

@@ -2,6 +2,7 @@ package com.application.freadom.jobs
 
 import com.application.freadom.R
 import com.application.freadom.activities.TrialClassActivity
+import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment
 import com.application.freadom.start.Screens.api
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.child
@@ -60,6 +61,17 @@ class LiveClassJobsTest {
         until("the booked slot's time $pickedStart", flive) { pickedStart in Screens.texts(flive) }
         val details = open(TrialClassActivity::class.java, 1507)
         until("the booked slot's time $pickedStart", details) { pickedStart in Screens.texts(details) }
+    }
+
+    @Test
+    fun backFromTheBookedClassShowsTheFourDatesOnce() {
+        child("9300000403", paid = true)
+        val flive = book()
+        until("the booked class", flive) { Screens.current(flive) is TrialClassBookedInfoFragment }
+        flive.onBackPressed()
+        until("the booking form", flive) { flive.findViewById<android.view.View>(R.id.etEmailId)?.isShown == true }
+        com.application.freadom.start.StartFlow.settle(1000)
+        assertEquals(4, flive.findViewById<RecyclerView>(R.id.rvClassSlotsDates).adapter!!.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.application.freadom.jobs
 
+import com.application.freadom.FreadomApplication
 import com.application.freadom.R
 import com.application.freadom.activities.FreadomFutureActivity
 import com.application.freadom.activities.PaymentActivity
@@ -11,9 +12,12 @@ import com.application.freadom.start.Screens.next
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.Screens.tap
+import com.application.freadom.modals.request.EditChildInfoRequest
 import com.application.freadom.modals.request.GuidedPathTaskProgressRequest
 import com.application.freadom.start.Screens
 import com.application.freadom.start.Screens.until
+import com.application.freadom.start.Screens.await
+import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.application.freadom.utils.Prefs
 import org.junit.After
 import org.junit.AfterClass
@@ -87,6 +91,18 @@ class LearningJobsTest {
         tap(tasks, R.id.submitBtn)
 
         until("the feedback sheet closes", tasks) { !sheet.isAdded }
+    }
+
+    @Test
+    fun aTeacherAtTheSchoolWithNoClassFollowsTheGuidedPath() {
+        val child = Screens.signIn("9300000005", "g2")
+        // The teacher gives the school's code but no class, so the child has no section.
+        val users = Screens.screen<UserViewModel>()
+        users.requestChildProfileUpdate(EditChildInfoRequest(gradeId = "g2", school_code = "RIVER1", isTeacher = true), child.id).await()
+        users.syncUserProfileSingle().await()
+        (Screens.app as FreadomApplication).initChild(users.getUserDetails(child.id)!!)
+
+        awaitText(open(FreadomFutureActivity::class.java, 3101), "Unit 1: Getting Started")
     }
 
     @Test

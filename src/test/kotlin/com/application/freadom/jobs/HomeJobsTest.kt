@@ -1,5 +1,7 @@
 package com.application.freadom.jobs
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
@@ -12,6 +14,7 @@ import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.fragments.buzz.BuzzFragment
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
+import com.application.freadom.start.Screens.await
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.started
@@ -20,6 +23,7 @@ import com.application.freadom.start.Screens.tap
 import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.StartFlow
 import com.application.freadom.start.Screens
+import com.application.freadom.viewmodels.home.MainViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -29,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +122,14 @@ class HomeJobsTest {
     fun b4NotificationsListTheWelcomeForTheNewChild() {
         Screens.signIn("9200000104", "g2")
         awaitText(open(NotificationActivity::class.java, 4001), "Welcome, Asha!")
+    }
+
+    @Test
+    fun b4NotificationsOpenedOfflineStopLoading() {
+        Screens.signIn("9200000106", "g2")
+        shadowOf(Screens.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        // The notification screen's first page: it stops loading only once this answers.
+        assertFalse(Screens.screen<MainViewModel>().getNotificationList(0).await())
     }
 
     @Test

@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Account and onboarding jobs (A2, A4-A12), each from its host screen against the stand-in server. */
+/** Account and onboarding jobs, each from its host screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
@@ -76,7 +76,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a2WalkthroughFromTheMoreTabShowsItsPagesAndSkipCloses() {
+    fun walkthroughFromTheMoreTabShowsItsPagesAndSkipCloses() {
         val splash = open(SplashActivity::class.java, 1018, bundleOf("arg2" to false))
         awaitText(splash, app.getString(R.string.walk_through_text_1))
         tap(splash, R.id.tvSkip)
@@ -84,7 +84,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a4ParentSignsUpWithThePrintedOtpAndLandsOnHomeWithTheNewChild() {
+    fun parentSignsUpWithThePrintedOtpAndLandsOnHomeWithTheNewChild() {
         val contact = "9400000401"
         val screen = open(LoginSignUpActivity::class.java, 3002)
         type(screen, R.id.et_parent_name, "Meera")
@@ -108,7 +108,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a5ParentAddsAChildWithAGrade() {
+    fun parentAddsAChildWithAGrade() {
         Screens.signIn("9400000501")
         val screen = open(LoginSignUpActivity::class.java, 3003, bundleOf("is_teacher" to false))
         type(screen, R.id.etChildName, "Ravi")
@@ -121,7 +121,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a5ASecondChildNeedsASubscriptionSoAddChildOpensThePlans() {
+    fun aSecondChildNeedsASubscriptionSoAddChildOpensThePlans() {
         Screens.signIn("9400000502")
         val home = moreTab()
         tapText(home, "Add child")
@@ -131,7 +131,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a6ParentSwitchesToAnotherChildOnTheMoreTab() {
+    fun parentSwitchesToAnotherChildOnTheMoreTab() {
         Screens.signIn("9400000601")
         val ravi = api.requestChildSignUp(Prefs.getAuthToken(), ChildSignUpRequest(name = "Ravi", gradeId = listOf("g2")))
             .blockingFirst().body()!!.result!!
@@ -144,7 +144,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a7ParentEditsTheirName() {
+    fun parentEditsTheirName() {
         val contact = "9400000701"
         Screens.signIn(contact)
         val screen = open(LoginSignUpActivity::class.java, 3002, bundleOf("edit_action" to "action_edit"))
@@ -163,7 +163,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a8ParentEditsTheChildsNameAndTheInfoTabShowsIt() {
+    fun parentEditsTheChildsNameAndTheInfoTabShowsIt() {
         Screens.signIn("9400000801")
         val home = open(NewMainActivity::class.java, null)
         until("the tabs", home) { home.binding.mainViewPager.adapter != null }
@@ -182,7 +182,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a9ParentLinksASchoolCodeAndSectionFromTheMoreTab() {
+    fun parentLinksASchoolCodeAndSectionFromTheMoreTab() {
         Screens.signIn("9400000901", "g2")
         val home = moreTab()
         tap(home, R.id.llSchoolCode)
@@ -202,7 +202,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a9AnUnknownSchoolCodeIsRefusedAndContinueStaysOff() {
+    fun anUnknownSchoolCodeIsRefusedAndContinueStaysOff() {
         Screens.signIn("9400000902", "g2")
         val screen = open(ChildProfileActivity::class.java, 1401, bundleOf("arg1" to true, "arg2" to "addSchoolCode", "arg3" to false))
         type(screen, R.id.schoolCodeOtpView, "NOPE12")
@@ -223,14 +223,14 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a10ParentVerifiesTheirEmailWithTheCodeSentToIt() {
+    fun parentVerifiesTheirEmailWithTheCodeSentToIt() {
         val (screen, code) = emailCodeSent("9400001001", "meera@example.org")
         type(screen, R.id.otpView, code)
         until("the verified email on the server", screen) { parent().email == "meera@example.org" }
     }
 
     @Test
-    fun a10AWrongEmailCodeShowsTheErrorAndLeavesTheEmailUnverified() {
+    fun aWrongEmailCodeShowsTheErrorAndLeavesTheEmailUnverified() {
         val (screen, code) = emailCodeSent("9400001002", "ravi@example.org")
         type(screen, R.id.otpView, if (code == "1111") "2222" else "1111")
         until("the error", screen) { view<View>(screen, R.id.tvErrorOtp).isShown }
@@ -238,7 +238,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a11ZeeSchoolLinkSignsThePartnerUserInAndOpensHome() {
+    fun zeeSchoolLinkSignsThePartnerUserInAndOpensHome() {
         val user = api.requestZeeUserSignIn(ZeeUserSignInRequest("zee-4711"))
             .blockingFirst().body()!!.result.data
         api.requestChildSignUp("JWT " + user.authToken, ChildSignUpRequest(name = "Asha", gradeId = listOf("g1"))).blockingFirst()
@@ -249,7 +249,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a12ParentLogsOutFromTheMoreTab() {
+    fun parentLogsOutFromTheMoreTab() {
         Screens.signIn("9400001201")
         val home = moreTab()
         val token = Prefs.getAuthToken()

@@ -48,7 +48,7 @@ class HomeJobsTest {
         home.supportFragmentManager.fragments.filterIsInstance<BaseHomeFeedFragment>().single()
 
     @Test
-    fun b1HomeFeedShowsTheGradesStoriesAndOpensOne() {
+    fun homeFeedShowsTheGradesStoriesAndOpensOne() {
         Screens.signIn("9200000101", "g1")
         val home = home()
         awaitText(home, "The Clever Crow")
@@ -60,7 +60,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b2SearchListsMatchingStoriesForASubscriber() {
+    fun searchListsMatchingStoriesForASubscriber() {
         Screens.signIn("9200000102", "g2")
         Screens.subscribe("9200000102")
         val home = home()
@@ -75,7 +75,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b2SearchSendsAFreeAccountToThePremiumPage() {
+    fun searchSendsAFreeAccountToThePremiumPage() {
         Screens.signIn("9200000112", "g2")
         val home = home()
         tap(home, R.id.ivSearch)
@@ -89,7 +89,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b3BuzzTabShowsTodaysNewsAndOpensIt() {
+    fun buzzTabShowsTodaysNewsAndOpensIt() {
         Screens.signIn("9200000103", "g2")
         val home = home()
         homeFeed(home).view!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.select()
@@ -103,13 +103,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b4NotificationsListTheWelcomeForTheNewChild() {
+    fun notificationsListTheWelcomeForTheNewChild() {
         Screens.signIn("9200000104", "g2")
         awaitText(open(NotificationActivity::class.java, 4001), "Welcome, Asha!")
     }
 
     @Test
-    fun b5NotificationPreferenceIsSavedOnTheServer() {
+    fun notificationPreferenceIsSavedOnTheServer() {
         Screens.signIn("9200000105", "g2")
         val settings = open(NotificationActivity::class.java, 4002)
         awaitText(settings, "Stories")

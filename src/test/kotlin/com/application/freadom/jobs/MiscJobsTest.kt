@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Misc and system jobs (O1-O4) against the stand-in server. */
+/** Misc and system jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MiscJobsTest {
@@ -54,7 +54,7 @@ class MiscJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun o1ChildTakesTheLevelTestAndTheServerGradesIt() {
+    fun childTakesTheLevelTestAndTheServerGradesIt() {
         Screens.signIn("9410000101")
         val screen = open(AssessmentActivity::class.java, 1009)
         awaitText(screen, "Pick the noun")
@@ -68,7 +68,7 @@ class MiscJobsTest {
     }
 
     @Test
-    fun o1AQuestionAnsweredBeforeIsNotAskedAgain() {
+    fun aQuestionAnsweredBeforeIsNotAskedAgain() {
         Screens.signIn("9410000102")
         val first = open(AssessmentActivity::class.java, 1009)
         awaitText(first, "Pick the noun")
@@ -81,7 +81,7 @@ class MiscJobsTest {
     }
 
     @Test
-    fun o2HomeAfterACompletedActivityAsksTheCommitmentQuestions() {
+    fun homeAfterACompletedActivityAsksTheCommitmentQuestions() {
         Screens.signIn("9410000201")
         val completed = open(ActivitiesOrThemeDetailActivity::class.java, 1006, bundleOf("arg1" to "a1", "arg2" to "activity_mcq", "arg3" to "exp_activity"))
         awaitText(completed, "Find the Rhyme")
@@ -100,7 +100,7 @@ class MiscJobsTest {
     }
 
     @Test
-    fun o3HelpFromTheMoreTabOpensTheFaq() {
+    fun helpFromTheMoreTabOpensTheFaq() {
         Screens.signIn("9410000301")
         val home = Screens.home(Constants.MainTabs.TAB_SWITCH_CHILD)
         until("the More tab", home) { home.supportFragmentManager.fragments.any { it is ChildSwitchFragment && it.isResumed } }
@@ -119,7 +119,7 @@ class MiscJobsTest {
     }
 
     @Test
-    fun o4TimeInTheForegroundIsSentOnceAsTheChildsSession() {
+    fun timeInTheForegroundIsSentOnceAsTheChildsSession() {
         Screens.signIn("9410000401")
         val before = storedSessions()
         val process = app as FreadomApplication

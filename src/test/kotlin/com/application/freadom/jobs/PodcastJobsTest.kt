@@ -32,7 +32,7 @@ class PodcastJobsTest {
     @After fun close() = Screens.close()
 
     @Test
-    fun h1ThePodcastBannerOnHomeOpensThePodcasts() {
+    fun thePodcastBannerOnHomeOpensThePodcasts() {
         StartFlow.registerParent("9200000802")
         val podcasts = tapInFeed(StartFlow.toHome("9200000802"), 1011, R.id.ivPodcastBanner)
         assertEquals(PodcastActivity::class.java, podcasts.javaClass)
@@ -40,7 +40,7 @@ class PodcastJobsTest {
     }
 
     @Test
-    fun h1AnEpisodeListenedToAndFinishedOpensItsCompletion() {
+    fun anEpisodeListenedToAndFinishedOpensItsCompletion() {
         Screens.signIn("9200000801", "g2")
         val podcasts = open(PodcastActivity::class.java)
         awaitText(podcasts, "Bedtime Tales")

@@ -90,7 +90,7 @@ class ProgressJobsTest {
     }
 
     @Test
-    fun k2ThePushForSkillsOpensTheSkillAnalytics() {
+    fun thePushForSkillsOpensTheSkillAnalytics() {
         StartFlow.registerParent("9300000205")
         StartFlow.toHome("9300000205")
         val skills = tapPush(Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS)

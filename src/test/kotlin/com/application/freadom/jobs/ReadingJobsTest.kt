@@ -52,13 +52,13 @@ class ReadingJobsTest {
     }
 
     @Test
-    fun n1ABookFoundInSearchIsTrackedAsOngoing() {
+    fun aBookFoundInSearchIsTrackedAsOngoing() {
         Screens.signIn("9200000901", "g2")
         assertTrue(current(trackMatilda()) is NewReadingTrackerFragment)
     }
 
     @Test
-    fun n1ASessionPastTheBooksLastPageIsRefused() {
+    fun aSessionPastTheBooksLastPageIsRefused() {
         Screens.signIn("9200000902", "g2")
         val reading = trackMatilda()
         tap(reading, R.id.btn_add_session)

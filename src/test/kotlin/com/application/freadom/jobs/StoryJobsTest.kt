@@ -70,7 +70,7 @@ class StoryJobsTest {
         .grantPermissions(*Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS)
 
     @Test
-    fun c1StoryTrayListsItsStoriesAndOpensOne() {
+    fun storyTrayListsItsStoriesAndOpensOne() {
         Screens.signIn("9200000201", "g1")
         val tray = stories(6001, "arg1" to "popular")
         awaitText(tray, "Sounds of the Forest")
@@ -80,7 +80,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c2CollectionListsItsStories() {
+    fun collectionListsItsStories() {
         Screens.signIn("9200000202", "g3")
         val collection = stories(8001, "arg1" to """{"id":"adventure","name":"Adventure"}""")
         val texts = awaitText(collection, "The Lost Kite")
@@ -88,7 +88,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c2TheReadAlongBannerOnHomeOpensTheReadAlongCollection() {
+    fun theReadAlongBannerOnHomeOpensTheReadAlongCollection() {
         StartFlow.registerParent("9200000208")
         val collection = tapInFeed(StartFlow.toHome("9200000208"), 1001, R.id.clRoot)
         assertEquals(6008, collection.intent.getIntExtra("arg_code", 0))
@@ -96,7 +96,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c3MagicStoryRecommendsAStoryFromTheChosenInterest() {
+    fun magicStoryRecommendsAStoryFromTheChosenInterest() {
         Screens.signIn("9200000203", "g1")
         ShadowChoreographer.setPaused(true)
         val magic = stories(7002, "arg1" to """["animals"]""", "arg2" to """["Animals"]""")
@@ -107,14 +107,14 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c4StoryPageShowsTheStory() {
+    fun storyPageShowsTheStory() {
         Screens.signIn("9200000204", "g2")
         val texts = awaitText(storyPage("s2"), "The Lost Kite")
         assertTrue(texts.toString(), "Mira looks for her red kite." in texts)
     }
 
     @Test
-    fun c4ASubscribersLikeIsRecordedOnTheServer() {
+    fun aSubscribersLikeIsRecordedOnTheServer() {
         Screens.signIn("9200000214", "g2")
         Screens.subscribe("9200000214")
         val page = storyPage("s2")
@@ -125,7 +125,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c4ReportingTheStorySendsTheReport() {
+    fun reportingTheStorySendsTheReport() {
         Screens.signIn("9200000224", "g2")
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
@@ -138,7 +138,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c5ALockedStoryAsksAFreeAccountToGoPremium() {
+    fun aLockedStoryAsksAFreeAccountToGoPremium() {
         Screens.signIn("9200000205", "g2")
         val page = storyPage("s4")
         awaitText(page, "The Mountain Secret")
@@ -154,7 +154,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c5ASubscriberWithTooFewFreadosIsToldToEarnMore() {
+    fun aSubscriberWithTooFewFreadosIsToldToEarnMore() {
         Screens.signIn("9200000215", "g2")
         Screens.subscribe("9200000215")
         val page = storyPage("s4")
@@ -165,7 +165,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c5ASubscriberUnlocksAStoryWithFreados() {
+    fun aSubscriberUnlocksAStoryWithFreados() {
         val child = Screens.signIn("9200000216", "g2")
         val api = NetworkController.getInstance(RuntimeEnvironment.getApplication()).apiServices
         api.updateChildFreados(Prefs.getAuthToken(), UpdateChildFreadosRequest(child.id, 20)).blockingFirst()
@@ -179,7 +179,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c8C9FinishingAStoryAndItsQuizOnTheDaysFirstActionEndsOnTheCompletedScreen() {
+    fun finishingAStoryAndItsQuizOnTheDaysFirstActionEndsOnTheCompletedScreen() {
         Screens.signIn("9200000208", "g2")
         Screens.subscribe("9200000208")
         val page = storyPage("s2")
@@ -211,7 +211,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c6ReadingAStoryOpensItsFileAndRecordsTheStart() {
+    fun readingAStoryOpensItsFileAndRecordsTheStart() {
         Screens.signIn("9200000206", "g2")
         val page = storyPage("s2")
         awaitText(page, "The Lost Kite")
@@ -223,7 +223,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c7AnEpubStoryOpensInTheEpubReader() {
+    fun anEpubStoryOpensInTheEpubReader() {
         Screens.signIn("9200000207", "g2")
         val page = storyPage("s1")
         awaitText(page, "The Clever Crow")
@@ -233,7 +233,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun c10ASharedExperienceShowsOnTheStoryPageAndOpensAsItsText() {
+    fun aSharedExperienceShowsOnTheStoryPageAndOpensAsItsText() {
         Screens.signIn("9200000210", "g2")
         Screens.subscribe("9200000210")
         val page = storyPage("s2")

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The reading session a story page sends when it closes (C6), against the stand-in server. */
+/** The reading session a story page sends when it closes, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SendSessionDataViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** HomeViewModel as the activity quiz (D4) and commitment (O2) screens use it, against the stand-in server. */
+/** HomeViewModel as the activity quiz and commitment screens use it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeViewModelTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** StoryViewModel as the story pages use it (C4, C6, C9), against the stand-in server. */
+/** StoryViewModel as the story pages use it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoryViewModelTest {

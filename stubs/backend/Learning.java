@@ -646,7 +646,7 @@ final class Learning {
             JsonObject game = s.table("word_games").computeIfAbsent(r.b("session_id"), k -> obj("session_id", k, "scores", new JsonArray()));
             Backend.Media audio = s.media.get(Services.mediaName(r.b("audio_link")));
             // stand-in for speech scoring: a word scores by the length of its recording, 0 to 10
-            int score = audio == null ? 0 : (int) Math.min(10, audio.bytes().length / 1600);
+            int score = audio == null ? 0 : Math.min(10, audio.bytes().length / 1600);
             game.getAsJsonArray("scores").add(score);
             return obj("data", obj("adjusted_word_score", score));
         });

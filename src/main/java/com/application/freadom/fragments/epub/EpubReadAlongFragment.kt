@@ -1700,12 +1700,11 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             binding.llAfterRecording.visibility = View.VISIBLE
             binding.readAlongRecordBtn.visibility = View.GONE
             binding.llBottomActionPdf.visibility = View.VISIBLE
-            val obj = currentState
-            audioFileName = obj.audioFilePath
-            binding.visualizer.setAmplitudes(obj.visualizerData.toMutableList())
+            audioFileName = currentState.audioFilePath
+            binding.visualizer.setAmplitudes(currentState.visualizerData.toMutableList())
             binding.visualizer.invalidate()
             val chronoTime = SystemClock.elapsedRealtime()
-            val chronoBase = obj.chronoBase
+            val chronoBase = currentState.chronoBase
             enableFlipping()
             // The stored value is in seconds, so it becomes a base that many milliseconds in the
             // past. For example, 12 gives now minus 12,000 ms, and the timer reads 00:12.
@@ -1719,13 +1718,12 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
             binding.llAfterRecording.visibility = View.GONE
             binding.readAlongRecordBtn.visibility = View.VISIBLE
             binding.llBottomActionPdf.visibility = View.VISIBLE
-            val obj = currentState
-            audioFileName = obj.audioFilePath
-            binding.visualizer.setAmplitudes(obj.visualizerData.toMutableList())
+            audioFileName = currentState.audioFilePath
+            binding.visualizer.setAmplitudes(currentState.visualizerData.toMutableList())
             binding.visualizer.invalidate()
             val chronoTime = SystemClock.elapsedRealtime()
             enableFlipping()
-            val chronoBase = obj.chronoBase
+            val chronoBase = currentState.chronoBase
             binding.readAlongChronometer.base = chronoTime - (chronoBase * 1000)
             binding.readAlongChronometer.invalidate()
         }

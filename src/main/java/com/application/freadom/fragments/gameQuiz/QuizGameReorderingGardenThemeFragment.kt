@@ -215,13 +215,13 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                     // The dragged view's centre is the finger position plus the offset saved on
                     // ACTION_DOWN, so it is in the same frame as v.x and v.y. The comparison below
                     // assumes the blank boxes are in that frame as well.
-                    val f1 = event.rawY + dY + v.height / 2
-                    val f2 = event.rawX + dX + v.width / 2
+                    val centerY = event.rawY + dY + v.height / 2
+                    val centerX = event.rawX + dX + v.width / 2
                     // A drop counts when the centre lies strictly inside the box horizontally, and
                     // vertically above top - 50 and below bottom, which leaves a slack zone above
                     // the blank. Example: a box with top 400 and bottom 440 accepts a centre y
                     // above 350 and below 440.
-                    if (f2 > value.left && f2 < value.right && f1 < value.bottom && f1 > value.top - 50) {
+                    if (centerX > value.left && centerX < value.right && centerY < value.bottom && centerY > value.top - 50) {
                         v.visibility = View.GONE
                         val txt = when (v.id) {
                             binding.flLogFirst.id -> binding.tvFirstOption.text.toString()

@@ -855,8 +855,7 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
     override fun onQuizResultHandler(data: Bundle) {
         // arg1 is added to totalAnsCnt. arg2 is a JSON list of the chosen options and arg4 a
         // comma-separated result list, and both are forwarded as the data point.
-        val t1 = data.getInt("arg1")
-        totalAnsCnt += t1
+        totalAnsCnt += data.getInt("arg1")
         val selectedOptions = JsonUtils.arrayObjectify<String>(
             data.getString("arg2"),
             object : TypeToken<ArrayList<String>>() {}.type

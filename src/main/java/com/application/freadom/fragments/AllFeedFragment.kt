@@ -46,6 +46,8 @@ import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.PodcastBannerData
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.ViewConstants
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.ScreenUtils
@@ -191,34 +193,34 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                 }
                 // Each request code maps to one destination. Codes not listed here are ignored.
                 when (callBack.requestCode){
-                    2701 -> (activity as BaseActivity).moveToSpeechGameActivity(callBack.data as Bundle, false)
-                    2700 -> {
+                    MainFragments.FRAG_QUIZ_GAME_DETAIL -> (activity as BaseActivity).moveToSpeechGameActivity(callBack.data as Bundle, false)
+                    MainFragments.FRAG_QUIZ_GAME_INTRO -> {
                         // The tab switch happens only when the parent is a BaseHomeFeedFragment.
                         // Under any other parent this code does nothing.
                         if (parentFragment is BaseHomeFeedFragment){
                             (parentFragment as BaseHomeFeedFragment).changeCurrentTab(3)
                         }
                     }
-                    1401 -> {
+                    MainFragments.FRAG_SCHOOL_CODE -> {
                         (activity as BaseActivity).moveToChildProfileActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    1009 -> {
+                    MainFragments.FRAG_DO_ASSESSMENT -> {
                         (activity as BaseActivity).moveToAssessmentActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
-                    1004 -> {
+                    MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL -> {
                         (activity as BaseActivity).moveToActivityAndThemeDetailActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
 
-                    3109 -> {
+                    MainFragments.FRAG_ASSIGNMENTS -> {
                         (activity as BaseActivity).moveToAssignmentsActivity(
                             callBack.data as Bundle,
                             false
@@ -227,7 +229,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
 
                     // A parse failure here is only logged. The event and the navigation below
                     // still run.
-                    6006 ->{
+                    MainFragments.FRAG_PODCAST_TRAY ->{
                         try {
                             val data = JsonUtils.objectify(
                                 (callBack.data as Bundle).getString(
@@ -243,26 +245,26 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                         )
                     }
 
-                    6001 -> {
+                    MainFragments.FRAG_STORY_TRAY -> {
                         (activity as BaseActivity).moveToStoriesActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
 
-                    6008 -> {
+                    MainFragments.FRAG_READ_ALONG_STORIES_COLLECTION -> {
                         (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle,false)
                     }
 
-                    8001 -> {
+                    MainFragments.FRAG_COLLECTION_DETAIL -> {
                         (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle,false)
                     }
 
-                    8002 -> {
+                    MainFragments.FRAG_ALL_COLLECTION -> {
                         (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle,false)
                     }
 
-                    1901 ->
+                    MainFragments.FRAG_SPEECH_GAME_INTRO ->
                     {
                         (activity as BaseActivity).moveToSpeechGameActivity(
                             callBack.data as Bundle,
@@ -270,45 +272,45 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                         )
                     }
 
-                    9007 -> {
+                    MainFragments.FRAG_NEWS_FEED_DETAIL -> {
                         (activity as BaseActivity).moveToFlashNewsActivity(callBack.data as Bundle,false)
                     }
-                    1402 -> { showLinkEmailFlow() }
+                    MainFragments.FRAG_LINK_EMAIL -> { showLinkEmailFlow() }
 
-                    3101 -> {
+                    MainFragments.FRAG_FREADOM_FUTURE_UNIT -> {
                         (requireActivity() as NewMainActivity).changeCurrentTab(2)
                     }
 
-                    1504, 1507, 1508, 2600, 2601 -> {
+                    MainFragments.FRAG_FLIVE_INTRO, MainFragments.FRAG_TRIAL_CLASS_BOOKING_DETAILS, MainFragments.FRAG_FLIVE_TAB_FRAGMENT, MainFragments.FRAG_VIDEOASK, MainFragments.FRAG_VIDEOASKLIST -> {
                         (activity as BaseActivity).moveToTrialClassActivity(
                             callBack.data as Bundle,
                             false
                         )
                     }
 
-                    7001 ->{
+                    MainFragments.FRAG_INTEREST_MAGIC_STORY ->{
                         openMagicStoryFlow()
                         registerCleverTapMagicStoryClickEvent()
                     }
 
-                    6004 -> {
+                    MainFragments.FRAG_NEW_STORY_DESCRIPTION -> {
                         ("feed clicked called").navLog()
                         (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle,false)
                     }
 
-                    6005 -> {
+                    MainFragments.FRAG_VIEW_STORY -> {
                         (activity as BaseActivity).moveToStoriesActivity(callBack.data as Bundle,false)
                     }
 
-                    1024 -> {
+                    MainFragments.FRAG_SCHOOL_LIST -> {
                         fetchCurrentSchoolDetails(true)
                     }
 
-                    1020, 1022, 1023, 1025 -> {
+                    MainFragments.FRAG_REFER_PARENT, MainFragments.FRAG_ASSESS_CHILD, MainFragments.FRAG_CAROUSEL_BANNER, MainFragments.FRAG_FREADOM_UNIVERSITY -> {
                         (activity as BaseActivity).moveToWebViewActivity(callBack.data as Bundle,false)
                     }
 
-                    1021 -> {
+                    MainFragments.FRAG_FREADOM_CLASSES -> {
                         (activity as BaseActivity).moveToWebViewActivityForResult(
                             callBack.data as Bundle,
                             false,
@@ -316,21 +318,21 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                         )
                     }
 
-                    2500 -> {
+                    MainFragments.FRAG_CM_CHECKER -> {
                         (activity as BaseActivity).moveToCmFluencyActivity(
                             callBack.data as Bundle, false
                         )
                     }
 
-                    2506 -> {
+                    MainFragments.FRAG_SPEAKING_OLYMPIAD_DIALOG -> {
                         openSpeakingOlympiadRestrictionDialog()
                     }
 
-                    2801 -> {
+                    MainFragments.FRAG_READ_INDIA_DIALOG -> {
                         openReadIndiaDialog()
                     }
 
-                    2900 -> {
+                    MainFragments.FRAG_WEBVIEW -> {
                         val childGrade: String = requireContext().getUser()?.grade?.gradeName ?: ""
                         // "Senior KG" is sent as "Grade UKG". Every other grade name passes
                         // through unchanged, and the name is empty when no user is stored.
@@ -338,7 +340,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
 
                         requireContext().startHapticAnimation()
                         val bundle = Bundle()
-                        bundle.putInt("arg_code",2900)
+                        bundle.putInt("arg_code",MainFragments.FRAG_WEBVIEW)
                         bundle.putBoolean("isPictionaryLink",true)
                         bundle.putString("webview_url",
                             getString(R.string.pictionary_link,grade))
@@ -461,7 +463,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         registerFirebaseFacebookSpeechGameClickEvent()
         registerBranchSpeechGameClickEvent()
         val bundle = Bundle()
-        bundle.putInt("arg_code",1901)
+        bundle.putInt("arg_code",MainFragments.FRAG_SPEECH_GAME_INTRO)
         // Routing through feedsClicked with 1901 applies the same premium check as a tap in the
         // feed.
         feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(
@@ -489,7 +491,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
         registerCleverTapReadingChallengeClickEvent()
         val bundle = Bundle()
         // Uses the same 8001 code that the feed's 8001 case forwards to the stories screen.
-        bundle.putInt("arg_code",8001)
+        bundle.putInt("arg_code",MainFragments.FRAG_COLLECTION_DETAIL)
         (activity as BaseActivity).moveToStoriesActivity(bundle,false)
     }
 
@@ -515,7 +517,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                     binding.llEmptyState.isVisible = false
                     // While loading, the list holds a single item with sectionType 1000 in place
                     // of the feed.
-                    val temp = HomeFeedData().apply { sectionType = 1000 }
+                    val temp = HomeFeedData().apply { sectionType = ViewConstants.VIEW_TYPE_LOADING }
                     allFeedAdapter.submitList(listOf(temp))
                 }
                 is FeedDataState.Success -> {
@@ -626,13 +628,13 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
             // A large item cache plus a pool of 10 for each view type from 1 to 7 keeps
             // scrolled-past rows from being rebound.
             setItemViewCacheSize(100)
-            recycledViewPool.setMaxRecycledViews(1, 10)
-            recycledViewPool.setMaxRecycledViews(2, 10)
-            recycledViewPool.setMaxRecycledViews(3, 10)
-            recycledViewPool.setMaxRecycledViews(4, 10)
-            recycledViewPool.setMaxRecycledViews(5, 10)
-            recycledViewPool.setMaxRecycledViews(6, 10)
-            recycledViewPool.setMaxRecycledViews(7, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_STORY, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_ACTIVITY, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_COLLECTION, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_TODAY_VIEW, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_BANNER, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_ACTIVITY_PACK, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_NEWS_FEED, 10)
         }
     }
 
@@ -665,7 +667,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
                 }else{
                     if (it.school.is_eligible_for_test){
                         val bundle = Bundle()
-                        bundle.putInt("arg_code",2500)
+                        bundle.putInt("arg_code",MainFragments.FRAG_CM_CHECKER)
                         (activity as BaseActivity).moveToCmFluencyActivity(bundle,false)
                     }else{
                         openSpeakingOlympiadRestrictionDialog()
@@ -772,7 +774,7 @@ class AllFeedFragment : BaseChildObserverFragment(),AllFeedListener,EmailVerific
             if (collectionsList.isNotEmpty()) {
                 val bundle = Bundle()
                 bundle.putInt("arg_code",
-                        7001
+                        MainFragments.FRAG_INTEREST_MAGIC_STORY
                 )
                 (activity as BaseActivity).moveToStoriesActivity(bundle, false)
             } else {

@@ -38,6 +38,8 @@ import com.application.freadom.modals.request.UpdateSchoolCodeRequest
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -172,7 +174,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         }
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 2900)
+        data.putInt("arg_code", MainFragments.FRAG_WEBVIEW)
         data.putBoolean("isPictionaryLink", true)
         data.putString("webview_url", getString(R.string.pictionary_link, grade))
         (activity as BaseActivity).moveToNewWebViewActivity(data, false)
@@ -201,7 +203,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
             // A null user or a null eligibleForTest shows the restriction dialog.
             if (user?.eligibleForTest == true) {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 2500)
+                bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                 (activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
             } else {
                 val dialog = SpeakingOlympiadRestrictionDialog.newInstance(Bundle())
@@ -227,7 +229,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
                 showAppInbox(config)
             } else {
                 data = Bundle()
-                data.putInt("arg_code", 1701)
+                data.putInt("arg_code", MainFragments.FRAG_EMPTY_INBOX_FRAGMENT)
                 (requireActivity() as BaseActivity).moveToChildProfileActivity(data, false)
             }
         }
@@ -236,7 +238,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickParentProfile() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 3008)
+        data.putInt("arg_code", MainFragments.FRAG_PARENT_PROFILE)
         (activity as BaseActivity).moveToChildProfileActivity(data, false)
     }
 
@@ -252,7 +254,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         if (requireContext().getUser()?.schoolClassLinked != false) {
             requireContext().startHapticAnimation()
             data = Bundle()
-            data.putInt("arg_code", 3112)
+            data.putInt("arg_code", MainFragments.FRAG_BASELINE_ASSESSMENTS)
             (activity as BaseActivity).moveToTaskActivity(data, false)
         } else {
             moveToAddSchoolCodeFlow(false)
@@ -262,7 +264,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickDownloads() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 3204)
+        data.putInt("arg_code", MainFragments.FRAG_OFFLINE_DOWNLOADS)
         (activity as BaseActivity).moveToStoriesActivity(data, false)
     }
 
@@ -295,7 +297,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
 
     override fun onClickAssignments() {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 3109)
+        bundle.putInt("arg_code", MainFragments.FRAG_ASSIGNMENTS)
         (activity as BaseActivity).moveToAssignmentsActivity(bundle, false)
     }
 
@@ -315,7 +317,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickNotificationSettings() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 4002)
+        data.putInt("arg_code", MainFragments.FRAG_NOTIFICATION_SETTINGS)
         (activity as BaseActivity).moveToNotificationActivity(data, false)
     }
 
@@ -336,7 +338,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     override fun onClickWalkthrough() {
         requireContext().startHapticAnimation()
         data = Bundle()
-        data.putInt("arg_code", 1018)
+        data.putInt("arg_code", MainFragments.FRAG_WALK_THROUGH)
         data.putBoolean("arg2", false)
         (activity as BaseActivity).moveToSplashActivity(data, false, true)
     }
@@ -394,7 +396,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         registerFirebaseFacebookSpeechGameClickEvent()
         registerBranchSpeechGameClickEvent()
         data = Bundle()
-        data.putInt("arg_code", 1904)
+        data.putInt("arg_code", MainFragments.FRAG_SPEECH_GAME)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(data, false)
     }
 
@@ -403,7 +405,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
         bundle.putBoolean("arg1", true)
         bundle.putString("arg2", "addSchoolCode")
         bundle.putBoolean("arg3", isFromSpeechOlympiad)
-        bundle.putInt("arg_code", 1401)
+        bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
         (activity as BaseActivity).moveToChildProfileActivity(bundle, false)
     }
 
@@ -614,11 +616,11 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
             bundle.putString("arg5", JsonUtils.jsonify(
                 childList.map { it.grade }.filterNotNull().map { it.gradeName }.distinct()
             ))
-            bundle.putInt("arg_code", 1401)
+            bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
             (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
         } else {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 3003)
+            bundle.putInt("arg_code", MainFragments.FRAG_CHILD_SIGNUP)
             bundle.putBoolean("is_teacher", parentDetail?.isTeacher ?: false)
             (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
         }
@@ -636,7 +638,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
                 registerCleverTapChildSwitchClickEvent(selectedUser.id)
                 mainViewModel.updateSessionOnChildSwitch()
                 (activity as NewMainActivity).updateSelectedChild()
-                (activity as NewMainActivity).changeCurrentTab(0)
+                (activity as NewMainActivity).changeCurrentTab(MainTabs.TAB_HOME)
             }
         } else {
             Utils.showToast(requireContext(), getString(R.string.error_internet))
@@ -658,7 +660,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
                        } else {
                            if (it.school.is_eligible_for_test) {
                                val bundle = Bundle()
-                               bundle.putInt("arg_code", 2500)
+                               bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                                (activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
                            } else {
                                val dialog = SpeakingOlympiadRestrictionDialog.newInstance(Bundle())

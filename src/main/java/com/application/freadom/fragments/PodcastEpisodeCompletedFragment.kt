@@ -26,6 +26,7 @@ import com.application.freadom.extensions.playSoundAnimation
 import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.modals.response.podcast.Resource
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -334,7 +335,7 @@ class PodcastEpisodeCompletedFragment : BaseFragment(), PodcastEpisodeCompletedH
             val bundle = Bundle()
             bundle.putString("podcast_episode_detail", JsonUtils.jsonify(it))
             (requireActivity() as PodcastActivity).clearBackStackTillEpisodeListing(bundle)
-            openFragment(3104, bundle)
+            openFragment(MainFragments.FRAG_PODCAST_EPISODE_DESCRIPTION, bundle)
         }
     }
 

@@ -12,6 +12,7 @@ import com.application.freadom.adapters.PodcastAdapter
 import com.application.freadom.controller.database.entity.home.PodcastDetail
 import com.application.freadom.databinding.FragmentAllPodcastBinding
 import com.application.freadom.modals.response.podcast.PodcastState
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.isTablet
 import com.application.freadom.viewmodels.podcast.PodcastViewModel
@@ -93,9 +94,9 @@ class PodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
         if (arguments?.getString("podcast_id") != null) {
             // Open the podcast by id fragment
             val bundle = Bundle()
-            bundle.putInt("arg_code", 3103)
+            bundle.putInt("arg_code", MainFragments.FRAG_PODCAST_EPISODE_LISTING)
             bundle.putString("podcast_id", arguments?.getString("podcast_id"))
-            openFragment(3103, bundle)
+            openFragment(MainFragments.FRAG_PODCAST_EPISODE_LISTING, bundle)
         }
     }
 
@@ -125,10 +126,10 @@ class PodcastFragment : BaseFragment(), PodcastAdapter.PodcastClickListener {
         // The tapped podcast travels as a JSON string under "podcast_detail", not as the id used
         // by the argument route.
         val bundle = Bundle().apply {
-            putInt("arg_code", 3103)
+            putInt("arg_code", MainFragments.FRAG_PODCAST_EPISODE_LISTING)
             putString("podcast_detail", JsonUtils.jsonify(podcastDetail))
         }
-        openFragment(3103, bundle)
+        openFragment(MainFragments.FRAG_PODCAST_EPISODE_LISTING, bundle)
     }
 
     private fun mixPanelPodcastEpisodeClickEvent(

@@ -22,6 +22,8 @@ import com.application.freadom.modals.ParentEditAction
 import com.application.freadom.modals.feed.FeedDataState
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AccessManager
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.ViewConstants
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.FeedDataViewModelFactory
@@ -147,7 +149,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
         // The analytics event is sent before navigating away.
         registerEventForNewsCleverTapEvent()
         val extras = Bundle()
-        extras.putInt("arg_code", 9008)
+        extras.putInt("arg_code", MainFragments.FRAG_BASE_NEWS_FEED)
         (requireActivity() as BaseActivity).moveToFlashNewsActivity(
             extras,
             false
@@ -158,7 +160,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
         registerEventForActivityCleverTapEvent()
 
         val extras = Bundle()
-        extras.putInt("arg_code", 2002)
+        extras.putInt("arg_code", MainFragments.FRAG_TO_DO_BASE_ACTIVITY)
         (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
             extras,
             false
@@ -185,7 +187,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
                     // arrives.
                     allFeedAdapter.submitList(buildList<HomeFeedData> {
                         add(HomeFeedData().apply {
-                            sectionType = 1000
+                            sectionType = ViewConstants.VIEW_TYPE_LOADING
                         })
                     })
                 }
@@ -227,13 +229,13 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
             setItemViewCacheSize(100)
             // View types 1 to 7 may each keep 10 recycled views. Other types keep the pool's
             // default limit.
-            recycledViewPool.setMaxRecycledViews(1, 10)
-            recycledViewPool.setMaxRecycledViews(2, 10)
-            recycledViewPool.setMaxRecycledViews(3, 10)
-            recycledViewPool.setMaxRecycledViews(4, 10)
-            recycledViewPool.setMaxRecycledViews(5, 10)
-            recycledViewPool.setMaxRecycledViews(6, 10)
-            recycledViewPool.setMaxRecycledViews(7, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_STORY, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_ACTIVITY, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_COLLECTION, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_TODAY_VIEW, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_BANNER, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_ACTIVITY_PACK, 10)
+            recycledViewPool.setMaxRecycledViews(ViewConstants.VIEW_TYPE_NEWS_FEED, 10)
         }
     }
 
@@ -266,26 +268,26 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
             // Codes not listed here do nothing. Code 9007 only reaches this point after passing
             // the access check above.
             when (callBack.requestCode) {
-                1009 -> {
+                MainFragments.FRAG_DO_ASSESSMENT -> {
                     (activity as BaseActivity).moveToAssessmentActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                9007 -> {
+                MainFragments.FRAG_NEWS_FEED_DETAIL -> {
                     (activity as BaseActivity).moveToFlashNewsActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                6001 -> {
+                MainFragments.FRAG_STORY_TRAY -> {
                     (activity as BaseActivity).moveToStoriesActivity(
                         callBack.data as Bundle,
                         false
                     )
 
                 }
-                1004 -> {
+                MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL -> {
                     // If the premium check with 6 fails, nothing opens from this screen.
                     if ((activity as BaseActivity).canUserAccessPremiumFeatures(
                             activity as BaseActivity,
@@ -299,63 +301,63 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
                     }
 
                 }
-                1504, 1507, 1508 -> {
+                MainFragments.FRAG_FLIVE_INTRO, MainFragments.FRAG_TRIAL_CLASS_BOOKING_DETAILS, MainFragments.FRAG_FLIVE_TAB_FRAGMENT -> {
 
                     (activity as BaseActivity).moveToTrialClassActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                2600, 2601 -> {
+                MainFragments.FRAG_VIDEOASK, MainFragments.FRAG_VIDEOASKLIST -> {
 
                     (activity as BaseActivity).moveToTrialClassActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                6004 -> {
+                MainFragments.FRAG_NEW_STORY_DESCRIPTION -> {
                     (activity as BaseActivity).moveToStoriesActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                6005 -> {
+                MainFragments.FRAG_VIEW_STORY -> {
                     (activity as BaseActivity).moveToStoriesActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                8001 -> {
+                MainFragments.FRAG_COLLECTION_DETAIL -> {
                     (activity as BaseActivity).moveToStoriesActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                8002 -> {
+                MainFragments.FRAG_ALL_COLLECTION -> {
                     (activity as BaseActivity).moveToStoriesActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                1020, 1021, 1022, 1023, 1025 -> {
+                MainFragments.FRAG_REFER_PARENT, MainFragments.FRAG_FREADOM_CLASSES, MainFragments.FRAG_ASSESS_CHILD, MainFragments.FRAG_CAROUSEL_BANNER, MainFragments.FRAG_FREADOM_UNIVERSITY -> {
                     (activity as BaseActivity).moveToWebViewActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                1901 -> {
+                MainFragments.FRAG_SPEECH_GAME_INTRO -> {
                     (activity as BaseActivity).moveToSpeechGameActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                2500 -> {
+                MainFragments.FRAG_CM_CHECKER -> {
                     (activity as BaseActivity).moveToCmFluencyActivity(
                         callBack.data as Bundle,
                         false
                     )
                 }
-                1401 -> {
+                MainFragments.FRAG_SCHOOL_CODE -> {
                     (activity as BaseActivity).moveToChildProfileActivity(
                         callBack.data as Bundle,
                         false

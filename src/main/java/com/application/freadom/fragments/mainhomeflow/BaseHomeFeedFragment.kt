@@ -51,6 +51,10 @@ import com.application.freadom.modals.response.searchResponse.SearchResponse
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AnimationUtils
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.MainTabs
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -211,7 +215,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         registerStreakClickCleverTapEvent()
 
         val arg = Bundle()
-        arg.putInt("arg_code", 9009)
+        arg.putInt("arg_code", MainFragments.FRAG_NEW_STREAKS)
         (requireActivity() as BaseActivity).moveToFlashNewsActivity(arg, false)
     }
 
@@ -468,7 +472,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         // nothing.
         when (search.index) {
             "activity" -> {
-                moveToActivityOrPackFragment(201, search.id)
+                moveToActivityOrPackFragment(Global.TYPE_ACTIVITY, search.id)
             }
             "quiz" -> {
                 moveToQuiz(search.id)
@@ -482,7 +486,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
                 }
             }
             "activity_pack" -> {
-                moveToActivityOrPackFragment(202, search.id)
+                moveToActivityOrPackFragment(Global.TYPE_PACK, search.id)
             }
             "features" -> {
                 (requireActivity() as NewMainActivity).moveToCmFluencyFlow()
@@ -499,7 +503,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
             .observe(this, Observer<NewsFreadDetail> {
                 Utils.hideLoader()
                 val arg  = Bundle()
-                arg.putInt("arg_code", 9007)
+                arg.putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
                 arg.putString("arg1", JsonUtils.jsonify(it))
                 arg.putString("arg2", it.id)
                 (activity as BaseActivity).moveToFlashNewsActivity(arg, false)
@@ -510,7 +514,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     fun moveToQuiz(freadId: String) {
         Utils.showKeyboard(requireActivity(), false)
         val arg = Bundle()
-        arg.putInt("arg_code", 2701)
+        arg.putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
         arg.putString("arg1", freadId)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(arg, false)
     }
@@ -546,13 +550,13 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
 
     private fun getPageName(position: Int): String {
         return when (position) {
-            0 -> {
+            MainTabs.TAB_HOME_FEED -> {
                 "Home Feed page"
             }
-            1 -> {
+            MainTabs.TAB_HOME_STORY -> {
                 "Read page"
             }
-            2 -> {
+            MainTabs.TAB_HOME_NEWS -> {
                 "Buzz fread page"
             }
             3 -> {
@@ -749,7 +753,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
     private fun moveToStoryDescFragment(storyId: String, storyType: String) {
         Utils.showKeyboard(requireActivity(), false)
         val intent = Intent(activity, StoriesActivity::class.java).apply {
-            putExtra("arg_code", 6004)
+            putExtra("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
             putExtra("arg1", storyType)
             putExtra("arg2", storyId)
             putExtra("arg3", true)
@@ -768,8 +772,8 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         }
         Utils.showKeyboard(requireActivity(), false)
         val intent = Intent(activity, ActivitiesOrThemeDetailActivity::class.java).apply {
-            putExtra("arg_code", 1004)
-            putExtra("requested_from", 2)
+            putExtra("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            putExtra("requested_from", RequestedFrom.REQ_FROM_SEARCH_FRAG)
             putExtra("key", type)
             putExtra("arg1", s)
         }
@@ -802,7 +806,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         val queue = (requireActivity() as NewMainActivity).toolTipQueue
 
         val feedToolTip = FancyShowCaseView.Builder(requireActivity())
-            .focusOn(binding.feedTabLayout.getTabAt(0)!!.view)
+            .focusOn(binding.feedTabLayout.getTabAt(MainTabs.TAB_HOME_FEED)!!.view)
             .focusCircleRadiusFactor(0.8.toDouble())
             .customView(R.layout.custom_fancy_showcase, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
@@ -824,7 +828,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
             .build()
 
         val storyToolTip = FancyShowCaseView.Builder(requireActivity())
-            .focusOn(binding.feedTabLayout.getTabAt(1)!!.view)
+            .focusOn(binding.feedTabLayout.getTabAt(MainTabs.TAB_HOME_STORY)!!.view)
             .focusCircleRadiusFactor(0.8.toDouble())
             .customView(R.layout.custom_fancy_showcase, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
@@ -846,7 +850,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
             .build()
 
         val buzzToolTip = FancyShowCaseView.Builder(requireActivity())
-            .focusOn(binding.feedTabLayout.getTabAt(2)!!.view)
+            .focusOn(binding.feedTabLayout.getTabAt(MainTabs.TAB_HOME_NEWS)!!.view)
             .focusCircleRadiusFactor(0.8.toDouble())
             .customView(R.layout.custom_fancy_showcase, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
@@ -962,7 +966,7 @@ class BaseHomeFeedFragment : BaseFragment(), BaseHomeFeedHandler, AdapterRespons
         val leaderToolTip = FancyShowCaseView.Builder(requireActivity())
             .focusOn(
                 (requireActivity()
-                    .findViewById<View>(R.id.mainTabLayout) as TabLayout).getTabAt(1)!!.view
+                    .findViewById<View>(R.id.mainTabLayout) as TabLayout).getTabAt(MainTabs.TAB_LEADER_BOARD)!!.view
             )
             .focusCircleRadiusFactor(0.8.toDouble())
             .customView(R.layout.custom_fancy_showcase, object : OnViewInflateListener {

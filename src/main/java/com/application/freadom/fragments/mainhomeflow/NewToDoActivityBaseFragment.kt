@@ -26,6 +26,8 @@ import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.videoask.VideoAsk
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -113,8 +115,8 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
             if (readingList.isNotEmpty()) {
                 registerEventForReadingChallengeClickedCleverTap(readingList.get(0))
                 data = Bundle()
-                data.putInt("key", 203)
-                data.putInt("arg_code", 1004)
+                data.putInt("key", Global.TYPE_READING_CHALLENGE)
+                data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                 data.putString("arg1", readingList[0].id)
                 data.putString("section_id", "Reading Challenge")
                 (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)
@@ -211,7 +213,7 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
                 putString("arg1",JsonUtils.jsonify(it))
                 putBoolean("arg2",true)
                 putBoolean("arg3",true)
-                putInt("arg_code",2601)
+                putInt("arg_code",MainFragments.FRAG_VIDEOASKLIST)
             },
             false
         )
@@ -251,13 +253,13 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
         if(onGoingPacksList.isNotEmpty()){
             data = Bundle()
 
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
             // This is an exact, case-sensitive match. Any other contentType, including null, opens
             // with key 201.
             if (activityPack.contentType =="activity_pack"){
-                data.putInt("key", 202)
+                data.putInt("key", Global.TYPE_PACK)
             }else{
-                data.putInt("key", 201)
+                data.putInt("key", Global.TYPE_ACTIVITY)
             }
             data.putString("arg1", activityPack.id)
             data.putString("section_id", "Ongoing Activity Packs")
@@ -271,11 +273,11 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
         if(lockedPacksList.isNotEmpty()){
             data = Bundle()
 
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
             if (activityPack.contentType =="activity_pack"){
-                data.putInt("key", 202)
+                data.putInt("key", Global.TYPE_PACK)
             }else{
-                data.putInt("key", 201)
+                data.putInt("key", Global.TYPE_ACTIVITY)
             }
             data.putString("arg1", activityPack.id)
             data.putString("section_id", "Locked Activity Packs")
@@ -289,11 +291,11 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
          if(completedActivitiesList.isNotEmpty()){
              data = Bundle()
 
-             data.putInt("arg_code", 1004)
+             data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
              if (activityPack.contentType =="activity_pack"){
-                 data.putInt("key", 202)
+                 data.putInt("key", Global.TYPE_PACK)
              }else{
-                 data.putInt("key", 201)
+                 data.putInt("key", Global.TYPE_ACTIVITY)
              }
              data.putString("arg1", activityPack.id)
              data.putString("section_id", "Completed Activity Packs")
@@ -327,8 +329,8 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
 
 
             data = Bundle()
-            data.putInt("arg_code", 1004)
-            data.putInt("key", 201)
+            data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            data.putInt("key", Global.TYPE_ACTIVITY)
             data.putString("arg1", likedActivitiesList.get(position).id)
             data.putString("section_id", "Liked Activities")
             (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)
@@ -363,7 +365,7 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
     private fun moveToActivitiesTray(activityType: String,screenName:String) {
         data = Bundle()
         // Tray screens use arg_code 2001, with the tray type in arg1 and the screen title in arg2.
-        data.putInt("arg_code", 2001)
+        data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_TRAY)
         data.putString("arg1", activityType)
         data.putString("arg2",screenName)
         (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)
@@ -382,8 +384,8 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
             registerEventForActivityClickedBranch(individualActivitiesList[position],"Individual activities")
 
             data = Bundle()
-            data.putInt("arg_code", 1004)
-            data.putInt("key", 201)
+            data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            data.putInt("key", Global.TYPE_ACTIVITY)
             data.putString("arg1", individualActivitiesList[position].id)
             data.putString("section_id", "Individual activities")
             (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)

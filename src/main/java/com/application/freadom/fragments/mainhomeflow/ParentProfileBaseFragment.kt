@@ -32,6 +32,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AdapterResponseListener
 import com.application.freadom.modals.response.trialclass.UpComingFliveClassData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -226,8 +227,8 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
         selectedChildId = userList[value as Int].id
         val bundle = Bundle()
         bundle.putString("child_id", selectedChildId)
-        bundle.putInt("requested_from", 3008)
-        bundle.putInt("arg_code", 3001)
+        bundle.putInt("requested_from", MainFragments.FRAG_PARENT_PROFILE)
+        bundle.putInt("arg_code", MainFragments.FRAG_SELECTED_CHILD)
         // The navigation is skipped if the fragment has been detached by the time the adapter
         // calls back.
         if (isAdded && activity != null) {
@@ -244,7 +245,7 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
 
             R.id.ll_add_child_container -> {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 3003)
+                bundle.putInt("arg_code", MainFragments.FRAG_CHILD_SIGNUP)
                 (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
             }
 
@@ -252,7 +253,7 @@ class ParentProfileBaseFragment : BaseFragment(), AdapterResponseListener, View.
             // added.
             R.id.tv_edit_user_profile -> {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 3002)
+                bundle.putInt("arg_code", MainFragments.FRAG_PARENT_SIGNUP)
                 bundle.putString("edit_action", "action_edit")
                 (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
             }

@@ -34,6 +34,7 @@ import com.application.freadom.modals.request.SkipStoryRequest
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.ScreenUtils
@@ -177,7 +178,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                     // list, the next tap opens the stories activity.
                     if (collectionsList.isNotEmpty()) {
                         val requestArgBundle: Bundle = Bundle()
-                        requestArgBundle.putInt("arg_code", 7001)
+                        requestArgBundle.putInt("arg_code", MainFragments.FRAG_INTEREST_MAGIC_STORY)
                         (activity as BaseActivity).moveToStoriesActivity(requestArgBundle, false)
                     } else {
                         requestCollectionList()
@@ -188,7 +189,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
             }
             R.id.tvSeeAll -> {
                 val requestArgBundle: Bundle = Bundle()
-                requestArgBundle.putInt("arg_code", 8002)
+                requestArgBundle.putInt("arg_code", MainFragments.FRAG_ALL_COLLECTION)
                 (requireActivity() as BaseActivity).moveToStoriesActivity(requestArgBundle, false)
             }
         }
@@ -394,7 +395,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
 
     private fun moveToStoriesTray(storyTray: String) {
         val argBundle: Bundle = Bundle()
-        argBundle.putInt("arg_code", 6001)
+        argBundle.putInt("arg_code", MainFragments.FRAG_STORY_TRAY)
         argBundle.putString("arg1", storyTray)
         (activity as BaseActivity).moveToStoriesActivity(argBundle, false)
     }
@@ -549,7 +550,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
             // The adapter callback must pass the clicked position as an Int, or this cast throws.
             val position = data as Int
             val viewStoryArgBundle = Bundle()
-            viewStoryArgBundle.putInt("arg_code", 6004)
+            viewStoryArgBundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
             viewStoryArgBundle.putString("arg1", recommendedStories[position].storyType)
             viewStoryArgBundle.putString("arg2", recommendedStories[position].storyId)
             viewStoryArgBundle.putString("arg5", "Recommended Stories")
@@ -573,7 +574,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
             val viewStoryArgBundle = Bundle()
             viewStoryArgBundle.putInt(
                 "arg_code",
-                6004
+                MainFragments.FRAG_NEW_STORY_DESCRIPTION
             )
             viewStoryArgBundle.putString("arg1", popularStories[position].storyType)
             viewStoryArgBundle.putString("arg2", popularStories[position].storyId)
@@ -600,7 +601,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         val viewStoryArgBundle = Bundle()
         viewStoryArgBundle.putInt(
             "arg_code",
-            6004
+            MainFragments.FRAG_NEW_STORY_DESCRIPTION
         )
         viewStoryArgBundle.putString("arg1", topStories[position].storyType)
         viewStoryArgBundle.putString("arg2", topStories[position].storyId)
@@ -619,7 +620,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
             val viewStoryArgBundle = Bundle()
             viewStoryArgBundle.putInt(
                 "arg_code",
-                6004
+                MainFragments.FRAG_NEW_STORY_DESCRIPTION
             )
             viewStoryArgBundle.putString("arg1", trendingStories[position].storyType)
             viewStoryArgBundle.putString("arg2", trendingStories[position].storyId)
@@ -650,7 +651,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
         val viewStoryArgBundle = Bundle()
         viewStoryArgBundle.putInt(
             "arg_code",
-            6004
+            MainFragments.FRAG_NEW_STORY_DESCRIPTION
         )
         viewStoryArgBundle.putString("arg1", onGoingStories[position].storyType)
         viewStoryArgBundle.putString("arg2", onGoingStories[position].storyId)
@@ -669,7 +670,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
             val viewStoryArgBundle = Bundle()
             viewStoryArgBundle.putInt(
                 "arg_code",
-                6004
+                MainFragments.FRAG_NEW_STORY_DESCRIPTION
             )
             viewStoryArgBundle.putString("arg1", likedStories[position].storyType)
             viewStoryArgBundle.putString("arg2", likedStories[position].storyId)
@@ -707,7 +708,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                 }
                 viewAllCollectionsArgBundle.putInt(
                     "arg_code",
-                    8002
+                    MainFragments.FRAG_ALL_COLLECTION
                 )
                 (activity as BaseActivity).moveToStoriesActivity(
                     viewAllCollectionsArgBundle,
@@ -723,7 +724,7 @@ class ReadBaseFragment : BaseChildObserverFragment(),
                     viewCollectionArgBundle.putString("arg1", JsonUtils.jsonify(collectionDetail))
                     viewCollectionArgBundle.putInt(
                         "arg_code",
-                        8001
+                        MainFragments.FRAG_COLLECTION_DETAIL
                     )
                     (activity as BaseActivity).moveToStoriesActivity(
                         viewCollectionArgBundle,

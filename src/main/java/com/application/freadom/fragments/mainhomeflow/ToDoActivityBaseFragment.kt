@@ -20,6 +20,8 @@ import com.application.freadom.databinding.FragmentDoActivityBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -194,8 +196,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
             // 203 for the reading challenge. arg1 carries the item id and section_id carries the
             // row label.
             data = Bundle().apply {
-                putInt("arg_code", 1004)
-                putInt("key", 201)
+                putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                putInt("key", Global.TYPE_ACTIVITY)
                 putString("arg1", individualActivities[pos].id)
                 putString("section_id", "Individual activities")
             }
@@ -260,8 +262,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
         if (readingList.isNotEmpty()) {
             registerEventForReadingChallengeClickedCleverTap(readingList[0])
             data = Bundle().apply {
-                putInt("key", 203)
-                putInt("arg_code", 1004)
+                putInt("key", Global.TYPE_READING_CHALLENGE)
+                putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                 putString("arg1", readingList[0].id)
                 putString("section_id", "Reading Challenge")
             }
@@ -426,8 +428,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
         // reading challenge clicks are not.
         if (!(activity as BaseActivity).canUserAccessPremiumFeatures(activity as BaseActivity)) return
         data = Bundle().apply {
-            putInt("arg_code", 1004)
-            putInt("key", 202
+            putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            putInt("key", Global.TYPE_PACK
             )
             putString("arg1", ongoingPacks[pos].id)
             putString("section_id", "Ongoing Activity Packs")
@@ -442,8 +444,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
         // as an index into lockedPacks.
         if (lockedPacks.isNotEmpty()) {
             data = Bundle().apply {
-                putInt("arg_code", 1004)
-                putInt("key", 202
+                putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                putInt("key", Global.TYPE_PACK
                 )
                 putString("arg1", lockedPacks[pos].id)
                 putString("section_id", "Locked Activity Packs")
@@ -456,8 +458,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
     private fun onHardLockedActivityClicked(pos: Int) {
         if (!(activity as BaseActivity).canUserAccessPremiumFeatures(activity as BaseActivity)) return
         data = Bundle().apply {
-            putInt("arg_code", 1004)
-            putInt("key", 202
+            putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            putInt("key", Global.TYPE_PACK
             )
             putString("arg1", hardLockedPacks[pos].id)
             putString("section_id", "Locked Activity Packs")
@@ -469,8 +471,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
     private fun onUnlockedActivityClicked(pos: Int) {
         if (!(activity as BaseActivity).canUserAccessPremiumFeatures(activity as BaseActivity)) return
         data = Bundle().apply {
-            putInt("arg_code", 1004)
-            putInt("key", 202
+            putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            putInt("key", Global.TYPE_PACK
             )
             putString("arg1", unlockedPacks[pos].id)
             putString("section_id", "Unlocked Activity Packs")
@@ -482,8 +484,8 @@ class ToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus, C
     private fun onCompletedActivityThemeClicked(pos: Int) {
         if (!(activity as BaseActivity).canUserAccessPremiumFeatures(activity as BaseActivity)) return
         data = Bundle().apply {
-            putInt("arg_code", 1004)
-            putInt("key", 202
+            putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+            putInt("key", Global.TYPE_PACK
             )
             putString("arg1", completedPacks[pos].id)
             putString("section_id", "Completed Activity Packs")

@@ -13,6 +13,7 @@ import com.application.freadom.controller.database.entity.home.QuestionDetail
 import com.application.freadom.extensions.getCurrentChildId
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.SubmitMcqAnswer
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.home.HomeViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -73,7 +74,7 @@ class AssessmentFragment : BaseFragment() {
 
     private fun showQuestion() {
         if (questionIndex >= questionList.size) {
-            openFragment(1012, Bundle())
+            openFragment(MainFragments.FRAG_ASSESSMENT_COMPLETION, Bundle())
             return
         }
         val question = questionList[questionIndex]

@@ -13,6 +13,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AdapterResponseListener
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
 import com.application.freadom.utils.AccessManager
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.freads.NewsFeedViewModel
@@ -52,7 +53,7 @@ class FlashNewsFragment : BaseFragment(), AdapterResponseListener {
         super.onViewCreated(view, savedInstanceState)
         newsFeedViewModel = ViewModelProvider(this)[NewsFeedViewModel::class.java]
         binding.ivCancel.setOnClickListener { navigateBack() }
-        binding.ivLeaderboard.setOnClickListener { openFragment(9010, Bundle()) }
+        binding.ivLeaderboard.setOnClickListener { openFragment(MainFragments.FRAG_BASE_LEADER_BOARD, Bundle()) }
         val child = ViewModelProvider(this)[UserViewModel::class.java].getUserDetails(Prefs.getPrefsString("selectedChildId"))
         val streak = child?.streak?.toString() ?: "0"
         binding.tvStreakCount.text = streak
@@ -125,7 +126,7 @@ class FlashNewsFragment : BaseFragment(), AdapterResponseListener {
         if ((activity as BaseActivity).canUserAccessPremiumFeatures(activity as BaseActivity, false)
             || AccessManager.checkUserPreviousNewsVisibilityFeature(bundle, activity as BaseActivity)
         ) {
-            openFragment(9007, bundle)
+            openFragment(MainFragments.FRAG_NEWS_FEED_DETAIL, bundle)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.application.freadom.fragments.mainhomeflow.BaseChildObserverFragment
 import com.application.freadom.modals.ChildEditAction
 import com.application.freadom.modals.ParentEditAction
 import com.application.freadom.modals.feed.QuizFeedDataState
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.viewmodels.quizgame.QuizGameViewModel
 import com.application.freadom.viewmodels.quizgame.QuizGameViewModelFactory
 import com.kbeanie.multipicker.api.entity.ChosenAudio
@@ -121,8 +122,8 @@ class QuizGameIntroFragment : BaseChildObserverFragment(), QuizGameListener {
                 when(callBack.requestCode) {
                     // Both request codes open the speech game, and any other code is ignored. The
                     // host must be a BaseActivity and data must be a Bundle, or the casts throw.
-                    2701,
-                    2704 -> {
+                    MainFragments.FRAG_QUIZ_GAME_DETAIL,
+                    MainFragments.FRAG_QUIZ_GAME_LIST -> {
                         (requireActivity() as BaseActivity).moveToSpeechGameActivity(callBack.data as Bundle, false)
                     }
                 }

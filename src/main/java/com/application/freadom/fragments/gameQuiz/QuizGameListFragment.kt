@@ -13,6 +13,7 @@ import com.application.freadom.databinding.FragementQuizGameListBinding
 import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.response.quizgame.QuizGameListData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.quizgame.QuizGameViewModel
@@ -144,7 +145,7 @@ class QuizGameListFragment : BaseFragment(), QuizGameListHandler {
                 bundle.putString("arg1", quizList[position].id)
                 // The quiz id travels under "arg1", the same key this fragment reads its header
                 // from.
-                openFragment(2701, bundle)
+                openFragment(MainFragments.FRAG_QUIZ_GAME_DETAIL, bundle)
             }
         }
     }

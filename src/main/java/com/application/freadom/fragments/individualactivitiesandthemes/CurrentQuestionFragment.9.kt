@@ -17,6 +17,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AdapterResponseListener
 import com.application.freadom.modals.request.RearrangeOrderedAnswered
 import com.application.freadom.modals.request.SubmitMcqAnswer
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.QuizViewModel
 import com.application.freadom.viewmodels.home.HomeViewModel
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
-  private var reqFrom = 1004
+  private var reqFrom = MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL
   private var storyId: String? = null
   private var storyType: String? = null
   private var freadId: String? = null

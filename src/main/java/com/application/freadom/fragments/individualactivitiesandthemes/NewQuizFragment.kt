@@ -29,6 +29,7 @@ import com.application.freadom.modals.DummyOptionModel
 import com.application.freadom.modals.DummyQuestionModel
 import com.application.freadom.modals.request.AddStreaksRequest
 import com.application.freadom.modals.response.newsFreadFlow.StreakStatusDetail
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Utils
@@ -54,7 +55,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
     /**
      * With no "requested_from" argument, the quiz defaults to the activity quiz.
      */
-    private var reqFrom = 1004
+    private var reqFrom = MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL
     /**
      * Only assigned when reqFrom is 1004, 6003 or 9005. Any other code leaves it unset, and the
      * first read in initializeQuizViewModelData throws UninitializedPropertyAccessException.
@@ -119,7 +120,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
         arguments?.let {
             reqFrom = it.getInt(
                 "requested_from",
-                1004
+                MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL
             )
             isQuizAlreadyTaken =
                 it.getBoolean("arg4", false)
@@ -130,14 +131,14 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
             isUnitTask=it.getBoolean("isUnitTask",false)
 
             when (reqFrom) {
-                1004 -> {
+                MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL -> {
                     TYPE = "activity_mcq"
                     activityId = it.getString("arg1") ?: ""
                     shareExperienceType = it.getString("arg3")
                     sectionId = it.getString("section_id") ?: ""
                     sourcePageId = it.getString("source_page_id") ?: ""
                 }
-                6003 -> {
+                MainFragments.FRAG_STORY_DETAIL -> {
                     TYPE = "story_mcq"
                     storyId = it.getString("arg1") ?: ""
                     // The inner it shadows the bundle. storyType is changed only when "arg2" is
@@ -148,7 +149,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
                     sectionId = it.getString("section_id") ?: ""
                     sourcePageId = it.getString("source_page_id") ?: ""
                 }
-                9005 -> {
+                MainFragments.FRAG_FLASH_NEWS_DETAIL -> {
                     TYPE = "flash_mcq"
                     freadId = it.getString("arg1") ?: ""
                     freadName = it.getString("arg2")
@@ -293,7 +294,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
         }
         data.putString("section_id", sectionId)
         data.putString("source_page_id", sourcePageId)
-        openFragment(1014, data)
+        openFragment(MainFragments.FRAG_STORY_COMPLETED, data)
     }
 
     /**
@@ -304,7 +305,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
         activityId?.let { data.putString("arg1", it) }
         data.putString("arg2", TYPE)
         data.putString("arg3", shareExperienceType)
-        openFragment(1006, data)
+        openFragment(MainFragments.FRAG_DO_ACTIVITY_COMPLETED, data)
     }
 
     private fun moveToStreakFragment(isStreakUpdated: Boolean, type: String) {
@@ -316,7 +317,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
         if(isUnitTask) {
             data.putBoolean("isUnitTask", isUnitTask)
         }
-        openFragment(9003, data)
+        openFragment(MainFragments.FRAG_STREAKS, data)
     }
 
     private fun updateDailyStreaks(data: Bundle, actionId: String, actionType: String) {
@@ -408,8 +409,8 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
             bundle.putString("arg5", freadDate)
             freadId?.let { bundle.putString("arg6", it) }
             bundle.putString("arg7", freadSource)
-            bundle.putInt("requested_from", 1005)
-            openFragment(9003, bundle)
+            bundle.putInt("requested_from", MainFragments.FRAG_DO_MCQ)
+            openFragment(MainFragments.FRAG_STREAKS, bundle)
         }
     }
 

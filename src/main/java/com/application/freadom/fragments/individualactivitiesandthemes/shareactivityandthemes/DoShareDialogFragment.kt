@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.application.freadom.R
 import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.utils.Constants.MainFragments
 
 /**
  * Offers to share the experience of the content in the arguments. Share opens the upload screen
@@ -27,7 +28,7 @@ class DoShareDialogFragment : BaseFragment() {
             gravity = Gravity.CENTER
             addView(Button(context).apply {
                 setText(R.string.btn_share_experience)
-                setOnClickListener { openFragment(1008, arguments ?: Bundle()) }
+                setOnClickListener { openFragment(MainFragments.FRAG_DO_UPLOAD, arguments ?: Bundle()) }
             })
             addView(Button(context).apply {
                 setText(R.string.skip)

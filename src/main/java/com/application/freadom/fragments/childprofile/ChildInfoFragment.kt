@@ -14,6 +14,7 @@ import com.application.freadom.databinding.FragmentChildInfoBinding
 import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
@@ -68,7 +69,7 @@ class ChildInfoFragment : BaseFragment(), ChildInfoHandler {
         user?.let {
             args.putString("arg1", JsonUtils.jsonify(it))
         }
-        args.putInt("arg_code", 3011)
+        args.putInt("arg_code", MainFragments.FRAG_EDIT_CHILD_INFO)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(args, false)
     }
 
@@ -83,7 +84,7 @@ class ChildInfoFragment : BaseFragment(), ChildInfoHandler {
             val args = Bundle()
             args.putBoolean("arg1", true)
             args.putString("arg2", "addSchoolCode")
-            args.putInt("arg_code", 1401)
+            args.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
             (activity as BaseActivity).moveToChildProfileActivity(args, false)
         }
 

@@ -18,6 +18,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.SchoolCodeLinkRequest
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.modals.response.school.SchoolDetail
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -88,7 +89,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
                 data.putString("arg2", JsonUtils.jsonify(schoolDetail))
                 data.putString("arg3", JsonUtils.jsonify(selectedSchoolClassDetail))
                 data.putBoolean("arg4", isSchoolCodeFlow)
-                openFragment(1017, data)
+                openFragment(MainFragments.FRAG_CHILD_NAME, data)
             }
         } else {
             Utils.showToast(requireContext(), "Please select the section.")
@@ -168,7 +169,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
                     // shown, and each of its callbacks finishes the activity.
                     if (schoolDetail.is_eligible_for_test){
                         val data = Bundle()
-                        data.putInt("arg_code", 2500)
+                        data.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                         (activity as BaseActivity).moveToCmFluencyActivity(data, false)
                         finishActivity()
                     }else{
@@ -203,7 +204,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
         registerBranchSpeechGameClickEvent()
 
         val data = Bundle()
-        data.putInt("arg_code", 1901)
+        data.putInt("arg_code", MainFragments.FRAG_SPEECH_GAME_INTRO)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(data, false)
         finishActivity()
     }

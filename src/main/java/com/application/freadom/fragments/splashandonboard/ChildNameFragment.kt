@@ -16,6 +16,7 @@ import com.application.freadom.modals.request.ChildSignUpRequest
 import com.application.freadom.modals.request.SchoolCodeLinkRequest
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.modals.response.school.SchoolDetail
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
@@ -114,7 +115,7 @@ class ChildNameFragment : BaseFragment(), AddNewChildHandler {
     }
 
     override fun onSignInButtonCallBack() {
-        openFragment(3004, Bundle())
+        openFragment(MainFragments.FRAG_PARENT_LOGIN, Bundle())
     }
 
     override fun onSelectChildGradeCallBack() {}

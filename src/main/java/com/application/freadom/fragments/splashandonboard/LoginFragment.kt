@@ -27,6 +27,8 @@ import com.application.freadom.modals.request.ParentSignUpRequest
 import com.application.freadom.modals.request.SendOtpRequest
 import com.application.freadom.modals.response.school.SchoolDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.ErrorCodes
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -308,10 +310,10 @@ class LoginFragment :BaseFragment(),
         // and 40002 the not-registered sheet, while null, non-numeric or other codes only
         // re-enable the button.
         when (it.message?.toIntOrNull()) {
-            40001 -> {
+            ErrorCodes.PHONE_NUMBER_USED_ERROR_CODE -> {
                 moveToLoginFlowFromSignUpFlow()
             }
-            40002 -> {
+            ErrorCodes.PHONE_NUMBER_NOT_EXIST_ERROR_CODE -> {
                 moveToSignUpFlowFRomLoginFlow()
             }
             else -> {
@@ -340,7 +342,7 @@ class LoginFragment :BaseFragment(),
             bundle.putBoolean("isTeacher", isTeacher)
 
             openFragment(
-                3005,
+                MainFragments.FRAG_SIGNIN_OTP,
                 bundle
             )
 
@@ -372,9 +374,9 @@ class LoginFragment :BaseFragment(),
         PhoneNumberErrorBottomSheet("Uh oh! This phone number is not registered with us","Sign Up",object :PhoneNumberErrorClickAction{
             override fun onPositiveButtonClicked() {
                 val  bundle  =  Bundle()
-                bundle.putInt("arg_code", 1016)
+                bundle.putInt("arg_code", MainFragments.FRAG_SELECT_GRADE)
                 openFragment(
-                    1016,
+                    MainFragments.FRAG_SELECT_GRADE,
                     Bundle()
                 )
             }

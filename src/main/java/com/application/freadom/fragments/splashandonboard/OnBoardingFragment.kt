@@ -9,6 +9,7 @@ import com.application.freadom.adapters.walkthrough.WalkThroughAdapter
 import com.application.freadom.databinding.FragmentOnBoardingBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.WalkThroughData
+import com.application.freadom.utils.Constants.MainFragments
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
@@ -49,13 +50,13 @@ class OnBoardingFragment : BaseFragment(), OnBoardingHandler {
 
     override fun onContinueButtonClick() {
         val bundle = Bundle(arguments ?: Bundle())
-        bundle.putInt("arg_code", 3004)
+        bundle.putInt("arg_code", MainFragments.FRAG_PARENT_LOGIN)
         (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
     }
 
     override fun onSchoolCodeButtonClick() {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1401)
+        bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
         (activity as BaseActivity).moveToLoginSignUpActivity(bundle, false)
     }
 }

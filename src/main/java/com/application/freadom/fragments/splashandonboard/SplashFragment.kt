@@ -11,6 +11,7 @@ import com.application.freadom.activities.SplashActivity
 import com.application.freadom.databinding.FragmentSplashNewBinding
 import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 
 /**
@@ -86,17 +87,17 @@ class SplashFragment : BaseFragment(), SplashHandler {
         requireContext().startHapticAnimation()
         if (Prefs.getPrefsBoolean("hasAlreadyBeenToHome")) {
             val bundle = Bundle(arguments ?: Bundle())
-            bundle.putInt("arg_code", 3004)
+            bundle.putInt("arg_code", MainFragments.FRAG_PARENT_LOGIN)
             (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, false)
         } else {
-            openFragment(1027, arguments)
+            openFragment(MainFragments.FRAG_ONBOARDING, arguments)
         }
     }
 
     override fun onLoginTeacherButtonClick() {
         requireContext().startHapticAnimation()
         val bundle = Bundle(arguments ?: Bundle())
-        bundle.putInt("arg_code", 3004)
+        bundle.putInt("arg_code", MainFragments.FRAG_PARENT_LOGIN)
         bundle.putBoolean("isTeacher", true)
         (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, false)
     }

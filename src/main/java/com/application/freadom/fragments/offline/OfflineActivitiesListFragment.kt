@@ -13,6 +13,8 @@ import com.application.freadom.activities.BaseActivity
 import com.application.freadom.adapters.offline.OfflineActivityVerticalAdapter
 import com.application.freadom.controller.database.entity.offlineReading.OfflineActivity
 import com.application.freadom.databinding.FragmentOfflineActivitiesListBinding
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.viewmodels.offline.DownloadsViewModel
 import com.application.freadom.viewmodels.offline.DownloadsViewModelFactory
 
@@ -67,8 +69,8 @@ class OfflineActivitiesListFragment : Fragment() {
         adapter = OfflineActivityVerticalAdapter(
             { item ->
                 val args = Bundle().apply {
-                    putInt("arg_code", 1004)
-                    putInt("key", 201)
+                    putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                    putInt("key", Global.TYPE_ACTIVITY)
                     putString("arg1", item.activityDetail.id)
                     putString("section_id", "Individual activities")
                 }

@@ -12,6 +12,7 @@ import com.application.freadom.activities.BaseActivity
 import com.application.freadom.adapters.offline.OfflineQuizVerticalAdapter
 import com.application.freadom.controller.database.entity.offlineReading.OfflineQuiz
 import com.application.freadom.databinding.FragmentOfflineQuizBinding
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.viewmodels.offline.DownloadsViewModel
 import com.application.freadom.viewmodels.offline.DownloadsViewModelFactory
 
@@ -59,7 +60,7 @@ class OfflineQuizFragment : Fragment() {
         adapter = OfflineQuizVerticalAdapter(onQuizClick = { item: OfflineQuiz ->
             // Open the speech game for the selected quiz
             val args = Bundle().apply {
-                putInt("arg_code", 2701)
+                putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
                 putString("arg1", item.quizGameListData.id)
             }
 

@@ -12,6 +12,7 @@ import com.application.freadom.controller.database.entity.Story.StoryDetail
 import com.application.freadom.databinding.FragmentOfflineStoryListBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.StoryClickListener
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.offline.DownloadsViewModel
 import com.application.freadom.viewmodels.offline.DownloadsViewModelFactory
@@ -87,7 +88,7 @@ class OfflineStoryListFragment : BaseFragment() {
                 dataToSend.putString("arg5", "Offline")
                 dataToSend.putString("arg6", "Read page")
                 dataToSend.putBoolean("is_offline_reading", true)
-                openFragment(6004, dataToSend)
+                openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, dataToSend)
             }
 
             override fun onLoadNextPage(offset: Int) {

@@ -17,6 +17,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AdapterResponseListener
 import com.application.freadom.modals.reading.OfflineBookDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.reading.ReadingViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -57,7 +58,7 @@ class SearchBookFragment : BaseFragment(), View.OnClickListener, AdapterResponse
             R.id.tv_back_btn -> navigateBack()
             R.id.ll_add_book_manually -> {
                 Utils.showKeyboard(activity, false)
-                openFragment(5003, null)
+                openFragment(MainFragments.FRAG_ADD_BOOK, null)
             }
         }
 

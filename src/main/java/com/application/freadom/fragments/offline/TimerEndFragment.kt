@@ -16,6 +16,7 @@ import com.application.freadom.databinding.FragmentTimerEndBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AlertDialogResponseListener
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.reading.ReadingViewModel
@@ -71,7 +72,7 @@ class TimerEndFragment : BaseFragment(), View.OnClickListener, Constants.MainFra
                     data!!.putString("arg2", timeInSeconds)
                     data!!.putString("arg3", binding.etPagesCount.text.toString())
                     data!!.putString("arg_code", "from_timer_end")
-                    openFragment(5005, data)
+                    openFragment(MainFragments.FRAG_ADD_SESSION, data)
                 }
             }
 
@@ -157,7 +158,7 @@ class TimerEndFragment : BaseFragment(), View.OnClickListener, Constants.MainFra
                     data = Bundle()
                     data!!.putString("arg1", bookId)
                     if (activity != null) {
-                        (activity as ReadingActivity).moveBackToFirstFragment(5002, data)
+                        (activity as ReadingActivity).moveBackToFirstFragment(MainFragments.FRAG_BOOK_DETAIL, data)
                     }
                 }
 

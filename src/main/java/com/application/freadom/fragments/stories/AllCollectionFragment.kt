@@ -11,6 +11,7 @@ import com.application.freadom.controller.database.entity.Story.CollectionDetail
 import com.application.freadom.databinding.FragmentAllCollectionBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AdapterResponseListener
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.viewmodels.CollectionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -87,6 +88,6 @@ class AllCollectionFragment : BaseFragment(), AdapterResponseListener {
         val collection = adapter.currentList.getOrNull(data as Int) ?: return
         val bundle = Bundle()
         bundle.putString("arg1", JsonUtils.jsonify(collection))
-        openFragment(8001, bundle)
+        openFragment(MainFragments.FRAG_COLLECTION_DETAIL, bundle)
     }
 }

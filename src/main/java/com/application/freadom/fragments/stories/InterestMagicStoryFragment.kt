@@ -20,6 +20,7 @@ import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.story.StoryViewModel
@@ -94,7 +95,7 @@ class InterestMagicStoryFragment : BaseFragment(), View.OnClickListener,
                     // were selected.
                     bundle!!.putString("arg1", JsonUtils.jsonify(selectedInterestList))
                     bundle!!.putString("arg2", JsonUtils.jsonify(selectedCollectionNameList))
-                    openFragment(7002, bundle)
+                    openFragment(MainFragments.FRAG_TYPE_MAGIC_STORY, bundle)
                 } else {
                     Utils.showToast(requireContext(), "Please select at least one interest!")
                 }

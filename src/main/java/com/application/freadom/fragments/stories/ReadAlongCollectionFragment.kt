@@ -14,6 +14,7 @@ import com.application.freadom.databinding.FragmentReadIndiaCollectionBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.StoryClickListener
 import com.application.freadom.modals.request.ReadIndiaRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.viewmodels.CollectionViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -99,7 +100,7 @@ class ReadAlongCollectionFragment : BaseFragment(), CollectionHandler, StoryClic
         args.putString("arg1", data.storyType)
         args.putString("arg2", data.storyId)
         args.putString("arg6", "Read along collection page")
-        openFragment(6004, args)
+        openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, args)
     }
 
     override fun onLoadNextPage(offset: Int) {}

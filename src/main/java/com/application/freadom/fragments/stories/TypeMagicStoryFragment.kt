@@ -29,6 +29,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AlertDialogResponseListener
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
@@ -197,7 +198,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
                     data?.putString("arg2", storyDetail!!.storyId)
                     data?.putString("arg5", "Magic Story")
                     data?.putString("arg6", "Magic Story page")
-                    openFragment(6004, data)
+                    openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, data)
                 }
             }
             binding.llReadLaterBtn -> {
@@ -255,7 +256,7 @@ class TypeMagicStoryFragment : BaseFragment(), View.OnClickListener {
                     data?.putString("arg2", storyDetail!!.storyId)
                     data?.putString("arg5", "Magic Story")
                     data?.putString("arg6", "Magic Story page")
-                    openFragment(6004, data)
+                    openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, data)
                 }
             }
         }

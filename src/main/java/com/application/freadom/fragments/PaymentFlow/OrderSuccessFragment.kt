@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import com.application.freadom.FreadomApplication
 import com.application.freadom.databinding.FragmentOrderSuccessBinding
 import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.viewmodels.FeedDataViewModelFactory
 import com.application.freadom.viewmodels.FeedViewModel
 
@@ -59,7 +60,7 @@ class OrderSuccessFragment : BaseFragment(), View.OnClickListener {
             finishActivity()
         } else if (v == binding.llPlanDetail) {
             // Passes this fragment's arguments on unchanged, including null when none were given.
-            openFragment(1103, arguments)
+            openFragment(MainFragments.FRAG_MY_PLAN, arguments)
         }
     }
 

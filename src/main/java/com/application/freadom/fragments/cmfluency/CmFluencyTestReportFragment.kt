@@ -19,6 +19,7 @@ import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.response.cmfluency.TestReport
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -96,7 +97,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
     override fun onBookTrialClassCallBack() {
         registerEventForFliveBannerCleverTap()
         val bundle = Bundle().apply {
-            putInt("arg_code", 1504)
+            putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO)
         }
 
         (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
@@ -138,7 +139,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
             this.putString("arg1", JsonUtils.jsonify(cmFluencyReportList[position]))
         }
 
-        openFragment(2505, bundle)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_REPORT, bundle)
     }
 
     private fun requestCmFluencyTestReports() {

@@ -31,6 +31,7 @@ import com.application.freadom.modals.response.freadomfuture.FreadomFutureUnitRe
 import com.application.freadom.modals.response.freadomfuture.FreadomFutureUnitResult
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.repository.UserType
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -333,7 +334,7 @@ class FreadomFutureUnitFragment : BaseChildObserverFragment(), FreadomFutureUnit
         val sectionId =
             (freadomFutureViewModel.gpDataState.value as? FreadomFutureUiState.GuidedPath)?.state?.gpTypeData?.gpType?.sectionId
         bundle.putString("section_id", sectionId)
-        bundle.putInt("arg_code", 3102)
+        bundle.putInt("arg_code", MainFragments.FRAG_FREADOM_FUTURE_UNIT_TASKS)
         (requireActivity() as BaseActivity).moveToFreadomFutureActivity(bundle, false)
     }
 

@@ -13,6 +13,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.fragments.childprofile.EditPictureBottomSheetFragment
 import com.application.freadom.listeners.FileOptionSelectedListener
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.Global
 import com.application.freadom.utils.Utils
 import com.application.freadom.utils.getCopiedPathFromURI
 import com.kbeanie.multipicker.api.CameraImagePicker
@@ -78,7 +79,7 @@ abstract class BaseFilePickerFragment : BaseFragment(), ImagePickerCallback, Vid
             isRemovePicVisible = false
             this.listener = object : EditPictureBottomSheetFragment.FileSelectedListener {
                 override fun onImageOptionSelected(data: Any?) {
-                    val option = if (type == 2 && data == "Camera") "audio_record" else data as String
+                    val option = if (type == Global.FILE_PICKER_TYPE_AUDIO && data == "Camera") "audio_record" else data as String
                     listener.onFileOptionSelected(Bundle().apply { putString("arg1", option) })
                 }
             }

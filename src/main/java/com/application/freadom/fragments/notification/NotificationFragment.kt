@@ -14,6 +14,7 @@ import com.application.freadom.controller.database.entity.home.NotificationDetai
 import com.application.freadom.databinding.FragmentNotificationBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.viewmodels.home.MainViewModel
 import com.clevertap.android.sdk.CTInboxListener
@@ -104,7 +105,7 @@ class NotificationFragment : BaseFragment(), View.OnClickListener, CTInboxListen
 
             R.id.ivNotificationSetting -> {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 4002)
+                bundle.putInt("arg_code", MainFragments.FRAG_NOTIFICATION_SETTINGS)
                 (activity as BaseActivity).moveToNotificationActivity(bundle, false)
             }
         }

@@ -11,6 +11,7 @@ import com.application.freadom.extensions.getUser
 import com.application.freadom.extensions.playSoundAnimation
 import com.application.freadom.extensions.stopMediaPlayer
 import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 
@@ -102,7 +103,7 @@ class ChooseGameDifficultyFragment : BaseFragment(), ChooseGameDifficultyHandler
                 putBoolean("isUnitTask", isUnitTask)
             }
         }
-        openFragment(1904, bundle)
+        openFragment(MainFragments.FRAG_SPEECH_GAME, bundle)
     }
 
     /*

@@ -17,6 +17,7 @@ import com.application.freadom.extensions.getUser
 import com.application.freadom.extensions.playSoundAnimation
 import com.application.freadom.extensions.stopMediaPlayer
 import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.speechgame.GameViewModel
@@ -98,7 +99,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
         Prefs.setPrefs("game_session_id", Utils.getRandomUUID())
         val bundle = Bundle()
         bundle.putString("arg1", gameMode)
-        openFragment(1904, bundle)
+        openFragment(MainFragments.FRAG_SPEECH_GAME, bundle)
     }
 
     override fun onNextDifficultyCallBack() {
@@ -112,7 +113,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
         val bundle = Bundle()
         bundle.putInt(
             "arg_code",
-            1504
+            MainFragments.FRAG_FLIVE_INTRO
         )
         (requireActivity() as BaseActivity).moveToTrialClassActivity(
             bundle,
@@ -132,7 +133,7 @@ class CongratulationsFragment : BaseFragment(), CongratulationHandler {
             if (gameMode == "easy") "medium" else "hard"
         val bundle = Bundle()
         bundle.putString("arg1", gameMode)
-        openFragment(1904, bundle)
+        openFragment(MainFragments.FRAG_SPEECH_GAME, bundle)
     }
 
     private fun extractArguments() {

@@ -11,6 +11,7 @@ import com.application.freadom.extensions.getUser
 import com.application.freadom.extensions.playSoundAnimation
 import com.application.freadom.extensions.stopMediaPlayer
 import com.application.freadom.fragments.BaseFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import java.util.HashMap
 
@@ -61,7 +62,7 @@ class SpeechGameIntroFragment : BaseFragment(), SpeechGameIntroHandler {
         if (isUnitTask) {
             bundle.putBoolean("isUnitTask", isUnitTask)
         }
-        openFragment(1902, bundle)
+        openFragment(MainFragments.FRAG_AUDIO_CHECK, bundle)
     }
 
     override fun onCloseButtonCallBack() {

@@ -32,6 +32,7 @@ import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.modals.task.BaselineAssessment
 import com.application.freadom.modals.task.BaselineAssessmentActionType
 import com.application.freadom.modals.task.TaskUiState
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.TaskViewModel
@@ -237,13 +238,13 @@ class AssessmentListFragment : BaseFragment() {
                     val bundle = Bundle()
                     // Same arguments as the eligible branch in fetchCurrentSchoolDetails, so both
                     // paths open the fluency screen the same way.
-                    bundle.putInt("arg_code", 2500)
+                    bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                     (activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
                 }
             }
 
             override fun onSeeAll(position: Int) {
-                openFragment(3114, Bundle().apply {
+                openFragment(MainFragments.FRAG_BASELINE_ASSESSMENTS_LIST, Bundle().apply {
                     putInt("position", position)
                 })
             }
@@ -309,7 +310,7 @@ class AssessmentListFragment : BaseFragment() {
                         }
                         if (schoolSectionData.school.is_eligible_for_test) {
                             val bundle = Bundle()
-                            bundle.putInt("arg_code", 2500)
+                            bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                             (activity as BaseActivity).moveToCmFluencyActivity(bundle, false)
                         } else {
                             val dialog = SpeakingOlympiadRestrictionDialog.newInstance(Bundle())
@@ -397,7 +398,7 @@ class AssessmentListFragment : BaseFragment() {
         bundle.putBoolean("arg1", true)
         bundle.putString("arg2", "addSchoolCode")
         bundle.putBoolean("arg3", true)
-        bundle.putInt("arg_code", 1401)
+        bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
         (activity as BaseActivity).moveToChildProfileActivity(bundle, false)
     }
 
@@ -440,7 +441,7 @@ class AssessmentListFragment : BaseFragment() {
                 taskViewmodel.iroUser?.let {
                     bundle.putString("iro_user_auth_token", it.authToken)
                 }
-                openFragment(3113, bundle)
+                openFragment(MainFragments.FRAG_BASELINE_ASSESSMENT_WEB_VIEW, bundle)
             }
 
             override fun onViewReport() {
@@ -455,7 +456,7 @@ class AssessmentListFragment : BaseFragment() {
                 taskViewmodel.iroUser?.let {
                     bundle.putString("iro_user_auth_token", it.authToken)
                 }
-                openFragment(3113, bundle)
+                openFragment(MainFragments.FRAG_BASELINE_ASSESSMENT_WEB_VIEW, bundle)
             }
 
             override fun onViewCertificate() {
@@ -470,7 +471,7 @@ class AssessmentListFragment : BaseFragment() {
                 taskViewmodel.iroUser?.let {
                     bundle.putString("iro_user_auth_token", it.authToken)
                 }
-                openFragment(3113, bundle)
+                openFragment(MainFragments.FRAG_BASELINE_ASSESSMENT_WEB_VIEW, bundle)
             }
 
             override fun onCloseButtonCallBack() {}

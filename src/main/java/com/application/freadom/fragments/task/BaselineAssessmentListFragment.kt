@@ -30,6 +30,7 @@ import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.modals.task.BaselineAssessment
 import com.application.freadom.modals.task.BaselineAssessmentActionType
 import com.application.freadom.modals.task.TaskUiState
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.TaskViewModel
@@ -231,7 +232,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                                     val arg = Bundle()
                                     // Same request code as the eligible path in
                                     // fetchCurrentSchoolDetails; keep the two in sync.
-                                    arg.putInt("arg_code", 2500)
+                                    arg.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                                     (activity as BaseActivity).moveToCmFluencyActivity(arg,false)
 
                                 } else {
@@ -266,7 +267,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                     it.putInt("position", position)
                 }
                 openFragment(
-                    3114,
+                    MainFragments.FRAG_BASELINE_ASSESSMENTS_LIST,
                     bundle
                 )
             }
@@ -333,7 +334,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                     } else {
                         if (it.school.is_eligible_for_test()) {
                             val arg = Bundle()
-                            arg.putInt("arg_code", 2500)
+                            arg.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                             (activity as BaseActivity).moveToCmFluencyActivity(arg,false)
 
                         } else {
@@ -401,7 +402,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
         bundle.putBoolean("arg1", true)
         bundle.putString("arg2", "addSchoolCode")
         bundle.putBoolean("arg3", true)
-        bundle.putInt("arg_code", 1401)
+        bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
         (activity as BaseActivity).moveToChildProfileActivity(bundle, false)
     }
 
@@ -445,7 +446,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                 }
 
                 openFragment(
-                    3113,
+                    MainFragments.FRAG_BASELINE_ASSESSMENT_WEB_VIEW,
                     bundle
                 )
             }
@@ -465,7 +466,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                 }
 
                 openFragment(
-                    3113,
+                    MainFragments.FRAG_BASELINE_ASSESSMENT_WEB_VIEW,
                     bundle
 
                 )
@@ -485,7 +486,7 @@ class BaselineAssessmentListFragment : BaseFragment() {
                     bundle.putString("iro_user_auth_token", it.authToken)
                 }
                 openFragment(
-                    3113,
+                    MainFragments.FRAG_BASELINE_ASSESSMENT_WEB_VIEW,
                     bundle
                 )
 

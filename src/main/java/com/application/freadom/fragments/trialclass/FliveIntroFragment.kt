@@ -18,6 +18,7 @@ import com.application.freadom.fragments.mainhomeflow.BaseChildObserverFragment
 import com.application.freadom.modals.ChildEditAction
 import com.application.freadom.modals.ParentEditAction
 import com.application.freadom.modals.TrialClassData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
@@ -174,7 +175,7 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
             putString("media_url", mediaURL)
             putString("arg5", "flive_intro_page")
             putString("arg6", "flive_intro_page")
-            putInt("arg_code", 6005)
+            putInt("arg_code", MainFragments.FRAG_VIEW_STORY)
         }
         (requireActivity() as BaseActivity).moveToStoriesActivity(bundle, false)
     }
@@ -205,21 +206,21 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
         trialClassData?.let {
             if (!it.is_upcoming_class && (it.classes_subscription_status.equals("trial", true) || it.classes_subscription_status.equals("subscribed", true))) {
                 val bundle = Bundle().apply {
-                    putInt("arg_code", 1505)
+                    putInt("arg_code", MainFragments.FRAG_BOOK_TRIAL_CLASS)
                     putString("arg1", it.classes_subscription_status)
                     putBoolean("arg2", false)
                 }
                 if (requireActivity() is TrialClassActivity) {
-                    openFragment(1505, bundle)
+                    openFragment(MainFragments.FRAG_BOOK_TRIAL_CLASS, bundle)
                 } else {
                     (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
                 }
             } else if (it.is_upcoming_class && (it.classes_subscription_status.equals("trial", true) || it.classes_subscription_status.equals("subscribed", true))) {
                 val bundle = Bundle().apply {
-                    putInt("arg_code", 1507)
+                    putInt("arg_code", MainFragments.FRAG_TRIAL_CLASS_BOOKING_DETAILS)
                 }
                 if (requireActivity() is TrialClassActivity) {
-                    openFragment(1507, bundle)
+                    openFragment(MainFragments.FRAG_TRIAL_CLASS_BOOKING_DETAILS, bundle)
                 } else {
                     (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
                 }

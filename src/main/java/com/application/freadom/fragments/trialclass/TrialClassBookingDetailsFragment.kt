@@ -9,6 +9,7 @@ import com.application.freadom.databinding.FragmentTrialClassBookingDetailsBindi
 import com.application.freadom.dialog.TrialClassBookingDetailsListener
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.CancelBookingSlotRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.trialClass.TrialClassViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -88,7 +89,7 @@ class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetail
     }
 
     override fun onReschedule() {
-        cancelBooking { openFragment(1504, Bundle()) }
+        cancelBooking { openFragment(MainFragments.FRAG_FLIVE_INTRO, Bundle()) }
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.databinding.FragmentTrialClassRegistrationBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.TrialClassRegistrationData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -270,7 +271,7 @@ class TrialClassRegistrationFragment : BaseFragment(),
         // opened.
         bookTrialClassEventForScheduleTrialCleverTap()
         bookTrialClassEventForScheduleTrialFirebase()
-        openFragment(1502, bundle)
+        openFragment(MainFragments.FRAG_CHOOSE_CLASS_SLOT, bundle)
     }
 
 

@@ -5,6 +5,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
 import com.application.freadom.listeners.OnBackPressedCustomListener
+import com.application.freadom.utils.Constants.MainFragments
 
 class ActivitiesOrThemeDetailActivity : BaseFragmentActivity() {
     private var onBackPressedListener: OnBackPressedCustomListener? = null
@@ -29,7 +30,7 @@ class ActivitiesOrThemeDetailActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 1004)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

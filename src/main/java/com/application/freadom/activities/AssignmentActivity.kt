@@ -3,13 +3,14 @@ package com.application.freadom.activities
 import android.os.Bundle
 import com.application.freadom.R
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.utils.Constants.MainFragments
 
 class AssignmentActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 3109)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_ASSIGNMENTS)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

@@ -227,7 +227,7 @@ abstract class BaseActivity : AppCompatActivity(), Constants.Global, Constants.P
             marshMellowPermissions!!
                 .requestMissingPermissions(
                     marshMellowPermissions!!.checkMissingPermissions(Constants.RuntimePermissions.LOCATION_PERMISSIONS),
-                    5)
+                    Constants.RuntimePermissions.REQUEST_CODE_LOCATION_PERMISSION)
         }
     }
 

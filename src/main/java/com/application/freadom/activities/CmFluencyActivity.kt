@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.extensions.animateProgressBar
 import com.application.freadom.fragments.cmfluency.CmFluencyReportFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.gkemon.XMLtoPDF.PdfGenerator
 
 class CmFluencyActivity : BaseFragmentActivity() {
@@ -50,7 +51,7 @@ class CmFluencyActivity : BaseFragmentActivity() {
             val fragment = fragmentManager.findFragmentById(R.id.fragment_container)
             if (fragment is CmFluencyReportFragment) fragment.createBitmap(xmlToPDFLifecycleObserver)
         }
-        fragReqCode = intent.getIntExtra("arg_code", 2500)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_CM_CHECKER)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

@@ -2,13 +2,14 @@ package com.application.freadom.activities
 
 import android.os.Bundle
 import com.application.freadom.R
+import com.application.freadom.utils.Constants.MainFragments
 
 class CommitmentActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 1104)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_COMMITMENT)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

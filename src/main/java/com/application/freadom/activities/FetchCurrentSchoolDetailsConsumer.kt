@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog
 import com.application.freadom.modals.response.school.SchoolSectionData
+import com.application.freadom.utils.Constants.MainFragments
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -23,7 +24,7 @@ class FetchCurrentSchoolDetailsConsumer(
         } else {
             if (schoolSectionData.school.is_eligible_for_test) {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 2500)
+                bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
                 activity.moveToCmFluencyActivity(bundle, false)
             } else {
                 val dialogFragment = SpeakingOlympiadRestrictionDialog.newInstance(Bundle())

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.application.freadom.R
 import com.application.freadom.fragments.flashQuizFlow.NewsFreadDetailPagerAdapterFragment
 import com.application.freadom.listeners.OnBackPressedCustomListener
+import com.application.freadom.utils.Constants.MainFragments
 
 class FlashNewsActivity : BaseFragmentActivity() {
     private var onBackPressedListener: OnBackPressedCustomListener? = null
@@ -28,7 +29,7 @@ class FlashNewsActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 9001)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_FLASH_NEWS)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

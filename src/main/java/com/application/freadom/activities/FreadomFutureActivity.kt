@@ -3,13 +3,14 @@ package com.application.freadom.activities
 import android.os.Bundle
 import com.application.freadom.R
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.utils.Constants.MainFragments
 
 class FreadomFutureActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 3101)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_FREADOM_FUTURE_UNIT)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

@@ -35,6 +35,8 @@ import com.application.freadom.modals.response.school.SchoolDetail
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.Constants.BranchDeepLinkAttributeParams as Params
 import com.application.freadom.utils.Constants.BranchDeepLinkAttributeValues as Links
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -223,7 +225,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
 
     private fun showSelectChild() {
         if (selectChildFragment?.isAdded == true) return
-        selectChildFragment = getFragment(3115, Bundle()) as SelectChildFragment
+        selectChildFragment = getFragment(MainFragments.FRAG_SELECT_CHILD, Bundle()) as SelectChildFragment
         selectChildFragment!!.listener = ChildSelectedCallback(this)
         selectChildFragment!!.show(fragmentManager, TAG)
     }
@@ -269,7 +271,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
         val user = currentChild() ?: return
         if (user.schoolCode.isNullOrEmpty()) {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 1401)
+            bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
             bundle.putString("arg2", "addSchoolCode")
             moveToChildProfileActivity(bundle, false)
             return
@@ -326,7 +328,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
 
     override fun onPlaySpeechGameCallBack() {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1901)
+        bundle.putInt("arg_code", MainFragments.FRAG_SPEECH_GAME_INTRO)
         moveToSpeechGameActivity(bundle, false)
     }
 
@@ -364,52 +366,52 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
             Links.BRANCH_ATTRIBUTE_VALUE_NEWS -> changeHomeTab(MainTabs.TAB_HOME_NEWS)
             Links.BRANCH_ATTRIBUTE_VALUE_ACTIVITIES, Links.BRANCH_ATTRIBUTE_PLAY_QUIZ_GAME -> changeHomeTab(MainTabs.TAB_HOME_PLAY)
             Links.BRANCH_ATTRIBUTE_VALUE_STORY_PAGE -> {
-                bundle.putInt("arg_code", 6004)
+                bundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 bundle.putString("arg1", params.optString("\$story_type"))
                 bundle.putString("arg2", params.optString("\$story_id"))
                 moveToStoriesActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_COLLECTION_DETAIL -> {
-                bundle.putInt("arg_code", 8001)
+                bundle.putInt("arg_code", MainFragments.FRAG_COLLECTION_DETAIL)
                 bundle.putString("arg1", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_COLLECTION_ID))
                 bundle.putString("arg2", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_COLLECTION_NAME))
                 moveToStoriesActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_COLLECTION_LIST -> {
-                bundle.putInt("arg_code", 8002)
+                bundle.putInt("arg_code", MainFragments.FRAG_ALL_COLLECTION)
                 moveToStoriesActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_ACTIVITY_PAGE -> {
-                bundle.putInt("arg_code", 1004)
-                bundle.putInt("key", params.optString("\$type_activity").toIntOrNull() ?: 201)
+                bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                bundle.putInt("key", params.optString("\$type_activity").toIntOrNull() ?: Global.TYPE_ACTIVITY)
                 bundle.putString("arg1", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_ACTIVITY_ID))
                 moveToActivityAndThemeDetailActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_NEWS_LETTER -> {
-                bundle.putInt("arg_code", 9008)
+                bundle.putInt("arg_code", MainFragments.FRAG_BASE_NEWS_FEED)
                 moveToFlashNewsActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_PLAY -> {
-                bundle.putInt("arg_code", 2704)
+                bundle.putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_LIST)
                 moveToSpeechGameActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_SPEECH_GAME -> {
-                bundle.putInt("arg_code", 1901)
+                bundle.putInt("arg_code", MainFragments.FRAG_SPEECH_GAME_INTRO)
                 moveToSpeechGameActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_PAGE -> moveToCmFluencyFlow()
             Links.BRANCH_ATTRIBUTE_VALUE_CM_FLUENCY_REPORTS_PAGE -> {
-                bundle.putInt("arg_code", 2503)
+                bundle.putInt("arg_code", MainFragments.FRAG_CM_FLUENCY_TEST_REPORT)
                 moveToCmFluencyActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_PODCAST, Links.BRANCH_ATTRIBUTE_VALUE_PODCAST_EPISODE -> {
-                bundle.putInt("arg_code", if (path == Links.BRANCH_ATTRIBUTE_VALUE_PODCAST) 3103 else 3104)
+                bundle.putInt("arg_code", if (path == Links.BRANCH_ATTRIBUTE_VALUE_PODCAST) MainFragments.FRAG_PODCAST_EPISODE_LISTING else MainFragments.FRAG_PODCAST_EPISODE_DESCRIPTION)
                 bundle.putString("arg1", params.optString("\$podcast_id"))
                 bundle.putString("arg2", params.optString("\$podcast_episode_id"))
                 moveToPodcastActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_GUIDED_PATH_UNITS -> {
-                bundle.putInt("arg_code", 3102)
+                bundle.putInt("arg_code", MainFragments.FRAG_FREADOM_FUTURE_UNIT_TASKS)
                 bundle.putString("arg1", params.optString("\$guidedPath_unit_id"))
                 moveToFreadomFutureActivity(bundle, false)
             }
@@ -425,7 +427,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE, Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_GROWTH -> changeProfileTab(MainTabs.TAB_PROFILE_GROWTH)
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_PROGRESS -> changeProfileTab(MainTabs.TAB_PROFILE_PROGRESS)
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_SKILLS -> {
-                bundle.putInt("arg_code", 1301)
+                bundle.putInt("arg_code", MainFragments.FRAG_ANALYTICS_SKILL)
                 moveToAnalyticsActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_PROFILE_INFO -> changeProfileTab(MainTabs.TAB_PROFILE_INFO)
@@ -436,14 +438,14 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
             }
             Links.BRANCH_ATTRIBUTE_VALUE_PURCHASE_PLAN -> AccessManager.redirectToGoPremiumPage(this)
             Links.BRANCH_ATTRIBUTE_VALUE_SCHOOL_CODE_PAGE, Links.BRANCH_ATTRIBUTE_VALUE_WOW_CODE_PAGE -> {
-                bundle.putInt("arg_code", 1401)
+                bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
                 bundle.putString("arg2", params.optString(Params.BRANCH_ATTRIBUTE_PARAM_SCHOOL_CODE_TYPE, "addSchoolCode"))
                 moveToChildProfileActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_SCHOOL_CODE -> params.optString(Links.BRANCH_ATTRIBUTE_SCHOOL_CODE).takeIf { it.isNotEmpty() }
                 ?.let { startSchoolCodeFlow(it) }
             Links.BRANCH_ATTRIBUTE_VALUE_TRIAL_CLASS -> {
-                bundle.putInt("arg_code", 1504)
+                bundle.putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO)
                 moveToTrialClassActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_CLASS_REGISTRATION_BANNER -> {
@@ -451,7 +453,7 @@ class NewMainActivity : BaseFragmentActivity(), SpeakingOlympiadRestrictionHandl
                 moveToWebViewActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_NOTIFICATION_SETTINGS -> {
-                bundle.putInt("arg_code", 4002)
+                bundle.putInt("arg_code", MainFragments.FRAG_NOTIFICATION_SETTINGS)
                 moveToNotificationActivity(bundle, false)
             }
             Links.BRANCH_ATTRIBUTE_VALUE_SEARCH -> changeHomeTab(MainTabs.TAB_HOME_FEED)

@@ -8,6 +8,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
 import com.application.freadom.repository.PodcastRepository
+import com.application.freadom.utils.Constants.MainFragments
 
 class PodcastActivity : BaseFragmentActivity() {
 
@@ -24,14 +25,14 @@ class PodcastActivity : BaseFragmentActivity() {
     }
 
     private fun extractArguments() {
-        fragReqCode = 6006
+        fragReqCode = MainFragments.FRAG_PODCAST_TRAY
         if(intent != null){
             data = intent.extras
         }
 
         // This overwrites the value above, and 6006 is still the fallback when arg_code is
         // missing.
-        fragReqCode = intent.getIntExtra("arg_code", 6006)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_PODCAST_TRAY)
     }
 
     private fun initComponents() {
@@ -100,7 +101,7 @@ class PodcastActivity : BaseFragmentActivity() {
                 }
                 fragmentManager.popBackStackImmediate()
             }
-            onFragmentSelected(3104, data)
+            onFragmentSelected(MainFragments.FRAG_PODCAST_EPISODE_DESCRIPTION, data)
 
         }
     }

@@ -2,6 +2,7 @@ package com.application.freadom.activities
 
 import android.os.Bundle
 import com.application.freadom.R
+import com.application.freadom.utils.Constants.MainFragments
 
 class ReadingActivity : BaseFragmentActivity() {
 
@@ -23,7 +24,7 @@ class ReadingActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 5008)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_NEW_READING_TRACKER)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)
@@ -36,8 +37,8 @@ class ReadingActivity : BaseFragmentActivity() {
         fragment.arguments = data
         // The first fragment appears without a slide, and so does a book detail the tracker asked
         // to open still.
-        val animate = reqCode != 5002 || shouldAnimateBookDetail
-        if (reqCode == 5002) shouldAnimateBookDetail = true
+        val animate = reqCode != MainFragments.FRAG_BOOK_DETAIL || shouldAnimateBookDetail
+        if (reqCode == MainFragments.FRAG_BOOK_DETAIL) shouldAnimateBookDetail = true
         if (fragmentManager.backStackEntryCount > 0 && animate) {
             fragmentTransaction.setCustomAnimations(
                 R.anim.in_from_right, R.anim.out_to_left,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.application.freadom.R
 import com.application.freadom.extensions.playSoundAnimation
 import com.application.freadom.extensions.stopMediaPlayer
+import com.application.freadom.utils.Constants.MainFragments
 
 class SpeechGameActivity : BaseFragmentActivity() {
 
@@ -22,7 +23,7 @@ class SpeechGameActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 1901)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_SPEECH_GAME_INTRO)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

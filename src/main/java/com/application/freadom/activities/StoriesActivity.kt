@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.application.freadom.R
 import com.application.freadom.fragments.epub.EpubContentsFragment
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment
+import com.application.freadom.utils.Constants.MainFragments
 
 class StoriesActivity : BaseFragmentActivity() {
     private var storyLevelDialogShown = false
@@ -17,7 +18,7 @@ class StoriesActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 6001)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_STORY_TRAY)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

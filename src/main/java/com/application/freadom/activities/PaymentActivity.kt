@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.R
 import com.application.freadom.modals.response.payment.PaymentRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.Payment.PaymentViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,7 +43,7 @@ class PaymentActivity : BaseFragmentActivity() {
                 if (isSuccess) {
                     val bundle = Bundle()
                     currentPlan?.let { bundle.putString("arg1", it.planPeriod) }
-                    onFragmentSelected(1102, bundle)
+                    onFragmentSelected(MainFragments.FRAG_ORDER_SUCCESS, bundle)
                 }
             }, {
                 Utils.hideLoader()
@@ -53,7 +54,7 @@ class PaymentActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 1107)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_GO_PREMIUM)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)

@@ -10,6 +10,7 @@ import com.application.freadom.modals.response.payment.PaymentRequest
 import com.application.freadom.modals.response.payment.PlanDetail
 import com.application.freadom.modals.response.payment.SubscriptionDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -165,7 +166,7 @@ class PaymentHelperActivity : BaseFragmentActivity(), PaymentResultListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         val bundle = Bundle()
-                        bundle.putInt("arg_code", 1102)
+                        bundle.putInt("arg_code", MainFragments.FRAG_ORDER_SUCCESS)
                         // currentPlan is only set when the intent carried extras, so the check
                         // keeps that case from throwing.
                         if (::currentPlan.isInitialized) {

@@ -12,6 +12,7 @@ import com.application.freadom.databinding.AdapterQuizGameBinding
 import com.application.freadom.fragments.gameQuiz.QuizGameCallBack
 import com.application.freadom.fragments.gameQuiz.QuizGameListener
 import com.application.freadom.modals.response.quizgame.QuizGameList
+import com.application.freadom.utils.Constants.MainFragments
 
 /**
  * The click listener is set again on every bind, so "See all" always sends the header of the item
@@ -28,9 +29,9 @@ class QuizGameViewHolder(val binding: AdapterQuizGameBinding, val listener: Quiz
     fun bindViews(quizGameList: QuizGameList) {
         binding.tvSeeAll.setOnClickListener{
             val bundle=Bundle()
-            bundle.putInt("arg_code",2704)
+            bundle.putInt("arg_code",MainFragments.FRAG_QUIZ_GAME_LIST)
             bundle.putString("arg1",quizGameList.header)
-            listener.onQuizCallBack(QuizGameCallBack.MoveToNextScreen(2704, bundle))
+            listener.onQuizCallBack(QuizGameCallBack.MoveToNextScreen(MainFragments.FRAG_QUIZ_GAME_LIST, bundle))
         }
 
         binding.tvHeader.text = quizGameList.header

@@ -18,6 +18,9 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -75,16 +78,16 @@ class ActivityHolder(
     override fun onActivityClicked(activityDetail: ActivityDetail, position: Int) {
         val bundle = Bundle()
         homeViewModel.saveActivity(activityDetail)
-        bundle.putInt("arg_code", 1004)
-        bundle.putInt("key", 201)
-        bundle.putInt("requested_from", 3)
+        bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+        bundle.putInt("key", Global.TYPE_ACTIVITY)
+        bundle.putInt("requested_from", RequestedFrom.REQ_FROM_ALL_FEED_FRAG)
         bundle.putString("arg1", activityDetail.id)
         // Order matters: this call always makes a fresh view id, and the two calls after it reuse
         // that id because it is then initialised.
         registerEventForActivityClickedCleverTap(activityList, position, headerSection)
         registerEventForActivityClickedFirebaseFacebook(activityList, position, headerSection)
         registerEventForActivityClickedBranch(activityList, position, headerSection)
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1004, bundle))
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL, bundle))
     }
 
     fun bindViews(position: Int, homeFeedData: HomeFeedData) {

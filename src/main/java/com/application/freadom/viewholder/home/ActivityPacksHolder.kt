@@ -14,6 +14,8 @@ import com.application.freadom.controller.database.entity.home.ActivityPack
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -45,8 +47,8 @@ class ActivityPacksHolder(
 
     override fun onActivityPackClicked(activityPack: ActivityPack) {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1004)
-        bundle.putInt("key", 202)
+        bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+        bundle.putInt("key", Global.TYPE_PACK)
         bundle.putString("arg1", activityPack.id)
         // Unlike the single activity click, the section is passed on to the next screen.
         bundle.putString("section_id", section)
@@ -54,7 +56,7 @@ class ActivityPacksHolder(
         registerEventForActivityPackClickedCleverTap(activityPack, section)
         listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                        1004,
+                        MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL,
                         bundle
                 )
         )

@@ -12,6 +12,7 @@ import com.application.freadom.analytics.clevertap.CleverTapAnalytics
 import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 
@@ -136,10 +137,10 @@ class AssessChildBannerHolder(
                 } else {
                     // Any other or empty grade level goes to screen 1009, and the same code is
                     // passed as arg_code.
-                    bundle.putInt("arg_code", 1009)
+                    bundle.putInt("arg_code", MainFragments.FRAG_DO_ASSESSMENT)
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            1009,
+                            MainFragments.FRAG_DO_ASSESSMENT,
                             bundle
                         )
                     )

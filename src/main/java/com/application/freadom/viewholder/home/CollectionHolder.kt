@@ -14,6 +14,7 @@ import com.application.freadom.controller.database.entity.Story.CollectionDetail
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 
 import java.util.HashMap
@@ -48,10 +49,10 @@ class CollectionHolder(
     override fun onHomeCollectionClicked(collectionDetail: CollectionDetail) {
         val bundle = Bundle()
         bundle.putString("arg1", JsonUtils.jsonify(collectionDetail))
-        bundle.putInt("arg_code", 8001)
+        bundle.putInt("arg_code", MainFragments.FRAG_COLLECTION_DETAIL)
         cleverTapCollectionClickEvent(collectionDetail)
         listener.feedsClicked(
-            HomeFeedChildCallBack.MoveToNextScreen(8001, bundle)
+            HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_COLLECTION_DETAIL, bundle)
         )
     }
 
@@ -65,9 +66,9 @@ class CollectionHolder(
         // The listener is set again on each bind and opens screen 8002 with no collection data.
         tvSeeAll.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 8002)
+            bundle.putInt("arg_code", MainFragments.FRAG_ALL_COLLECTION)
             listener.feedsClicked(
-                HomeFeedChildCallBack.MoveToNextScreen(8002, bundle)
+                HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_ALL_COLLECTION, bundle)
             )
         }
     }

@@ -19,6 +19,9 @@ import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.TodayViewData
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -65,7 +68,7 @@ class FeaturedStoryHolder(
 
             val bundle = Bundle()
             // This arg_code must match the code passed to MoveToNextScreen below.
-            bundle.putInt("arg_code", 6001)
+            bundle.putInt("arg_code", MainFragments.FRAG_STORY_TRAY)
 
             // Map the section header to the feed type of the "see all" screen
             when (headerSection) {
@@ -113,7 +116,7 @@ class FeaturedStoryHolder(
                 }
             }
 
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6001, bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_STORY_TRAY, bundle))
 
         }
     }
@@ -129,7 +132,7 @@ class FeaturedStoryHolder(
                 storyViewModel.updateStoryDetail(storyDetail)
                 val bundle = Bundle()
                 // Keep this arg_code equal to the code passed to MoveToNextScreen.
-                bundle.putInt("arg_code", 6004)
+                bundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 bundle.putString("arg1", "read")
                 // A missing storyId is passed as an empty string, so the key is always present.
                 bundle.putString("arg2", storyDetail.storyId ?: "")
@@ -141,30 +144,30 @@ class FeaturedStoryHolder(
                 registerEventForCleverTapStoryView(storyDetail, headerSection)
                 registerEventForFirebaseFacebookStoryView(storyDetail, headerSection)
                 registerEventForBranchStoryView(storyDetail, headerSection)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_NEW_STORY_DESCRIPTION, bundle))
 
             }
             2 -> {
                 val activityDetail = data as ActivityDetail
                 homeViewModel.saveActivity(activityDetail)
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 1004)
-                bundle.putInt("requested_from", 3)
-                bundle.putInt("key", 201)
+                bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                bundle.putInt("requested_from", RequestedFrom.REQ_FROM_ALL_FEED_FRAG)
+                bundle.putInt("key", Global.TYPE_ACTIVITY)
                 bundle.putString("arg1", activityDetail.id)
                 // The CleverTap call must come first for the same reason: it sets the fresh
                 // randomViewActivityId that the Firebase and Branch events reuse.
                 registerEventForActivityClickedCleverTap(activityDetail, headerSection)
                 registerEventForActivityClickedFirebaseFacebook(activityDetail, headerSection)
                 registerEventForActivityClickedBranch(activityDetail, headerSection)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1004, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL, bundle))
 
             }
 
             7 -> {
                 val newsFreadDetail = data as NewsFreadDetail
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 9007)
+                bundle.putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
                 // The receiving screen gets the whole news item as JSON in arg1 and its id
                 // separately in arg2.
                 bundle.putString("arg1", JsonUtils.jsonify(data))
@@ -174,7 +177,7 @@ class FeaturedStoryHolder(
                 registerEventForNewsFeedOpenCleverTap(newsFreadDetail, headerSection)
                 registerEventForNewsFreadOpenFirebaseFacebook(newsFreadDetail, headerSection)
                 registerEventForNewsFreadOpenBranch(newsFreadDetail, headerSection)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(9007, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_NEWS_FEED_DETAIL, bundle))
 
             }
 

@@ -12,6 +12,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 
 class FliveNowBannerHolder(view: View, val listener: AllFeedListener) : RecyclerView.ViewHolder(view) {
 
@@ -21,8 +22,8 @@ class FliveNowBannerHolder(view: View, val listener: AllFeedListener) : Recycler
         ivBanner.setImageResource(R.drawable.ic_freadom_live_classes_banner)
         ivBanner.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 1504)
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1504, bundle))
+            bundle.putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO)
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_FLIVE_INTRO, bundle))
         }
     }
 

@@ -12,6 +12,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 
 class FreadomFutureBannerHolder(view: View, val listener: AllFeedListener) : RecyclerView.ViewHolder(view) {
 
@@ -20,7 +21,7 @@ class FreadomFutureBannerHolder(view: View, val listener: AllFeedListener) : Rec
     fun bind(homeFeedData: HomeFeedData) {
         ivBanner.setImageResource(R.drawable.ic_freadom_future)
         ivBanner.setOnClickListener {
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(3101, Bundle()))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_FREADOM_FUTURE_UNIT, Bundle()))
         }
     }
 

@@ -14,6 +14,7 @@ import com.application.freadom.controller.database.entity.freadomLive.FreadomLiv
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -44,7 +45,7 @@ class FreadomLiveHolder(
 
     override fun onFreadomLiveVideoCallBack(freadomLiveVideo: FreadomLive, position: Int) {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1504)
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1504, bundle))
+        bundle.putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO)
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_FLIVE_INTRO, bundle))
     }
 }

@@ -12,6 +12,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 
 class GuidedPathBannerHolder(view: View, val listener: AllFeedListener) : RecyclerView.ViewHolder(view) {
 
@@ -20,7 +21,7 @@ class GuidedPathBannerHolder(view: View, val listener: AllFeedListener) : Recycl
     fun bind(homeFeedData: HomeFeedData) {
         ivBanner.setImageResource(R.drawable.ic_guided_learning_banner)
         ivBanner.setOnClickListener {
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(3101, Bundle()))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_FREADOM_FUTURE_UNIT, Bundle()))
         }
     }
 

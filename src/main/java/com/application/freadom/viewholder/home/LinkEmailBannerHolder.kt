@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.utils.Constants.MainFragments
 
 /**
  * Banner asking the parent to link an e-mail address (1402).
@@ -25,7 +26,7 @@ class LinkEmailBannerHolder(
     init {
         ivLinkEmail.setImageResource(R.drawable.ic_email_verification_banner)
         ivLinkEmail.setOnClickListener {
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1402, Bundle()))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_LINK_EMAIL, Bundle()))
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
+import com.application.freadom.utils.Constants.MainFragments
 
 /**
  * "Find me a story" banner; opens the magic story flow (7001).
@@ -25,7 +26,7 @@ class MagicStoryBannerHolder(
     init {
         ivMagicStory.setImageResource(R.drawable.ic_find_story_banner)
         ivMagicStory.setOnClickListener {
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(7001, Bundle()))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_INTEREST_MAGIC_STORY, Bundle()))
         }
     }
 

@@ -15,6 +15,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.listeners.AdapterResponseListener
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -37,8 +38,8 @@ class NewCollectionHolder(
         rvCollection.adapter = collectionsAdapter
         tvSeeAll.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 8002)
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(8002, bundle))
+            bundle.putInt("arg_code", MainFragments.FRAG_ALL_COLLECTION)
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_ALL_COLLECTION, bundle))
         }
     }
 
@@ -53,7 +54,7 @@ class NewCollectionHolder(
         val collectionDetail = collectionsAdapter.currentList.getOrNull(data as Int) ?: return
         val bundle = Bundle()
         bundle.putString("arg1", JsonUtils.jsonify(collectionDetail))
-        bundle.putInt("arg_code", 8001)
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(8001, bundle))
+        bundle.putInt("arg_code", MainFragments.FRAG_COLLECTION_DETAIL)
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_COLLECTION_DETAIL, bundle))
     }
 }

@@ -14,6 +14,8 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -35,7 +37,7 @@ class NewsFeedHolder(
         rvNewsFeed.adapter = newsFeedAdapter
         newsFeedAdapter.listener = this
         tvSeeAll.setOnClickListener {
-            listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(2))
+            listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(MainTabs.TAB_HOME_NEWS))
         }
     }
 
@@ -48,9 +50,9 @@ class NewsFeedHolder(
 
     override fun onNewsFeedClicked(newsFeedId: String, newsFeedData: NewsFreadDetail, position: Int) {
         val bundle = Bundle()
-        bundle.putInt("arg_code", 9007)
+        bundle.putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
         bundle.putString("arg1", JsonUtils.jsonify(newsFeedData))
         bundle.putString("arg2", newsFeedId)
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(9007, bundle))
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_NEWS_FEED_DETAIL, bundle))
     }
 }

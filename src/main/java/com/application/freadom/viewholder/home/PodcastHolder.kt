@@ -12,6 +12,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.PodcastBannerData
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -33,8 +34,8 @@ class PodcastHolder(
                 val podcastBannerData = JsonUtils.objectify(JsonUtils.jsonify(it), PodcastBannerData::class.java)
                 bundle.putString("Feed_Urls", JsonUtils.jsonify(podcastBannerData))
             }
-            bundle.putInt("arg_code", 6006)
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6006, bundle))
+            bundle.putInt("arg_code", MainFragments.FRAG_PODCAST_TRAY)
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_PODCAST_TRAY, bundle))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
+import com.application.freadom.utils.Constants.MainFragments
 
 class ReadyForChallengeBannerHolder(view: View, val listener: AllFeedListener) : RecyclerView.ViewHolder(view) {
 
@@ -20,7 +21,7 @@ class ReadyForChallengeBannerHolder(view: View, val listener: AllFeedListener) :
     fun bind(homeFeedData: HomeFeedData) {
         ivBanner.setImageResource(R.drawable.ic_ready_for_challenge_banner)
         ivBanner.setOnClickListener {
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2700, Bundle()))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_QUIZ_GAME_INTRO, Bundle()))
         }
     }
 

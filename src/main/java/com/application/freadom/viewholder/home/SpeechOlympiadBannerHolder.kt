@@ -12,6 +12,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.school.SchoolFeed
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -35,16 +36,16 @@ class SpeechOlympiadBannerHolder(
                 bundle.putBoolean("arg1", true)
                 bundle.putString("arg2", "addSchoolCode")
                 bundle.putBoolean("arg3", true)
-                bundle.putInt("arg_code", 1401)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1401, bundle))
+                bundle.putInt("arg_code", MainFragments.FRAG_SCHOOL_CODE)
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SCHOOL_CODE, bundle))
             } else if (binding.root.context.getUser()?.schoolClassLinked == false) {
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1024))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SCHOOL_LIST))
             } else if (schoolFeed!!.is_eligible_for_test) {
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 2500)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2500, bundle))
+                bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_CM_CHECKER, bundle))
             } else {
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2506, Bundle()))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SPEAKING_OLYMPIAD_DIALOG, Bundle()))
             }
         }
     }

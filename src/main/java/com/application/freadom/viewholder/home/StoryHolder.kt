@@ -19,6 +19,7 @@ import com.application.freadom.modals.request.EventProperties
 import com.application.freadom.modals.request.SkipStoryRequest
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -56,7 +57,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
         // listed below sends the bundle without "arg1".
         tvSeeAll.setOnClickListener {
             val param1Bundle = Bundle()
-            param1Bundle.putInt("arg_code", 6001)
+            param1Bundle.putInt("arg_code", MainFragments.FRAG_STORY_TRAY)
             when (headerSection) {
                 "Popular on fREADom" -> param1Bundle.putString("arg1", "popular")
                 "New Releases" -> param1Bundle.putString("arg1", "new_release")
@@ -69,7 +70,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
                 "Read it Again" -> param1Bundle.putString("arg1", "read_it_again_stories")
                 "Top Stories" -> param1Bundle.putString("arg1", "Top_Stories")
             }
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6001, param1Bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_STORY_TRAY, param1Bundle))
         }
     }
 
@@ -96,7 +97,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
     override fun onHomeStoryClicked(storyDetail: StoryDetail, position: Int) {
         storyViewModel.updateStoryDetail(storyDetail)
         val param1Bundle = Bundle()
-        param1Bundle.putInt("arg_code", 6004)
+        param1Bundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
         param1Bundle.putString("arg1", storyDetail.storyType ?: "")
         param1Bundle.putString("arg2", storyDetail.storyId)
         param1Bundle.putString("arg5", headerSection)
@@ -111,7 +112,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
 
         // Navigation happens only after all four analytics events have been handed to the
         // listener.
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, param1Bundle))
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_NEW_STORY_DESCRIPTION, param1Bundle))
     }
 
     private fun registerEventForMixPanelStoryViewAndStorySkip(storyDetailList : List<StoryDetail>, position: Int, header : String){

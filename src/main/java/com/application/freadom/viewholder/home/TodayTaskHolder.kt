@@ -19,6 +19,9 @@ import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.TodayViewData
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
 import com.application.freadom.modals.response.quizgame.QuizGameListData
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -69,7 +72,7 @@ class TodayTaskHolder(
                 // The chosen story is stored in the activity-scoped StoryViewModel before
                 // navigating, so the next screen can read it there.
                 storyViewModel.updateStoryDetail(detail)
-                bundle.putInt("arg_code", 6004)
+                bundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 bundle.putString("arg1", "read")
                 bundle.putString("arg2", detail.storyId ?: "")
                 bundle.putString("arg5", section)
@@ -80,15 +83,15 @@ class TodayTaskHolder(
                 registerEventForCleverTapStoryView(detail, section)
                 registerEventForFirebaseFacebookStoryView(detail, section)
                 registerEventForBranchStoryView(detail, section)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_NEW_STORY_DESCRIPTION, bundle))
             }
             2 -> {
                 val detail: ActivityDetail = data as ActivityDetail
                 homeViewModel.saveActivity(detail)
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 1004)
-                bundle.putInt("requested_from", 3)
-                bundle.putInt("key", 201)
+                bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                bundle.putInt("requested_from", RequestedFrom.REQ_FROM_ALL_FEED_FRAG)
+                bundle.putInt("key", Global.TYPE_ACTIVITY)
                 bundle.putString("arg1", detail.id)
                 // Same order rule as for stories: the CleverTap helper must run first so all three
                 // events share one new view id.
@@ -97,7 +100,7 @@ class TodayTaskHolder(
                 registerEventForActivityClickedBranch(detail, section)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1004,
+                        MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL,
                         bundle
                     )
                 )
@@ -105,7 +108,7 @@ class TodayTaskHolder(
             7 -> {
                 val detail: NewsFreadDetail = data as NewsFreadDetail
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 9007)
+                bundle.putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
                 bundle.putString("arg1", JsonUtils.jsonify(detail))
                 bundle.putString("arg2", detail.id)
                 // Same order rule: CleverTap first, so this tap's view id is shared by all three
@@ -115,7 +118,7 @@ class TodayTaskHolder(
                 registerEventForNewsFreadOpenBranch(detail, section)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        9007,
+                        MainFragments.FRAG_NEWS_FEED_DETAIL,
                         bundle
                     )
                 )
@@ -124,11 +127,11 @@ class TodayTaskHolder(
             16 -> {
                 val detail: QuizGameListData = data as QuizGameListData
                 val bundle = Bundle()
-                bundle.putInt("arg_code", 2701)
+                bundle.putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
                 bundle.putString("arg1", detail.id)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        2701,
+                        MainFragments.FRAG_QUIZ_GAME_DETAIL,
                         bundle
                     )
                 )

@@ -24,6 +24,7 @@ import com.application.freadom.modals.request.EventProperties
 import com.application.freadom.modals.request.SkipStoryRequest
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -70,7 +71,7 @@ class TopStoryHolder(
         tvSeeAll.setOnClickListener {
 
             val bundle = Bundle()
-            bundle.putInt("arg_code", 6001)
+            bundle.putInt("arg_code", MainFragments.FRAG_STORY_TRAY)
             // Map the section header to the section id used by the "see all" screen
             when(headerSection){
                 "Top Stories"-> bundle.putString("arg1", "Top_Stories")
@@ -85,7 +86,7 @@ class TopStoryHolder(
                 "Animal Stories"-> bundle.putString("arg1", "animal_stories")
             }
             // A header not listed above leaves "arg1" unset in the bundle.
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6001,bundle))
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_STORY_TRAY,bundle))
         }
     }
 
@@ -93,7 +94,7 @@ class TopStoryHolder(
         // The chosen story goes into the shared view model before the next screen is requested.
         storyViewModel.updateStoryDetail(storyDetail)
         val bundle = Bundle()
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg1", storyDetail.storyType ?: "")
         bundle.putString("arg2", storyDetail.storyId)
         bundle.putString("arg5", headerSection)
@@ -106,7 +107,7 @@ class TopStoryHolder(
         registerEventForFirebaseFacebookStoryView(storyList, position, headerSection)
         registerEventForBranchStoryView(storyList, position, headerSection)
 
-        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6004, bundle))
+        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_NEW_STORY_DESCRIPTION, bundle))
     }
 
     fun bindViews(position: Int, homeFeedData: HomeFeedData)

@@ -14,6 +14,7 @@ import com.application.freadom.adapters.videoask.VideoAskViewHolder
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.ViewConstants
 import com.application.freadom.viewholder.home.ActivityHolder
 import com.application.freadom.viewholder.home.ActivityPacksHolder
 import com.application.freadom.viewholder.home.AssessChildBannerHolder
@@ -65,7 +66,7 @@ class AllFeedAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> {
+            ViewConstants.VIEW_TYPE_STORY -> {
                 // attachToRoot is false because RecyclerView attaches the row itself. Passing
                 // parent still gives the root view its layout params.
                 val v = LayoutInflater.from(parent.context)
@@ -76,7 +77,7 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            2 -> {
+            ViewConstants.VIEW_TYPE_ACTIVITY -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_individual_activities_layout, parent, false)
                 ActivityHolder(
@@ -85,7 +86,7 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            3 -> {
+            ViewConstants.VIEW_TYPE_COLLECTION -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_collection_layout, parent, false)
                 CollectionHolder(
@@ -94,7 +95,7 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            4 -> {
+            ViewConstants.VIEW_TYPE_TODAY_VIEW -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_todays_task_layout, parent, false)
                 TodayTaskHolder(
@@ -103,7 +104,7 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            6 -> {
+            ViewConstants.VIEW_TYPE_ACTIVITY_PACK -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_activity_packs_layout, parent, false)
                 ActivityPacksHolder(
@@ -112,7 +113,7 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            7 -> {
+            ViewConstants.VIEW_TYPE_NEWS_FEED -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_news_feed_layout, parent, false)
                 NewsFeedHolder(
@@ -122,13 +123,13 @@ class AllFeedAdapter(
                 )
             }
 
-            8 -> {
+            ViewConstants.VIEW_TYPE_ASSESS_CHILD -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_assess_child, parent, false)
                 AssessChildBannerHolder(v, parent.context, listener)
             }
 
-            10 -> {
+            ViewConstants.VIEW_TYPE_FREADOM_LIVE -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.freadom_live_section, parent, false)
                 FreadomLiveHolder(
@@ -139,20 +140,20 @@ class AllFeedAdapter(
             }
 
 
-            11 -> {
+            ViewConstants.VIEW_TYPE_SHARE_FREADOM_CLASSES -> {
                 // This holder inflates its own view from parent.
                 FreadomClassesBannerCarousalHolder.newInstance(parent,
                     listener
                 )
             }
 
-            12 -> {
+            ViewConstants.VIEW_TYPE_EMAIL_LINK -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_link_email, parent, false)
                 LinkEmailBannerHolder(v, parent.context, listener)
             }
 
-            13 -> {
+            ViewConstants.VIEW_TYPE_FEATURED_STORY -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_featured_story_layout, parent, false)
                 FeaturedStoryHolder(
@@ -162,7 +163,7 @@ class AllFeedAdapter(
                 )
             }
 
-            14 -> {
+            ViewConstants.VIEW_TYPE_TOP_STORY -> {
                 // Top stories reuse the regular story layout and differ only in the holder that
                 // binds it.
                 val v = LayoutInflater.from(parent.context)
@@ -175,7 +176,7 @@ class AllFeedAdapter(
             }
 
 
-            15 -> {
+            ViewConstants.VIEW_TYPE_NEW_COLLECTION -> {
                 // Uses the same layout as view type 3, bound by a different holder.
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_feed_collection_layout, parent, false)
@@ -185,11 +186,11 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            1010 -> {
+            ViewConstants.VIEW_TYPE_GUIDED_PATH_BANNER -> {
                 GuidedPathBannerHolder.newInstance(parent, listener)
             }
 
-            1011 -> {
+            ViewConstants.VIEW_TYPE_PODCASTS -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.podcast_banner, parent, false)
                 PodcastHolder(
@@ -199,13 +200,13 @@ class AllFeedAdapter(
                 )
             }
 
-            1000 -> {
+            ViewConstants.VIEW_TYPE_LOADING -> {
                 // Placeholder row with a shimmer effect. The feed marks it with section type 1000,
                 // which maps straight to this view type.
                 FeedShimmerHolder.newInstance(parent)
             }
 
-            1001 -> {
+            ViewConstants.VIEW_TYPE_CAROUSEL_BANNER -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.carousel_banner, parent, false)
                 CarouselBannerHolder(
@@ -214,24 +215,24 @@ class AllFeedAdapter(
                     listener
                 )
             }
-            1002 -> {
+            ViewConstants.VIEW_TYPE_MAGIC_STORY_BANNER -> {
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.layout_magic_story, parent, false)
                 MagicStoryBannerHolder(v, context, listener)
             }
-            1004 -> {
+            ViewConstants.VIEW_TYPE_SPEECH_OLYMPIAD -> {
                 SpeechOlympiadBannerHolder.newInstance(parent, listener)
             }
-            1005 -> {
+            ViewConstants.VIEW_TYPE_FNOW_BANNER -> {
                 FliveNowBannerHolder.newInstance(parent, listener)
             }
-            1006 -> {
+            ViewConstants.VIEW_TYPE_READ_INDIA_BANNER -> {
                 ReadIndiaBannerHolder.newInstance(parent, listener)
             }
-            1007 -> {
+            ViewConstants.VIEW_TYPE_FREADOM_FUTURE_BANNER -> {
                 FreadomFutureBannerHolder.newInstance(parent, listener)
             }
-            1008 -> {
+            ViewConstants.VIEW_TYPE_READY_FOR_CHALLENGE_BANNER -> {
                 ReadyForChallengeBannerHolder.newInstance(parent, listener)
             }
             else -> {
@@ -256,26 +257,26 @@ class AllFeedAdapter(
         // section 9 as 1001. Adding a section needs an entry here, a creation branch and a bind
         // branch, all using the same view type number.
         return when (homeFeedData.sectionType) {
-            1 -> 1
-            2 -> 2
+            1 -> ViewConstants.VIEW_TYPE_STORY
+            2 -> ViewConstants.VIEW_TYPE_ACTIVITY
             // Section 3 is shown with NewCollectionHolder (view type 15), not CollectionHolder.
-            3 -> 15
-            4 -> 4
-            6 -> 6
-            7 -> 7
-            8 -> 11
-            9 -> 1001
-            10 -> 10
-            12 -> 1004
-            13 -> 1005
-            14 -> 1006
-            15 -> 1007
-            16 -> 1008
-            17 -> 1010
-            1002 -> 1002
-            1000 -> 1000
-            1011 -> 1011
-            else -> 2002
+            3 -> ViewConstants.VIEW_TYPE_NEW_COLLECTION
+            4 -> ViewConstants.VIEW_TYPE_TODAY_VIEW
+            6 -> ViewConstants.VIEW_TYPE_ACTIVITY_PACK
+            7 -> ViewConstants.VIEW_TYPE_NEWS_FEED
+            8 -> ViewConstants.VIEW_TYPE_SHARE_FREADOM_CLASSES
+            9 -> ViewConstants.VIEW_TYPE_CAROUSEL_BANNER
+            10 -> ViewConstants.VIEW_TYPE_FREADOM_LIVE
+            12 -> ViewConstants.VIEW_TYPE_SPEECH_OLYMPIAD
+            13 -> ViewConstants.VIEW_TYPE_FNOW_BANNER
+            14 -> ViewConstants.VIEW_TYPE_READ_INDIA_BANNER
+            15 -> ViewConstants.VIEW_TYPE_FREADOM_FUTURE_BANNER
+            16 -> ViewConstants.VIEW_TYPE_READY_FOR_CHALLENGE_BANNER
+            17 -> ViewConstants.VIEW_TYPE_GUIDED_PATH_BANNER
+            1002 -> ViewConstants.VIEW_TYPE_MAGIC_STORY_BANNER
+            ViewConstants.VIEW_TYPE_LOADING -> ViewConstants.VIEW_TYPE_LOADING
+            1011 -> ViewConstants.VIEW_TYPE_PODCASTS
+            else -> ViewConstants.DEFAULT_EMPTY_VIEW
         }
     }
 
@@ -289,91 +290,91 @@ class AllFeedAdapter(
         // type number. If the two branches disagree, the cast throws ClassCastException at bind
         // time.
         when (holder.itemViewType) {
-            1 -> {
+            ViewConstants.VIEW_TYPE_STORY -> {
                 (holder as StoryHolder).bindViews(
                     position,
                     homeFeedData
                 )
             }
-            2 -> {
+            ViewConstants.VIEW_TYPE_ACTIVITY -> {
                 (holder as ActivityHolder).bindViews(position, homeFeedData)
             }
-            3 -> {
+            ViewConstants.VIEW_TYPE_COLLECTION -> {
                 (holder as CollectionHolder).bindViews(position, homeFeedData)
             }
-            4 -> {
+            ViewConstants.VIEW_TYPE_TODAY_VIEW -> {
                 (holder as TodayTaskHolder).bindViews(position, homeFeedData)
             }
-            6 -> {
+            ViewConstants.VIEW_TYPE_ACTIVITY_PACK -> {
                 (holder as ActivityPacksHolder).bindViews(position, homeFeedData)
             }
-            7 -> {
+            ViewConstants.VIEW_TYPE_NEWS_FEED -> {
                 (holder as NewsFeedHolder).bindViews(position, homeFeedData)
             }
             // These banners bind from the position alone and never read homeFeedData.
-            8 -> (holder as AssessChildBannerHolder).bindViews(
+            ViewConstants.VIEW_TYPE_ASSESS_CHILD -> (holder as AssessChildBannerHolder).bindViews(
                 position
             )
 
-            12 -> (holder as LinkEmailBannerHolder).bindViews(
+            ViewConstants.VIEW_TYPE_EMAIL_LINK -> (holder as LinkEmailBannerHolder).bindViews(
                 position
             )
 
-            10 -> (holder as FreadomLiveHolder).bindViews(
+            ViewConstants.VIEW_TYPE_FREADOM_LIVE -> (holder as FreadomLiveHolder).bindViews(
                 position,
                 homeFeedData
             )
-            13 -> (holder as FeaturedStoryHolder).bindViews(
+            ViewConstants.VIEW_TYPE_FEATURED_STORY -> (holder as FeaturedStoryHolder).bindViews(
                 position,
                 homeFeedData
             )
-            14 -> (holder as TopStoryHolder).bindViews(
+            ViewConstants.VIEW_TYPE_TOP_STORY -> (holder as TopStoryHolder).bindViews(
                 position,
                 homeFeedData
             )
-            1011 -> (holder as PodcastHolder).bindViews(
+            ViewConstants.VIEW_TYPE_PODCASTS -> (holder as PodcastHolder).bindViews(
                 position,
                 homeFeedData
             )
-            11 -> {
+            ViewConstants.VIEW_TYPE_SHARE_FREADOM_CLASSES -> {
                 (holder as FreadomClassesBannerCarousalHolder).bindViews(
                     position,
                     homeFeedData
                 )
             }
-            15 -> {
+            ViewConstants.VIEW_TYPE_NEW_COLLECTION -> {
                 (holder as NewCollectionHolder).bindViews(position, homeFeedData)
             }
-            1001 -> {
+            ViewConstants.VIEW_TYPE_CAROUSEL_BANNER -> {
                 (holder as CarouselBannerHolder).bindViews(position, homeFeedData)
             }
 
             // The banner holders from here down use bind(data), which takes no position.
-            1010 -> {
+            ViewConstants.VIEW_TYPE_GUIDED_PATH_BANNER -> {
                 (holder as GuidedPathBannerHolder).bind(homeFeedData)
             }
 
-            1002 -> {
+            ViewConstants.VIEW_TYPE_MAGIC_STORY_BANNER -> {
                 (holder as MagicStoryBannerHolder).bindViews(position)
             }
 
-            1003 -> {
+            ViewConstants.VIEW_TYPE_VIDEOASK -> {
                 (holder as VideoAskViewHolder).bind(homeFeedData)
             }
 
-            1004 -> {
+            ViewConstants.VIEW_TYPE_SPEECH_OLYMPIAD -> {
                 (holder as SpeechOlympiadBannerHolder).bind(homeFeedData)
             }
-            1005 -> {
+            ViewConstants.VIEW_TYPE_FNOW_BANNER -> {
                 (holder as FliveNowBannerHolder).bind(homeFeedData)
             }
-            1007 -> {
+            ViewConstants.VIEW_TYPE_FREADOM_FUTURE_BANNER -> {
                 (holder as FreadomFutureBannerHolder).bind(homeFeedData)
             }
-            1008 -> {
+            ViewConstants.VIEW_TYPE_READY_FOR_CHALLENGE_BANNER -> {
                 (holder as ReadyForChallengeBannerHolder).bind(homeFeedData)
             }
-            1006 -> {
+            ViewConstants.VIEW_TYPE_READ_INDIA_BANNER -> {
                 (holder as ReadIndiaBannerHolder).bind(homeFeedData)
             }
         }

@@ -17,6 +17,9 @@ import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.Banner
 import com.application.freadom.modals.response.PodcastBannerData
 import com.application.freadom.modals.response.school.SchoolFeed
+import com.application.freadom.utils.Constants.BannerViewConstants
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -51,7 +54,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         container.addView(binding.root)
         // Only podcast banners (type 14) queue the tooltip, and only while the "TOOLTIP" pref is
         // still false. getOrNull keeps a position past the list end from throwing here.
-        if(bannerList.getOrNull(position)?.bannerType == 14){
+        if(bannerList.getOrNull(position)?.bannerType == BannerViewConstants.BANNER_FREADOM_PODCAST){
             if (Prefs.getPrefsBoolean("TOOLTIP").not()){
                 focusAndEnqueueToolTip.invoke(position, binding.clRoot)
             }
@@ -93,21 +96,21 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
     private fun initBannersList(){
         bannerList.forEach {banner->
             when(banner.bannerType){
-                1 -> banner.bannerIcon = R.drawable.ic_assess_banner
-                3 -> banner.bannerIcon = R.drawable.ic_share_freadom_banner
-                5 -> banner.bannerIcon = R.drawable.ic_email_verification_banner
-                6 -> banner.bannerIcon = R.drawable.ic_find_story_banner
-                7 -> banner.bannerIcon = R.drawable.ic_add_school_code_banner
-                8 -> banner.bannerIcon = R.drawable.ic_update_school_code_banner
-                9 -> banner.bannerIcon = R.drawable.ic_cm_fluency_banner
-                10 -> banner.bannerIcon = R.drawable.ic_freadom_university_banner
-                11 -> banner.bannerIcon = R.drawable.ic_speech_game_banner
-                12 -> banner.bannerIcon = R.drawable.ic_ready_for_challenge_banner
-                13 -> banner.bannerIcon = R.drawable.ic_guided_learning_banner
-                15 -> banner.bannerIcon = R.drawable.freadom_spotlight_banner_new
-                14 -> banner.bannerIcon = R.drawable.freadom_podcast_banner
-                18 -> banner.bannerIcon = R.drawable.freadom_read_along_banner
-                19 -> banner.bannerIcon = R.drawable.freadom_assignment_banner
+                BannerViewConstants.BANNER_KEY_ASSESS_CHILD -> banner.bannerIcon = R.drawable.ic_assess_banner
+                BannerViewConstants.BANNER_KEY_SHARE_FREADOM -> banner.bannerIcon = R.drawable.ic_share_freadom_banner
+                BannerViewConstants.BANNER_KEY_EMAIL_LINK -> banner.bannerIcon = R.drawable.ic_email_verification_banner
+                BannerViewConstants.BANNER_KEY_MAGIC_STORY -> banner.bannerIcon = R.drawable.ic_find_story_banner
+                BannerViewConstants.BANNER_KEY_SCHOOL_CODE -> banner.bannerIcon = R.drawable.ic_add_school_code_banner
+                BannerViewConstants.BANNER_KEY_UPDATE_SCHOOL_CODE -> banner.bannerIcon = R.drawable.ic_update_school_code_banner
+                BannerViewConstants.BANNER_KEY_CM_FLUENCY -> banner.bannerIcon = R.drawable.ic_cm_fluency_banner
+                BannerViewConstants.BANNER_KEY_FREADOM_UNIVERSITY -> banner.bannerIcon = R.drawable.ic_freadom_university_banner
+                BannerViewConstants.BANNER_KEY_WORD_GAME -> banner.bannerIcon = R.drawable.ic_speech_game_banner
+                BannerViewConstants.BANNER_KEY_READY_FOR_CHALLENGE -> banner.bannerIcon = R.drawable.ic_ready_for_challenge_banner
+                BannerViewConstants.BANNER_KEY_GUIDED_PATH -> banner.bannerIcon = R.drawable.ic_guided_learning_banner
+                BannerViewConstants.BANNER_FREADOM_LIVE_SPOTLIGHT -> banner.bannerIcon = R.drawable.freadom_spotlight_banner_new
+                BannerViewConstants.BANNER_FREADOM_PODCAST -> banner.bannerIcon = R.drawable.freadom_podcast_banner
+                BannerViewConstants.BANNER_FREADOM_READ_ALONG -> banner.bannerIcon = R.drawable.freadom_read_along_banner
+                BannerViewConstants.BANNER_FREADOM_ASSIGNMENTS -> banner.bannerIcon = R.drawable.freadom_assignment_banner
             }
         }
     }
@@ -123,10 +126,10 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
         // sits at this position later.
         binding.clRoot.setOnClickListener {
             when(currentItem.bannerType){
-                1 -> {
+                BannerViewConstants.BANNER_KEY_ASSESS_CHILD -> {
                     assessChildBannerClicked()
                 }
-                3 -> {
+                BannerViewConstants.BANNER_KEY_SHARE_FREADOM -> {
                     //refer
                     val user = context.getUser()
                     registerEventForReferFreadomCleverTap()
@@ -138,36 +141,36 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
                             "webview_url",
                             "https://survey.example/to/FORM_ID?phone=${Prefs.getPrefsString("userPhone")}&child_name=${user.name ?: ""}&Child_id=${Prefs.getPrefsString("selectedChildId")}"
                         )
-                        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1020, bundle))
+                        listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_REFER_PARENT, bundle))
                     }
                 }
-                5 -> {
+                BannerViewConstants.BANNER_KEY_EMAIL_LINK -> {
                     val bundle = Bundle()
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1402, bundle))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_LINK_EMAIL, bundle))
                 }
-                6 -> {
+                BannerViewConstants.BANNER_KEY_MAGIC_STORY -> {
                     //find story
                     val bundle = Bundle()
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(7001, bundle))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_INTEREST_MAGIC_STORY, bundle))
                 }
-                7 -> {
+                BannerViewConstants.BANNER_KEY_SCHOOL_CODE -> {
                     registerEventForAddSchoolCode()
                     val bundle = Bundle()
                     bundle.putBoolean("arg1",true)
                     bundle.putString("arg2","addSchoolCode")
-                    bundle.putInt("arg_code",1401)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1401,bundle))
+                    bundle.putInt("arg_code",MainFragments.FRAG_SCHOOL_CODE)
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SCHOOL_CODE,bundle))
                 }
-                8 -> {
+                BannerViewConstants.BANNER_KEY_UPDATE_SCHOOL_CODE -> {
                     registerEventForUpdateSchoolCode()
                     //update school code
                     val bundle = Bundle()
                     bundle.putBoolean("arg1",true)
                     bundle.putString("arg2","updateSchoolCode")
-                    bundle.putInt("arg_code",1401)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1401,bundle))
+                    bundle.putInt("arg_code",MainFragments.FRAG_SCHOOL_CODE)
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SCHOOL_CODE,bundle))
                 }
-                9 -> {
+                BannerViewConstants.BANNER_KEY_CM_FLUENCY -> {
                     if (!currentItem.bannerData.isNullOrEmpty()) {
                         // The JSON round trip turns each raw bannerData entry into a SchoolFeed,
                         // and only the first entry is kept. When bannerData is null or empty,
@@ -184,13 +187,13 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
                     }
                 }
 
-                10 -> {
+                BannerViewConstants.BANNER_KEY_FREADOM_UNIVERSITY -> {
                     registerCleverTapFreadomUniversityClickEvent()
                     val bundle = Bundle()
                     bundle.putString("webview_url", context.getString(R.string.freadom_university_web_link))
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1023, bundle))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_CAROUSEL_BANNER, bundle))
                 }
-                11 -> {
+                BannerViewConstants.BANNER_KEY_WORD_GAME -> {
                     registerCleverTapSpeechGameClickEvent()
                     registerFirebaseFacebookSpeechGameClickEvent()
                     registerBranchSpeechGameClickEvent()
@@ -199,25 +202,25 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
                     listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1901, bundle))
 
                 }
-                12 -> {
+                BannerViewConstants.BANNER_KEY_READY_FOR_CHALLENGE -> {
                     val bundle = Bundle()
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2700, bundle))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_QUIZ_GAME_INTRO, bundle))
                 }
-                13 -> {
+                BannerViewConstants.BANNER_KEY_GUIDED_PATH -> {
 
                     val bundle = Bundle()
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(3101, bundle))
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_FREADOM_FUTURE_UNIT, bundle))
                 }
-                15 -> {
+                BannerViewConstants.BANNER_FREADOM_LIVE_SPOTLIGHT -> {
                     // for spotlight
                     if (currentItem.bannerData != null){
                             val bundle = Bundle()
-                            bundle.putInt("arg_code", 1004)
-                            bundle.putInt("key",203)
-                            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1004,  bundle))
+                            bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
+                            bundle.putInt("key",Global.TYPE_READING_CHALLENGE)
+                            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL,  bundle))
                         }
                     }
-                14 ->{
+                BannerViewConstants.BANNER_FREADOM_PODCAST ->{
                     // for podcast
                     val bundle = Bundle()
                     // Podcast always navigates. "Feed_Urls" is added only when the first
@@ -234,19 +237,19 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
                         }
 
                     }
-                    bundle.putInt("arg_code", 6006)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6006, bundle))
+                    bundle.putInt("arg_code", MainFragments.FRAG_PODCAST_TRAY)
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_PODCAST_TRAY, bundle))
                 }
-                18 ->{ // read along story feed
+                BannerViewConstants.BANNER_FREADOM_READ_ALONG ->{ // read along story feed
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 6008)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(6008, bundle))
+                    bundle.putInt("arg_code", MainFragments.FRAG_READ_ALONG_STORIES_COLLECTION)
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_READ_ALONG_STORIES_COLLECTION, bundle))
 
                 }
-                19 -> { // for assignment
+                BannerViewConstants.BANNER_FREADOM_ASSIGNMENTS -> { // for assignment
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 3109)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(3109,  bundle))
+                    bundle.putInt("arg_code", MainFragments.FRAG_ASSIGNMENTS)
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_ASSIGNMENTS,  bundle))
 
                 }
                 else -> {
@@ -275,7 +278,7 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
             bundle.putString("webview_url", typeFormUri)
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
-                    1023, bundle
+                    MainFragments.FRAG_CAROUSEL_BANNER, bundle
                 )
             )
         }else {
@@ -298,14 +301,14 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
                 bundle.putString("webview_url", context.getString(webViewLink) + (user?.id ?: ""))
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1023, bundle
+                        MainFragments.FRAG_CAROUSEL_BANNER, bundle
                     )
                 )
             } else {
-                bundle.putInt("arg_code", 1009)
+                bundle.putInt("arg_code", MainFragments.FRAG_DO_ASSESSMENT)
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
-                        1009, bundle
+                        MainFragments.FRAG_DO_ASSESSMENT, bundle
                     )
                 )
             }
@@ -324,18 +327,18 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
             // Only an existing user whose class is explicitly unlinked is sent to 1024. A missing
             // user goes on to the eligibility check.
             if (user?.schoolClassLinked == false){
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1024))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SCHOOL_LIST))
             }
             else{
                 if(schoolFeed!!.is_eligible_for_test) {
                     val bundle = Bundle()
-                    bundle.putInt("arg_code", 2500)
-                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2500, bundle))
+                    bundle.putInt("arg_code", MainFragments.FRAG_CM_CHECKER)
+                    listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_CM_CHECKER, bundle))
                 }
                 else{
                     listener.feedsClicked(
                         HomeFeedChildCallBack.MoveToNextScreen(
-                            2506,
+                            MainFragments.FRAG_SPEAKING_OLYMPIAD_DIALOG,
                             Bundle()
                         )
                     )
@@ -348,8 +351,8 @@ class CarouselPagerAdapter(val context: Context, val listener: AllFeedListener, 
             bundle.putBoolean("arg1",true)
             bundle.putString("arg2","addSchoolCode")
             bundle.putBoolean("arg3", true)
-            bundle.putInt("arg_code",1401)
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1401,bundle))
+            bundle.putInt("arg_code",MainFragments.FRAG_SCHOOL_CODE)
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_SCHOOL_CODE,bundle))
         }
     }
 

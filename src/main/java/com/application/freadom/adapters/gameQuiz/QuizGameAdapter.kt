@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.application.freadom.fragments.gameQuiz.QuizGameCallBack
 import com.application.freadom.fragments.gameQuiz.QuizGameListener
 import com.application.freadom.modals.response.quizgame.QuizGameListData
+import com.application.freadom.utils.Constants.MainFragments
 
 /**
  * Quizzes of one category row; a tap opens the quiz (2701).
@@ -22,9 +23,9 @@ class QuizGameAdapter(private val listener: QuizGameListener) :
         holder.bindView(quiz)
         holder.itemView.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("arg_code", 2701)
+            bundle.putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
             bundle.putString("arg1", quiz.id)
-            listener.onQuizCallBack(QuizGameCallBack.MoveToNextScreen(2701, bundle))
+            listener.onQuizCallBack(QuizGameCallBack.MoveToNextScreen(MainFragments.FRAG_QUIZ_GAME_DETAIL, bundle))
         }
     }
 }

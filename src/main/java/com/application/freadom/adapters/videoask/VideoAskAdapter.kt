@@ -14,6 +14,7 @@ import com.application.freadom.R
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.videoask.VideoAsk
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.ScreenUtils
@@ -33,8 +34,8 @@ class VideoAskAdapter(val listener: AllFeedListener) : ListAdapter<VideoAsk, Vid
                 bundle.putString("arg1", JsonUtils.jsonify(videoAsk))
                 bundle.putBoolean("arg2", true)
                 bundle.putBoolean("arg3", true)
-                bundle.putInt("arg_code", 2600)
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2600, bundle))
+                bundle.putInt("arg_code", MainFragments.FRAG_VIDEOASK)
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_VIDEOASK, bundle))
             }
             val name = itemView.findViewById<TextView>(R.id.name)
             val teacherName = itemView.findViewById<TextView>(R.id.teacher_name)

@@ -10,6 +10,7 @@ import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.videoask.VideoAsk
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -32,8 +33,8 @@ class VideoAskViewHolder(val binding: HomeFeedVideoaskLayoutBinding, val listene
             bundle.putString("arg1", JsonUtils.jsonify(homeFeedData))
             bundle.putBoolean("arg2", true)
             bundle.putBoolean("arg3", true)
-            bundle.putInt("arg_code", 2601)
-            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(2601, bundle))
+            bundle.putInt("arg_code", MainFragments.FRAG_VIDEOASKLIST)
+            listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_VIDEOASKLIST, bundle))
         }
 
         // Each bind creates a fresh adapter and layout manager, so nothing carries over from the

@@ -10,6 +10,7 @@ import com.application.freadom.databinding.DialogTrialClassBookingDetailsBinding
 import com.application.freadom.fragments.TrialClassBookingDetailsCallback
 import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.modals.request.CancelBookingSlotRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.trialClass.TrialClassViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -94,6 +95,6 @@ class TrialClassBookingDetailsDialog(
     }
 
     override fun onReschedule() {
-        cancelBooking("reschedule", Bundle().apply { putInt("arg_code", 1504) })
+        cancelBooking("reschedule", Bundle().apply { putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO) })
     }
 }

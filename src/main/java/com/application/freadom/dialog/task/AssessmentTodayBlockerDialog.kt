@@ -15,6 +15,7 @@ import com.application.freadom.R
 import com.application.freadom.activities.BaseActivity
 import com.application.freadom.databinding.AssessmentTodayBlockerDialogBinding
 import com.application.freadom.extensions.startHapticAnimation
+import com.application.freadom.utils.Constants.MainFragments
 
 class AssessmentTodayBlockerDialog : DialogFragment() {
     lateinit var binding: AssessmentTodayBlockerDialogBinding
@@ -87,7 +88,7 @@ class AssessmentTodayBlockerDialog : DialogFragment() {
         binding.goToAssessmentBtn.setOnClickListener {
             requireContext().startHapticAnimation()
             val bundle = Bundle().apply {
-                putInt("arg_code", 3112)
+                putInt("arg_code", MainFragments.FRAG_BASELINE_ASSESSMENTS)
             }
             (requireActivity() as BaseActivity).moveToTaskActivity( bundle,false)
         }

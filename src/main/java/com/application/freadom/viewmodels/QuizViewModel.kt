@@ -3,6 +3,7 @@ package com.application.freadom.viewmodels
 import android.app.Application
 
 import com.application.freadom.modals.response.MCQResponse
+import com.application.freadom.utils.Constants.MainFragments
 
 class QuizViewModel(context: Application): BaseViewModel(context){
 
@@ -25,7 +26,7 @@ class QuizViewModel(context: Application): BaseViewModel(context){
             TYPE = value
         }
 
-    var reqFrom: Int = 1004
+    var reqFrom: Int = MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL
     var freadName: String? = null
     var freadId: String? = null
     var freadDate: String? = null

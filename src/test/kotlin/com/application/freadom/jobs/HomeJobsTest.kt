@@ -54,7 +54,7 @@ class HomeJobsTest {
         home.supportFragmentManager.fragments.filterIsInstance<BaseHomeFeedFragment>().single()
 
     @Test
-    fun b1HomeFeedShowsTheGradesStoriesAndOpensOne() {
+    fun homeFeedShowsTheGradesStoriesAndOpensOne() {
         Screens.signIn("9200000101", "g1")
         val home = home()
         awaitText(home, "The Clever Crow")
@@ -66,7 +66,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b1TodaysTasksShowTheirSkillTags() {
+    fun todaysTasksShowTheirSkillTags() {
         Screens.signIn("9200000106", "g1")
         val home = home()
         Screens.until("the activity task's skill tag", home) {
@@ -76,7 +76,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b2SearchListsMatchingStoriesForASubscriber() {
+    fun searchListsMatchingStoriesForASubscriber() {
         Screens.signIn("9200000102", "g2")
         Screens.subscribe("9200000102")
         val home = home()
@@ -91,7 +91,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b2SearchSendsAFreeAccountToThePremiumPage() {
+    fun searchSendsAFreeAccountToThePremiumPage() {
         Screens.signIn("9200000112", "g2")
         val home = home()
         tap(home, R.id.ivSearch)
@@ -105,7 +105,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b3BuzzTabShowsTodaysNewsAndOpensIt() {
+    fun buzzTabShowsTodaysNewsAndOpensIt() {
         Screens.signIn("9200000103", "g2")
         val home = home()
         homeFeed(home).view!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.feedTabLayout).getTabAt(2)!!.select()
@@ -119,13 +119,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b4NotificationsListTheWelcomeForTheNewChild() {
+    fun notificationsListTheWelcomeForTheNewChild() {
         Screens.signIn("9200000104", "g2")
         awaitText(open(NotificationActivity::class.java, 4001), "Welcome, Asha!")
     }
 
     @Test
-    fun b4NotificationsOpenedOfflineStopLoading() {
+    fun notificationsOpenedOfflineStopLoading() {
         Screens.signIn("9200000106", "g2")
         shadowOf(Screens.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         // The notification screen's first page: it stops loading only once this answers.
@@ -133,7 +133,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun b5NotificationPreferenceIsSavedOnTheServer() {
+    fun notificationPreferenceIsSavedOnTheServer() {
         Screens.signIn("9200000105", "g2")
         val settings = open(NotificationActivity::class.java, 4002)
         awaitText(settings, "Stories")

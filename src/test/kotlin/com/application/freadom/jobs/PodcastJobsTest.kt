@@ -38,7 +38,7 @@ class PodcastJobsTest {
     @After fun close() = Screens.close()
 
     @Test
-    fun h1ThePodcastBannerOnHomeOpensThePodcasts() {
+    fun thePodcastBannerOnHomeOpensThePodcasts() {
         StartFlow.registerParent("9200000802")
         val podcasts = tapInFeed(StartFlow.toHome("9200000802"), 1011, R.id.ivPodcastBanner)
         assertEquals(PodcastActivity::class.java, podcasts.javaClass)
@@ -46,7 +46,7 @@ class PodcastJobsTest {
     }
 
     @Test
-    fun h1APodcastOpenedOfflineStopsLoadingItsEpisodes() {
+    fun aPodcastOpenedOfflineStopsLoadingItsEpisodes() {
         Screens.signIn("9200000803", "g2")
         val podcasts = open(PodcastActivity::class.java)
         awaitText(podcasts, "Bedtime Tales")
@@ -61,7 +61,7 @@ class PodcastJobsTest {
     }
 
     @Test
-    fun h1AnEpisodeListenedToAndFinishedOpensItsCompletion() {
+    fun anEpisodeListenedToAndFinishedOpensItsCompletion() {
         Screens.signIn("9200000801", "g2")
         val podcasts = open(PodcastActivity::class.java)
         awaitText(podcasts, "Bedtime Tales")

@@ -82,7 +82,7 @@ class ReadingJobsTest {
     }
 
     @Test
-    fun n1AReadingResumedAfterAPauseRunsOnWhenTheTimerIsReopened() {
+    fun aReadingResumedAfterAPauseRunsOnWhenTheTimerIsReopened() {
         Screens.signIn("9200000903", "g2")
         val reading = trackMatilda()
         fun timer() {

@@ -23,6 +23,7 @@ import com.application.freadom.listeners.StoryClickListener
 import com.application.freadom.modals.request.EventProperties
 import com.application.freadom.modals.request.ReadIndiaRequest
 import com.application.freadom.modals.request.SkipStoryRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -188,7 +189,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
             args.putString("arg6", "Collection page")
             // The target screen receives the story type in arg1, the story id in arg2, the
             // collection name in arg5 when there is one, and the source page in arg6.
-            openFragment(6004, args)
+            openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, args)
         }
     }
 

@@ -18,6 +18,8 @@ import com.application.freadom.fragments.report.ReportProblemFragment
 import com.application.freadom.modals.AudioFile
 import com.application.freadom.modals.response.podcast.Resource
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
@@ -220,7 +222,7 @@ class PodcastEpisodeDescriptionFragment : BaseFragment(),
     private fun prepareAudioFileObject(): AudioFile {
         return AudioFile().apply {
             id = podcastEpisodeDetail?.episodeId
-            audioType = 205
+            audioType = Global.TYPE_PODCAST
             audioImage = podcastEpisodeDetail?.thumbnail
             // A missing author becomes an empty string.
             audioArtist = podcastAuthor ?: ""
@@ -292,11 +294,11 @@ class PodcastEpisodeDescriptionFragment : BaseFragment(),
                         podcastViewModel.savePodcastEpisodeDetail(updatedEpisode)
                         (activity as BaseFragmentActivity).stopAudioPlayer()
                         val bundle = Bundle().apply {
-                            putInt("requested_from", 3104)
+                            putInt("requested_from", MainFragments.FRAG_PODCAST_EPISODE_DESCRIPTION)
                             putString("podcast_episode_id", episodeDetail.episodeId)
                             putString("podcast_id", episodeDetail.podcastId)
                         }
-                        openFragment(3105, bundle)
+                        openFragment(MainFragments.FRAG_PODCAST_EPISODE_COMPLETED, bundle)
                     },
                     { _ ->  Utils.hideLoader() }
                 ))

@@ -15,6 +15,7 @@ import com.application.freadom.databinding.FragmentPodcastEpisodesListingBinding
 import com.application.freadom.extensions.preparePodcastDeeplink
 import com.application.freadom.modals.response.podcast.PodcastState
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.viewmodels.podcast.PodcastEpisodesViewModel
@@ -194,7 +195,7 @@ class PodcastEpisodesFragment : BaseFragment() {
                     podcastDetail?.feedUrl,
                     podcastEpisodeDetail.contentUrl
                 )
-                openFragment(3104, Bundle().apply {
+                openFragment(MainFragments.FRAG_PODCAST_EPISODE_DESCRIPTION, Bundle().apply {
                     putString(
                         "podcast_episode_detail",
                         JsonUtils.jsonify(podcastEpisodeDetail)

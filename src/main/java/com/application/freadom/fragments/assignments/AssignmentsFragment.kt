@@ -31,6 +31,9 @@ import com.application.freadom.modals.response.assignment.ChildAssignmentRespons
 import com.application.freadom.modals.response.assignment.asChildAssignmentResponse
 import com.application.freadom.modals.response.assignment.asTeacherAssignmentResponse
 import com.application.freadom.repository.UserType
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.AssignmentsViewModel
@@ -439,11 +442,11 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
             val args = bundleOf()
             when (task.content_type) {
                 "activity" -> {
-                    args.putInt("key", 201)
+                    args.putInt("key", Global.TYPE_ACTIVITY)
                     args.putString("arg1", task.content_id)
                     args.putInt("requested_from", 4)
                     args.putBoolean("isUnitTask", true)
-                    args.putInt("arg_code", 1004)
+                    args.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                     (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
                         data = args,
                         shouldFinishCurrent = false,
@@ -453,9 +456,9 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
 
                 "guidedpath-unit" -> {
                     args.putString("arg1", task.content_id)
-                    args.putInt("requested_from", 5)
+                    args.putInt("requested_from", RequestedFrom.REQ_FROM_ASSIGNMENT)
                     args.putBoolean("is_assignment_task", true)
-                    args.putInt("arg_code", 3102)
+                    args.putInt("arg_code", MainFragments.FRAG_FREADOM_FUTURE_UNIT_TASKS)
                     (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
                         data = args,
                         shouldFinishCurrent = false,
@@ -466,7 +469,7 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                 "story" -> {
                     args.putString("arg2", task.content_id)
                     args.putBoolean("isUnitTask", true)
-                    args.putInt("arg_code", 6004)
+                    args.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                     args.putString("arg5" , "Assignments Page")
                     args.putString("arg6" , "Assignments Page")
                     (requireActivity() as BaseActivity).moveToStoriesActivity(
@@ -479,7 +482,7 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                 "news" -> {
                     args.putString("arg2", task.content_id)
                     args.putBoolean("isUnitTask", true)
-                    args.putInt("arg_code", 9007)
+                    args.putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
                     (requireActivity() as BaseActivity).moveToFlashNewsActivity(
                         data = args,
                         shouldFinishCurrent = false,
@@ -490,7 +493,7 @@ class AssignmentsFragment : BaseFragment(), AssignmentDetailsDialogListener {
                 "quiz" -> {
                     args.putString("arg1", task.content_id)
                     args.putBoolean("isUnitTask", true)
-                    args.putInt("arg_code", 2701)
+                    args.putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
                     (requireActivity() as BaseActivity).moveToSpeechGameActivity(
                         data = args,
                         shouldFinishCurrent = false,

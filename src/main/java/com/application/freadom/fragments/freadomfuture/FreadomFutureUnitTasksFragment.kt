@@ -32,6 +32,9 @@ import com.application.freadom.modals.response.freadomfuture.FreadomFutureUnitRe
 import com.application.freadom.modals.response.freadomfuture.FreadomFutureUnitTasks
 import com.application.freadom.modals.response.freadomfuture.FreadomFutureUnitTasksResult
 import com.application.freadom.utils.AccessManager
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -488,7 +491,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
       "quiz" -> {
         bundle.putString("arg1",unitTasks!!.content_id)
         bundle.putBoolean("isUnitTask",true)
-        bundle.putInt("arg_code", 2701)
+        bundle.putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(
           bundle,
           false,
@@ -496,7 +499,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
         )
       }
       "wordgame" -> {
-        bundle.putInt("arg_code", 1904)
+        bundle.putInt("arg_code", MainFragments.FRAG_SPEECH_GAME)
         bundle.putString("arg1",unitTasks!!.content_id)
         bundle.putBoolean("isUnitTask",true)
         (requireActivity() as BaseActivity).moveToSpeechGameActivity(
@@ -506,11 +509,11 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
         )
       }
       "activity" -> {
-        bundle.putInt("key", 201)
+        bundle.putInt("key", Global.TYPE_ACTIVITY)
         bundle.putString("arg1",unitTasks!!.content_id)
-        bundle.putInt("requested_from",4)
+        bundle.putInt("requested_from",RequestedFrom.REQ_FROM_FREADOM_FUTURE)
         bundle.putBoolean("isUnitTask",true)
-        bundle.putInt("arg_code", 1004)
+        bundle.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
         (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
           bundle,
           false,
@@ -519,7 +522,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
       "news" -> {
         bundle.putString("arg2", unitTasks!!.content_id)
         bundle.putBoolean("isUnitTask",true)
-        bundle.putInt("arg_code", 9007)
+        bundle.putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
         (requireActivity() as BaseActivity).moveToFlashNewsActivity(
           bundle,
           false,
@@ -529,7 +532,7 @@ class FreadomFutureUnitTasksFragment : BaseFragment(), FreadomFutureUnitTasksHan
       "story" -> {
         bundle.putString("arg2", unitTasks!!.content_id)
         bundle.putBoolean("isUnitTask",true)
-        bundle.putInt("arg_code", 6004)
+        bundle.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
         bundle.putString("arg5","Guided Path page")
         bundle.putString("arg6","Guided Path page")
         (requireActivity() as BaseActivity).moveToStoriesActivity(

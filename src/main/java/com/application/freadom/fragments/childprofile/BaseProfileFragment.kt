@@ -20,6 +20,7 @@ import com.application.freadom.databinding.FragmentBaseProfileBinding
 import com.application.freadom.fragments.mainhomeflow.BaseChildObserverFragment
 import com.application.freadom.modals.ChildEditAction
 import com.application.freadom.modals.ParentEditAction
+import com.application.freadom.utils.Constants.MainTabs
 import com.application.freadom.utils.Prefs
 import com.application.freadom.viewmodels.analytics.ProfileViewModel
 import com.application.freadom.viewmodels.analytics.ProfileViewModelFactory
@@ -54,7 +55,7 @@ class BaseProfileFragment : BaseChildObserverFragment(), ViewPager.OnPageChangeL
 
     private var mainViewModel: MainViewModel? = null
 
-    private var previousPageIndex: Int = 0
+    private var previousPageIndex: Int = MainTabs.TAB_PROFILE_GROWTH
 
     /**
      * Scoped to the activity, so the same instance is shared with its other fragments and survives
@@ -300,17 +301,17 @@ class BaseProfileFragment : BaseChildObserverFragment(), ViewPager.OnPageChangeL
     private fun getPageName(position: Int): String {
         var pageName = ""
         when (position) {
-            0 -> {
+            MainTabs.TAB_PROFILE_GROWTH -> {
                 pageName = "Profile_Growth"
             }
 
-            1 -> {
+            MainTabs.TAB_PROFILE_PROGRESS -> {
                 pageName = "Profile_Performance"
             }
-            2 -> {
+            MainTabs.TAB_PROFILE_INFO -> {
                 pageName = "Profile_Info"
             }
-            3 -> {
+            MainTabs.TAB_PROFILE_PAYMENT -> {
                 pageName = "Profile_Payment"
             }
         }
@@ -324,7 +325,7 @@ class BaseProfileFragment : BaseChildObserverFragment(), ViewPager.OnPageChangeL
      */
     private fun checkPremiumBannerVisibility(position: Int?) {
         if (position != null) {
-            if (position == 3) {
+            if (position == MainTabs.TAB_PROFILE_PAYMENT) {
                 (activity as NewMainActivity).hidePremiumBanner()
                 Prefs.setPrefs("premium_banner_visibility", false)
             } else {

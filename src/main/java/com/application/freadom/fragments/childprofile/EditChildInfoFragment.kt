@@ -38,6 +38,7 @@ import com.application.freadom.modals.response.loginSignUpResponse.FileUploadRes
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.modals.response.school.asSectionDetails
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.RuntimePermissions
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
@@ -192,19 +193,19 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
             // 3 is camera and 8 is the picture sheet. 2 is gallery after storage permissions
             // before API 33, and 9 is gallery after READ_MEDIA_IMAGES on 33 and above.
             when (requestCode) {
-                3 -> {
+                RuntimePermissions.REQUEST_CODE_CAMERA_PERMISSION -> {
                     getImageFromCamera()
                 }
 
-                2 -> {
+                RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION -> {
                     getImageFromGallery()
                 }
 
-                8 -> {
+                RuntimePermissions.REQUEST_CODE_FILE_PICKER -> {
                     openEditPictureBottomSheet()
                 }
 
-                9 -> {
+                RuntimePermissions.REQUEST_CODE_READ_MEDIA_IMAGES -> {
                     getImageFromGallery()
                 }
             }
@@ -235,14 +236,14 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                         getImageFromGallery()
                     } else {
                         requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
-                            9)
+                            RuntimePermissions.REQUEST_CODE_READ_MEDIA_IMAGES)
                     }
                 } else {
                     if (checkStoragePermission()) {
                         getImageFromGallery()
                     } else {
                         requestPermissions(EXTERNAL_STORAGE_PERMISSIONS,
-                            2)
+                            RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION)
                     }
                 }
             }
@@ -252,7 +253,7 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                     getImageFromCamera()
                 } else {
                     requestPermissions(CAMERA_PERMISSIONS,
-                        3)
+                        RuntimePermissions.REQUEST_CODE_CAMERA_PERMISSION)
                 }
             }
         }
@@ -300,7 +301,7 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
             openEditPictureBottomSheet()
         else
             requestPermissions(FILE_PICKER_PERMISSIONS,
-                8)
+                RuntimePermissions.REQUEST_CODE_FILE_PICKER)
     }
 
 

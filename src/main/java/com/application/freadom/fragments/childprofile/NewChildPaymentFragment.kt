@@ -34,6 +34,8 @@ import com.application.freadom.modals.request.GeoLocationUpdateRequest
 import com.application.freadom.modals.response.payment.PlanDetail
 import com.application.freadom.modals.response.payment.SubscriptionDetail
 import com.application.freadom.modals.response.payment.SubscriptionRequest
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RuntimePermissions
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -129,7 +131,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
         val bundle = Bundle()
         bundle.putInt(
             "arg_code",
-            1106
+            MainFragments.FRAG_CHOOSE_PLAN
         )
         (requireActivity() as BaseActivity).moveToPaymentActivity(
             bundle,
@@ -143,7 +145,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
         val bundle = Bundle()
         bundle.putInt(
             "arg_code",
-            1504
+            MainFragments.FRAG_FLIVE_INTRO
         )
         (requireActivity() as BaseActivity).moveToTrialClassActivity(
             bundle,
@@ -186,7 +188,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
         bundle.putString("webview_url", getString(R.string.live_class_plans_link))
         bundle.putInt(
             "arg_code",
-            2900
+            MainFragments.FRAG_WEBVIEW
         )
         (requireActivity() as BaseActivity).moveToTrialClassActivity(
             bundle,
@@ -202,7 +204,7 @@ class NewChildPaymentFragment : BaseFragment(), PaymentHandler, GetUserLocationD
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only results for request code 5 are handled here. A denial, or any other first
         // permission, falls back to the manual state dialog.
-        if (requestCode == 5) {
+        if (requestCode == RuntimePermissions.REQUEST_CODE_LOCATION_PERMISSION) {
             if (permissions.getOrNull(0)
                     .equals(android.Manifest.permission.ACCESS_COARSE_LOCATION)
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -18,6 +18,7 @@ import com.application.freadom.extensions.registrationSpannableString
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.SchoolUpdateRequest
 import com.application.freadom.modals.response.school.SchoolDetail
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -225,7 +226,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                 }
                 bundle.putString("arg1", JsonUtils.jsonify(schoolDetail!!))
                 bundle.putBoolean("arg2", isSchoolCodeFlow)
-                openFragment(3004, bundle)
+                openFragment(MainFragments.FRAG_PARENT_LOGIN, bundle)
             }
         }
     }
@@ -238,7 +239,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
         bundle.putString("arg1", schoolDetail!!.id)
         // The incoming "arg5" argument is passed on unchanged as "arg2".
         bundle.putString("arg2",requireArguments().getString("arg5"))
-        openFragment(3003, bundle)
+        openFragment(MainFragments.FRAG_CHILD_SIGNUP, bundle)
     }
 
     private fun requestChildNextGrade(bundle: Bundle) {
@@ -273,7 +274,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
                     bundle.putString("arg5", schoolCodeType)
                 }
                 bundle.putBoolean("arg6", isFromSpeechOlympiad)
-                openFragment(1016, bundle)
+                openFragment(MainFragments.FRAG_SELECT_GRADE, bundle)
             }) {
                 // On failure only the loader is hidden; the user stays on this screen.
                 Utils.hideLoader()

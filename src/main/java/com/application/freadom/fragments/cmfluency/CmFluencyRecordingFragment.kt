@@ -20,6 +20,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.modals.response.cmfluency.CmFluencyArticle
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.CmFluencyViewModel
@@ -151,7 +152,7 @@ class CmFluencyRecordingFragment : BaseFragment() {
                     args.putString("arg1", JsonUtils.jsonify(getMetricRequest(audioLink)))
                     args.putString("arg2", JsonUtils.jsonify(fluencyUserDetail))
                     arguments?.getString("arg3")?.let { args.putString("arg3", it) }
-                    openFragment(2504, args)
+                    openFragment(MainFragments.FRAG_CM_FLUENCY_UPLOAD_TEST, args)
                 }, {
                     Utils.hideLoader()
                     handleError(it)

@@ -26,6 +26,8 @@ import com.application.freadom.modals.request.CmFluencyMetricRequest
 import com.application.freadom.modals.response.cmfluency.CmfModuleListDetails
 import com.application.freadom.modals.response.cmfluency.FluencyUserDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.CMF_MODULE_STEPS
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -120,7 +122,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
         val args = Bundle()
         args.putBoolean("arg1", true)
         // "arg1" = true is passed to fragment 2503 opened by openFragment.
-        openFragment(2503, args)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_TEST_REPORT, args)
     }
 
     override fun onBackToFeedButtonCallBack() {
@@ -235,7 +237,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
         compositeDisposable.add(
             cmFluencyViewModel.updateCMFProgress(
                 CMFProgressRequest(
-                    3
+                    CMF_MODULE_STEPS.STEP_THREE
                 )
             )
                 .subscribeOn(Schedulers.io())

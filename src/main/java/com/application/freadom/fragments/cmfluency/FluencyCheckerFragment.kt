@@ -35,6 +35,8 @@ import com.application.freadom.modals.response.cmfluency.CmfModuleListDetails
 import com.application.freadom.modals.response.cmfluency.TestReport
 import com.application.freadom.modals.response.quizgame.QuizGameListData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.CMF_MODULE_STEPS
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.DeferredFlagExecutor
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -137,7 +139,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
             newsFeedList?.takeIf { it.isNotEmpty() }?.run {
                 val bundle = Bundle()
                 bundle.putString("arg1", JsonUtils.jsonify(this[0]))
-                openFragment(2501, bundle)
+                openFragment(MainFragments.FRAG_CM_FLUENCY, bundle)
             }
         } else {
             Utils.showLoader(requireContext(), getString(R.string.loading))
@@ -148,7 +150,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                         newsFeedList?.takeIf { it.isNotEmpty() }?.run {
                             val bundle = Bundle()
                             bundle.putString("arg1", JsonUtils.jsonify(this[0]))
-                            openFragment(2501, bundle)
+                            openFragment(MainFragments.FRAG_CM_FLUENCY, bundle)
                         }
                     }
                     FluencyTestEligibilityStatus.SCHOOL_NOT_PARTICIPATING -> {
@@ -178,7 +180,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
     private fun moveToCmFluencyTestReportSection() {
         val bundle = Bundle()
         bundle.putBoolean("arg1", false)
-        openFragment(2503, bundle)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_TEST_REPORT, bundle)
     }
 
     override fun onViewReportButtonCallBack() {
@@ -227,7 +229,7 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
         val bundle = Bundle()
         // The position indexes cmFluencyReportList, which is the same list handed to the adapter.
         bundle.putString("arg1", JsonUtils.jsonify(cmFluencyReportList[position]))
-        openFragment(2505, bundle)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_REPORT, bundle)
     }
 
     override fun onPause() {
@@ -256,11 +258,11 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
         // Only steps 1 and 2 change the UI. Any other value keeps the state set in initComponents,
         // where step 1 is enabled and steps 2 and 3 are disabled.
         when (listData.last_completed_step) {
-            1 -> {
+            CMF_MODULE_STEPS.STEP_ONE -> {
                 makeStepOneComplete()
                 enableStepTwo()
             }
-            2 -> {
+            CMF_MODULE_STEPS.STEP_TWO -> {
                 makeStepOneComplete()
                 makeStepTwoComplete()
                 enableStepThree()
@@ -308,8 +310,8 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
         // This assumes a non-empty storyList, because index 0 throws on an empty list.
         // stepTwoCompleted guards against that case.
         storyList?.run {
-            updateFeatureComplete(this[0].id, 1)
-            updateStepsProgressOnServer(1)
+            updateFeatureComplete(this[0].id, CMF_MODULE_STEPS.STEP_ONE)
+            updateStepsProgressOnServer(CMF_MODULE_STEPS.STEP_ONE)
         }
     }
 
@@ -317,8 +319,8 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
     fun stepTwoCompleted() {
         quizList?.run {
             if (isNotEmpty()) {
-                updateFeatureComplete(this[0].id, 2)
-                updateStepsProgressOnServer(2)
+                updateFeatureComplete(this[0].id, CMF_MODULE_STEPS.STEP_TWO)
+                updateStepsProgressOnServer(CMF_MODULE_STEPS.STEP_TWO)
             }
         }
     }
@@ -340,15 +342,15 @@ class FluencyCheckerFragment : BaseFragment(), CmfCheckerHandler, CmFluencyStory
                         // Step 3 only shows its tick; it does not enable anything further. Each
                         // successful update also brings the checker screen back.
                         when (step) {
-                            1 -> {
+                            CMF_MODULE_STEPS.STEP_ONE -> {
                                 makeStepOneComplete()
                                 enableStepTwo()
                             }
-                            2 -> {
+                            CMF_MODULE_STEPS.STEP_TWO -> {
                                 makeStepTwoComplete()
                                 enableStepThree()
                             }
-                            3 -> {
+                            CMF_MODULE_STEPS.STEP_THREE -> {
                                 binding.ivThirdStep.visibility = View.VISIBLE
                             }
                         }

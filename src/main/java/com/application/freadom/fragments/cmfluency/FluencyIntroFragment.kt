@@ -27,6 +27,7 @@ import com.application.freadom.modals.response.cmfluency.CmfModuleListDetails
 import com.application.freadom.modals.response.cmfluency.FluencyUserDetail
 import com.application.freadom.modals.response.cmfluency.TestReport
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -95,7 +96,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
             bundle.putString("arg3", JsonUtils.jsonify(it))
         }
         // The next screen reads the article from "arg1" and the module details from "arg3".
-        openFragment(2502, bundle)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_RECORDING, bundle)
     }
 
     override fun onCloseButtonCallBack() {
@@ -113,7 +114,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
     override fun onBookTrialClassCallBack() {
         registerEventForFliveBannerCleverTap()
         val bundle = Bundle()
-        bundle.putInt("arg_code", 1504)
+        bundle.putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO)
         (requireActivity() as BaseActivity).moveToTrialClassActivity(bundle, false)
     }
 
@@ -221,7 +222,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
             // "arg1" set to false is the flag the report screen reads on open.
             putBoolean("arg1", false)
         }
-        openFragment(2503, bundle)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_TEST_REPORT, bundle)
     }
 
     private fun setFluencyPointsAdapter() {
@@ -303,7 +304,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         val bundle = Bundle().apply {
             putString("arg1", JsonUtils.jsonify(cmFluencyReportList[position]))
         }
-        openFragment(2505, bundle)
+        openFragment(MainFragments.FRAG_CM_FLUENCY_REPORT, bundle)
     }
 
 

@@ -67,6 +67,8 @@ import com.application.freadom.modals.request.CurrentSessionDetails
 import com.application.freadom.modals.response.StreaksUpdateResponseWrapper
 import com.application.freadom.modals.response.storyReadimgTimeTrack.TrackCurrentSession
 import com.application.freadom.utils.BalloonUtils
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RuntimePermissions
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -1018,7 +1020,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
     }
 
     override fun onTocClicked() {
-        openFragment(3108, Bundle())
+        openFragment(MainFragments.FRAG_EPUB_TABLE_OF_CONTENTS, Bundle())
     }
 
 
@@ -1116,7 +1118,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
                 ) {
                     requestPermissions(
                         arrayOf(Manifest.permission.READ_MEDIA_AUDIO),
-                        10
+                        RuntimePermissions.REQUEST_CODE_READ_MEDIA_AUDIO
                     )
                 } else {
                     requestPermissionForAudioRecord()
@@ -1842,7 +1844,7 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
         // This bundle is only opened once the streak update succeeds. If storyDetail or its
         // storyId is null, no screen opens.
         val data = Bundle().apply {
-            putInt("requested_from", 6003)
+            putInt("requested_from", MainFragments.FRAG_STORY_DETAIL)
             putString("arg1", storyDetail?.storyId)
             putString("arg2", "story_mcq")
             putString("arg3", recommendedStoryId)
@@ -1879,9 +1881,9 @@ class EpubReadAlongFragment : BaseFragment(), EpubNavigatorFragment.Listener, Ep
                         val bundle1 = Bundle()
                         bundle1.putString("arg8", "story")
                         if (isUnitTask) bundle1.putBoolean("isUnitTask", isUnitTask)
-                        openFragment(9003, bundle1)
+                        openFragment(MainFragments.FRAG_STREAKS, bundle1)
                     } else {
-                        openFragment(1014, data)
+                        openFragment(MainFragments.FRAG_STORY_COMPLETED, data)
                     }
                 }
 

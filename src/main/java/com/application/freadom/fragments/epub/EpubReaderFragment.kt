@@ -31,6 +31,7 @@ import com.application.freadom.modals.reading.EpubStory
 import com.application.freadom.modals.reading.epub.FocusedWord
 import com.application.freadom.modals.reading.epub.SpeechRecogHighlightData
 import com.application.freadom.modals.reading.epub.SpeechRecogReadAlongState
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.utils.epub.preferences.TtsPreferenceBottomSheet
@@ -217,7 +218,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
                     data.putString("arg3", status.recommendedStory?.storyId)
                     data.putString("arg5", JsonUtils.jsonify(status))
                     if (isUnitTask) data.putBoolean("isUnitTask", true)
-                    openFragment(1014, data)
+                    openFragment(MainFragments.FRAG_STORY_COMPLETED, data)
                 }, { handleError(it) })
         )
     }
@@ -261,7 +262,7 @@ class EpubReaderFragment : BaseFragment(), EpubNavigatorFragment.Listener, EpubS
     }
 
     override fun onTocClicked() {
-        openFragment(3108, Bundle())
+        openFragment(MainFragments.FRAG_EPUB_TABLE_OF_CONTENTS, Bundle())
     }
 
     override fun onTtsSettingsClicked() {

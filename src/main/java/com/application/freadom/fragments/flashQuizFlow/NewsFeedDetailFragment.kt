@@ -43,6 +43,7 @@ import com.application.freadom.modals.response.newsFreadFlow.RecordingResponseRe
 import com.application.freadom.services.TextToSpeechHelper
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
@@ -328,7 +329,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                     if (Prefs.getPrefsBoolean("isUserLoggedIn")) {
                         registerMixPanelNewsEvent("Mark Complete News", it)
                         bundle.run {
-                            putInt("requested_from", 9005)
+                            putInt("requested_from", MainFragments.FRAG_FLASH_NEWS_DETAIL)
                             putString("arg1", it.id)
                             putString("arg2", it.name)
                             putString("arg3", it.date)
@@ -344,7 +345,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                                 putString("arg5", "news")
                                 (parentFragment as CmFluencyUploadTestFragment).openMCQFragment(bundle)
                             } else {
-                                openFragment(1005, bundle)
+                                openFragment(MainFragments.FRAG_DO_MCQ, bundle)
                             }
                         }
                     } else {

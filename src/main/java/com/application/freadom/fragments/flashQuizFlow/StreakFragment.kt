@@ -18,6 +18,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.listeners.AlertDialogResponseListener
 import com.application.freadom.modals.request.RateContentRequest
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -87,7 +88,7 @@ class StreakFragment : BaseFragment(), View.OnClickListener {
             binding.llLeaderBoard -> {
                 requireContext().startHapticAnimation()
                 registerEventForStreaksLeaderBoardOpenCleverTap()
-                openFragment(9010, null)
+                openFragment(MainFragments.FRAG_BASE_LEADER_BOARD, null)
             }
             binding.llHome -> {
                 requireContext().startHapticAnimation()

@@ -24,6 +24,7 @@ import com.application.freadom.modals.offline.OfflineContentType
 import com.application.freadom.modals.response.quizgame.QuizGameListData
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.BalloonUtils
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -96,11 +97,11 @@ class QuizGameDetailFragment : BaseFragment(), QuizGameDetailHandler {
             // Any quiz_type other than 0 or 1 goes to the third screen and also carries the quiz
             // theme.
             val id = when (it.quiz_type) {
-                0 -> 2702
-                1 -> 2703
+                0 -> MainFragments.FRAG_QUIZ_GAME
+                1 -> MainFragments.FRAG_QUIZ_GAME_SECOND_THEME
                 else -> {
                     bundle.putString("quiz_theme", it.theme)
-                    2706
+                    MainFragments.FRAG_QUIZ_GAME_REORDER_THEME
                 }
             }
             openFragment(id, bundle)

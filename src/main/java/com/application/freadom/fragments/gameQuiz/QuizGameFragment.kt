@@ -35,6 +35,7 @@ import com.application.freadom.modals.response.quizgame.QuizGameData
 import com.application.freadom.modals.response.quizgame.QuizGameListData
 import com.application.freadom.services.TextToSpeechHelper
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.ScreenUtils
@@ -708,10 +709,10 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,
                             bundle.putString("arg8", "quiz")
                             if(isUnitTask)
                                 bundle.putBoolean("isUnitTask", isUnitTask)
-                            if (!isFromSpeakingOlympiad) openFragment(9003, bundle)
+                            if (!isFromSpeakingOlympiad) openFragment(MainFragments.FRAG_STREAKS, bundle)
                             else (this.parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         } else {
-                            if (!isFromSpeakingOlympiad) openFragment(2705, data)
+                            if (!isFromSpeakingOlympiad) openFragment(MainFragments.FRAG_QUIZ_RESULT, data)
                             else (this.parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         }
                     }, {

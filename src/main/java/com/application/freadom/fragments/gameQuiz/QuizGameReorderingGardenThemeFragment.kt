@@ -44,6 +44,7 @@ import com.application.freadom.modals.response.StreaksUpdateResponseWrapper
 import com.application.freadom.modals.response.quizgame.QuizGameData
 import com.application.freadom.modals.response.quizgame.QuizGameListData
 import com.application.freadom.services.TextToSpeechHelper
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.ScreenUtils
@@ -759,13 +760,13 @@ class QuizGameReorderingGardenThemeFragment : BaseFragment(), View.OnTouchListen
                                     bundle.putBoolean("isUnitTask", true)
                                 }
                                 if (!isFromSpeakingOlympiad) {
-                                    openFragment(9003, bundle)
+                                    openFragment(MainFragments.FRAG_STREAKS, bundle)
                                 } else {
                                     (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                                 }
                             } else {
                                 if (!isFromSpeakingOlympiad) {
-                                    openFragment(2705, data)
+                                    openFragment(MainFragments.FRAG_QUIZ_RESULT, data)
                                 } else {
                                     (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                                 }

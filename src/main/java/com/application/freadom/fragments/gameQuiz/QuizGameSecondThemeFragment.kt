@@ -34,6 +34,7 @@ import com.application.freadom.modals.response.quizgame.QuizGameData
 import com.application.freadom.modals.response.quizgame.QuizGameListData
 import com.application.freadom.services.TextToSpeechHelper
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -761,13 +762,13 @@ class QuizGameSecondThemeFragment : BaseFragment(), View.OnTouchListener, QuizGa
                                 args.putBoolean("isUnitTask", isUnitTask)
                             }
                             if (!isFromSpeakingOlympiad) {
-                                openFragment(9003, args)
+                                openFragment(MainFragments.FRAG_STREAKS, args)
                             } else {
                                 (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                             }
                         } else {
                             if (!isFromSpeakingOlympiad) {
-                                openFragment(2705, data)
+                                openFragment(MainFragments.FRAG_QUIZ_RESULT, data)
                             } else {
                                 (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                             }

@@ -30,6 +30,7 @@ import com.application.freadom.modals.response.quizgame.QuizGameData
 import com.application.freadom.modals.response.quizgame.QuizGameListData
 import com.application.freadom.services.TextToSpeechHelper
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -714,13 +715,13 @@ class QuizGameThirdThemeFragment : BaseFragment(), View.OnTouchListener, QuizGam
                             bundleData.putBoolean("isUnitTask", isUnitTask)
                         }
                         if (!isFromSpeakingOlympiad) {
-                            openFragment(9003, bundleData)
+                            openFragment(MainFragments.FRAG_STREAKS, bundleData)
                         } else {
                             (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         }
                     } else {
                         if (!isFromSpeakingOlympiad) {
-                            openFragment(2705, data)
+                            openFragment(MainFragments.FRAG_QUIZ_RESULT, data)
                         } else {
                             (parentFragment as FluencyCheckerFragment).stepTwoCompleted()
                         }

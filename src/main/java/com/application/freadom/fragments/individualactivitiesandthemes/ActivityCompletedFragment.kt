@@ -21,6 +21,7 @@ import com.application.freadom.listeners.CommunicateToParentListener
 import com.application.freadom.modals.request.RateContentRequest
 import com.application.freadom.modals.response.MCQResponse
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -96,7 +97,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
     override fun onCommunicated(data: Bundle) {
         // This writes into the caller's bundle, replacing any existing "arg3".
         data.putString("arg3", shareExperienceType)
-        openFragment(1008, data)
+        openFragment(MainFragments.FRAG_DO_UPLOAD, data)
     }
 
 
@@ -380,7 +381,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
      */
     private fun showShareFragment(id: String, shareExperienceType: String) {
         openFragment(
-            1008,
+            MainFragments.FRAG_DO_UPLOAD,
             Bundle().apply {
                 putString("arg2", id)
                 putString("arg3", shareExperienceType)

@@ -17,6 +17,8 @@ import com.application.freadom.databinding.FragmentActivityListBinding
 import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -261,13 +263,13 @@ class ActivityListFragment : BaseFragment() {
         // Packs with contentType "activity_pack" open with key 202. Every other content type opens
         // with key 201.
         if (currActivity.contentType == "activity_pack") {
-            data.putInt("key", 202)
+            data.putInt("key", Global.TYPE_PACK)
         } else {
             data.putInt(
-                "key", 201
+                "key", Global.TYPE_ACTIVITY
             )
         }
-        data.putInt("arg_code", 1004)
+        data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
         data.putString("arg1", currActivity.id)
         (activity as BaseActivity).moveToActivityAndThemeDetailActivity(data, false)
     }
@@ -295,9 +297,9 @@ class ActivityListFragment : BaseFragment() {
                 individualActivitiesList[position], "Individual activities"
             )
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt(
-                "key", 201
+                "key", Global.TYPE_ACTIVITY
             )
             data.putString("arg1", individualActivitiesList[position].id)
             data.putString(
@@ -325,9 +327,9 @@ class ActivityListFragment : BaseFragment() {
                 likedActivityList[position], "Liked Activities"
             )
             data = Bundle()
-            data.putInt("arg_code", 1004)
+            data.putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
             data.putInt(
-                "key", 201
+                "key", Global.TYPE_ACTIVITY
             )
             data.putString("arg1", likedActivityList[position].id)
             data.putString(

@@ -43,6 +43,7 @@ import com.application.freadom.modals.request.RearrangeOrderedAnswered
 import com.application.freadom.modals.request.SubmitMcqAnswer
 import com.application.freadom.modals.response.MCQResponseWrapper
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -188,7 +189,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
     private var isUnitTask = false
     private var audioPlayingOption = -1
     private var shouldSubmitCurrentQuestion = true
-    private var reqFrom = 1004
+    private var reqFrom = MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL
 
     val afterRearrangedList: MutableList<OptionDetail> = ArrayList()
     var correctOrderedList: MutableList<OptionDetail> = ArrayList()

@@ -53,6 +53,9 @@ import com.application.freadom.modals.request.ActivityPackPurchaseRequest
 import com.application.freadom.modals.response.home.MediaSection
 import com.application.freadom.modals.response.home.SectionDataSet
 import com.application.freadom.utils.AccessManager
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestedFrom
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -153,10 +156,10 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
      * */
     override fun onBackPressedCustom() {
         when (dataType) {
-            201 -> {
+            Global.TYPE_ACTIVITY -> {
                 sendActivityCloseClevertapEvent()
             }
-            203 -> {
+            Global.TYPE_READING_CHALLENGE -> {
                 sendReadingChallengeCloseClevertapEvent()
             }
         }
@@ -168,10 +171,10 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
      */
     private fun prepareAudioFileObject(mediaSection: MediaSection): AudioFile {
         val audioFile = AudioFile()
-        if (dataType == 201) {
+        if (dataType == Global.TYPE_ACTIVITY) {
             activityDetail?.let {
                 audioFile.id = it.id
-                audioFile.audioType = 201
+                audioFile.audioType = Global.TYPE_ACTIVITY
                 audioFile.audioImage = mediaSection.thumbnailUrl
                 audioFile.audioArtist = ""
                 audioFile.audioName = it.name
@@ -179,10 +182,10 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                 audioFile.isLiked = false
                 audioFile.audioUrl = mediaSection.mediaUrl
             }
-        } else if (dataType == 203) {
+        } else if (dataType == Global.TYPE_READING_CHALLENGE) {
             readingDetail?.let {
                 audioFile.id = it.id
-                audioFile.audioType = 203
+                audioFile.audioType = Global.TYPE_READING_CHALLENGE
                 audioFile.audioImage = mediaSection.thumbnailUrl
                 audioFile.audioArtist = ""
                 audioFile.audioName = it.name
@@ -199,11 +202,11 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         val request = reportProblemFragment.request
         // Packs (202) send no content or type in the report request.
         when (dataType) {
-            201 -> {
+            Global.TYPE_ACTIVITY -> {
                 request.content = activityId
                 request.contentType = "activity"
             }
-            203 -> {
+            Global.TYPE_READING_CHALLENGE -> {
                 request.content = readingChallengeId
                 request.contentType = "reading_challenge"
             }
@@ -214,10 +217,10 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
 
     override fun onBackPressed() {
         when (dataType) {
-            201 -> {
+            Global.TYPE_ACTIVITY -> {
                 sendActivityCloseClevertapEvent()
             }
-            203 -> {
+            Global.TYPE_READING_CHALLENGE -> {
                 sendReadingChallengeCloseClevertapEvent()
             }
         }
@@ -227,10 +230,10 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
     override fun onButtonActivityReviewClicked() {
         requireContext().startHapticAnimation()
         when (dataType) {
-            201 -> {
+            Global.TYPE_ACTIVITY -> {
                 showMcq("exp_activity")
             }
-            203 -> {
+            Global.TYPE_READING_CHALLENGE -> {
                 showMcq("exp_reading")
 
             }
@@ -260,7 +263,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
             // Every type returns early when its id or status has not loaded yet. Statuses outside
             // the listed ones do nothing.
             when (dataType) {
-                201 -> {
+                Global.TYPE_ACTIVITY -> {
                     if (!Utils.isNotEmpty(activityId) || !Utils.isNotEmpty(activityProgress)) {
                         return
                     }
@@ -284,7 +287,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                         return
                     }
                 }
-                202 -> {
+                Global.TYPE_PACK -> {
                     if (!Utils.isNotEmpty(packStatus) || !Utils.isNotEmpty(packId)) {
                         return
                     }
@@ -296,7 +299,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                         navigateBack()
                     }
                 }
-                203 -> {
+                Global.TYPE_READING_CHALLENGE -> {
                     if (!Utils.isNotEmpty(readingProgress) || !Utils.isNotEmpty(readingChallengeId)) {
                         return
                     }
@@ -358,7 +361,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
 
     private fun hitLikeCountAPI() {
         // Likes apply only to activities; other types do nothing.
-        if (dataType == 201) {
+        if (dataType == Global.TYPE_ACTIVITY) {
             activityDetail?.let {
                 // The heart is drawn in its new state, the opposite of the current flag, before
                 // the server answers. The server's answer is then stored through
@@ -429,21 +432,21 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
             dataType
         // Only fields of a loaded detail are copied. The link is still built, with just the type
         // set, if the detail has not arrived.
-        if (dataType == 201) {
+        if (dataType == Global.TYPE_ACTIVITY) {
             activityDetail?.let {
                 objActivityDeepLinkData.activityId = it.id
                 objActivityDeepLinkData.activityName = it.name
                 objActivityDeepLinkData.activityDescription = it.description
                 objActivityDeepLinkData.activityImage = it.backgroundImage
             }
-        } else if (dataType == 202) {
+        } else if (dataType == Global.TYPE_PACK) {
             packDetails?.let {
                 objActivityDeepLinkData.activityId = it.id
                 objActivityDeepLinkData.activityName = it.name
                 objActivityDeepLinkData.activityDescription = it.description
                 objActivityDeepLinkData.activityImage = it.backgroundImage
             }
-        } else if (dataType == 203) {
+        } else if (dataType == Global.TYPE_READING_CHALLENGE) {
             readingDetail?.let {
                 objActivityDeepLinkData.activityId = it.id
                 objActivityDeepLinkData.activityName = it.name
@@ -512,7 +515,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         userDetails = requireContext().getUser()
 
         when (dataType) {
-            201 -> {
+            Global.TYPE_ACTIVITY -> {
                 binding.isActivity = true
                 binding.isReadingChallenge = false
                 binding.isLikeVisible = true
@@ -567,7 +570,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                 requestActivityDetail()
                 observeActivityDetails()
             }
-            202 -> {
+            Global.TYPE_PACK -> {
                 binding.isActivity = false
                 binding.isReadingChallenge = false
                 binding.isLikeVisible = false
@@ -576,7 +579,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                 observeActivityPack()
                 requestActivityPack()
             }
-            203 -> {
+            Global.TYPE_READING_CHALLENGE -> {
                 binding.isActivity = false
                 binding.isReadingChallenge = true
                 binding.isLikeVisible = false
@@ -595,7 +598,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         // The add-assignment button is shown only to teachers, and only on activities. Without a
         // parent user, its visibility is left unchanged.
         requireContext().getParentUser()?.let { parentUser ->
-            if (parentUser.isTeacher && dataType == 201) {
+            if (parentUser.isTeacher && dataType == Global.TYPE_ACTIVITY) {
                 binding.flAdd.visibility = View.VISIBLE
             } else {
                 binding.flAdd.visibility = View.GONE
@@ -655,10 +658,10 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                         shouldFetchDetail = false
                         // Values 1 to 4 save the fetched activity; any other origin, including 0
                         // when the argument is missing, updates an existing record instead.
-                        if (requestedFrom == 1 ||
-                            requestedFrom == 2 ||
-                            requestedFrom == 3 ||
-                            requestedFrom == 4
+                        if (requestedFrom == RequestedFrom.REQ_FROM_ACTIVITY_PACK ||
+                            requestedFrom == RequestedFrom.REQ_FROM_SEARCH_FRAG ||
+                            requestedFrom == RequestedFrom.REQ_FROM_ALL_FEED_FRAG ||
+                            requestedFrom == RequestedFrom.REQ_FROM_FREADOM_FUTURE
                         ) {
                             homeViewModel.saveActivity(it)
                         } else {
@@ -1041,14 +1044,14 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                     // requestActivityDetail in the new screen save the record rather than update
                     // it.
                     data = Bundle()
-                    data?.putInt("key", 201)
+                    data?.putInt("key", Global.TYPE_ACTIVITY)
                     data?.putString("arg1", activityDetails?.id)
                     data?.putInt(
                         "requested_from",
-                        1
+                        RequestedFrom.REQ_FROM_ACTIVITY_PACK
                     )
                     openFragment(
-                        1004,
+                        MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL,
                         data
                     )
                 } else {
@@ -1075,13 +1078,13 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         // "arg1" carries the id for the given type: an activity for 201, a pack for 202, a reading
         // challenge for 203.
         when (dataType) {
-            201 -> {
+            Global.TYPE_ACTIVITY -> {
                 activityId = data!!.getString("arg1") ?: ""
             }
-            202 -> {
+            Global.TYPE_PACK -> {
                 packId = data!!.getString("arg1") ?: ""
             }
-            203 -> {
+            Global.TYPE_READING_CHALLENGE -> {
                 readingChallengeId = data!!.getString("arg1") ?: ""
             }
         }
@@ -1152,7 +1155,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         // openFragment(1005). From then on, "requested_from" in it reads 1004, and any later
         // extractData on this bundle will see that value.
         arguments?.let {
-            it.putInt("requested_from", 1004)
+            it.putInt("requested_from", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
             it.putString("arg3", shareExperience)
             it.putString("section_id", section)
 
@@ -1178,7 +1181,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
             }
 
             openFragment(
-                1005,
+                MainFragments.FRAG_DO_MCQ,
                 it
             )
         }
@@ -1481,13 +1484,13 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
     private fun sendShareWithFriendsCleverTapEvent() {
         val viewFlowId = Prefs.getPrefsString("view_flow_id")
         val shareWithFriendsEvent = HashMap<String, Any>()
-        if (dataType == 201 && activityDetail != null) {
+        if (dataType == Global.TYPE_ACTIVITY && activityDetail != null) {
             shareWithFriendsEvent["Activity name"] = activityDetail?.name ?: ""
             shareWithFriendsEvent["Activity ID"] = activityDetail?.id ?: ""
-        } else if (dataType == 202 && packDetails != null) {
+        } else if (dataType == Global.TYPE_PACK && packDetails != null) {
             shareWithFriendsEvent["Activity pack name"] = packDetails?.name ?: ""
             shareWithFriendsEvent["ActivityPackID"] = packDetails?.id ?: ""
-        } else if (dataType == 203 && readingDetail != null) {
+        } else if (dataType == Global.TYPE_READING_CHALLENGE && readingDetail != null) {
             readingDetail?.let {
                 shareWithFriendsEvent.put("ReadingChallenge name", it.name ?: "")
                 shareWithFriendsEvent.put("ReadingChallenge ID", it.id ?: "")

@@ -42,6 +42,8 @@ import com.application.freadom.modals.response.home.MediaSection;
 import com.application.freadom.modals.response.loginSignUpResponse.FileUploadResponse;
 import com.application.freadom.utils.AppLog;
 import com.application.freadom.utils.Constants;
+import com.application.freadom.utils.Constants.Global;
+import com.application.freadom.utils.Constants.MainFragments;
 import com.application.freadom.utils.ImageUtils;
 import com.application.freadom.utils.JsonUtils;
 import com.application.freadom.utils.NetworkUtils;
@@ -375,18 +377,18 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
         int id = view.getId();
         if (id == R.id.btn_audio) {
             // uploadType uses the same codes as getContentTypeInString: 0 photo, 1 video, 2 audio.
-            uploadType = 2;
+            uploadType = Global.FILE_PICKER_TYPE_AUDIO;
             Utils.showKeyboard(getActivity(), false);
             // The keyboard is hidden first, and the picker waits KEYBOARD_HIDE_DELAY (250 ms) so
             // it opens after the keyboard is gone. Only the audio button asks for the audio
             // permission set.
             new Handler().postDelayed(() -> checkPermissionAndShowPicker(true), KEYBOARD_HIDE_DELAY);
         } else if (id == R.id.btn_video) {
-            uploadType = 1;
+            uploadType = Global.FILE_PICKER_TYPE_VIDEO;
             Utils.showKeyboard(getActivity(), false);
             new Handler().postDelayed(() -> checkPermissionAndShowPicker(false), KEYBOARD_HIDE_DELAY);
         } else if (id == R.id.btn_photo) {
-            uploadType = 0;
+            uploadType = Global.FILE_PICKER_TYPE_PHOTO;
             Utils.showKeyboard(getActivity(), false);
             new Handler().postDelayed(() -> checkPermissionAndShowPicker(false), KEYBOARD_HIDE_DELAY);
         } else if (id == R.id.btn_share) {
@@ -454,7 +456,7 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
             if (selectedVideoPath != null) {
                 bundle.putString("content_type", "video");
                 bundle.putString("media_url", selectedVideoPath);
-                openFragment(6005, bundle);
+                openFragment(MainFragments.FRAG_VIEW_STORY, bundle);
             }
         } else if (id == R.id.tv_may_be_later) {
             HashMap<String, Object> map = new HashMap<>();
@@ -941,19 +943,19 @@ public class DoUploadFragment extends BaseFilePickerFragment implements View.OnC
     public void onFileOptionSelected(Bundle bundle) {
         if (Utils.isNotEmpty(bundle.getString("arg1"))) {
             resetAudioViews(false);
-            if (uploadType == 0) {
+            if (uploadType == Global.FILE_PICKER_TYPE_PHOTO) {
                 if (bundle.getString("arg1").equals("Camera")) {
                     takePicture();
                 } else {
                     pickImageSingle();
                 }
-            } else if (uploadType == 1) {
+            } else if (uploadType == Global.FILE_PICKER_TYPE_VIDEO) {
                 if (bundle.getString("arg1").equals("Camera")) {
                     takeVideo();
                 } else {
                     pickVideoSingle();
                 }
-            } else if(uploadType == 2) {
+            } else if(uploadType == Global.FILE_PICKER_TYPE_AUDIO) {
                 if(bundle.getString("arg1").equals("audio_record")){
                     dismissFilePickerBottomSheet();
                     // A second record request while recording only shows a toast, so the running

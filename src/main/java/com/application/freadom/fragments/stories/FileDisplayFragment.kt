@@ -59,6 +59,7 @@ import com.application.freadom.services.MediaPlayerService
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -303,7 +304,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
         // 2 and 10 are the request codes passed in checkExternalStoragePermission: storage below
         // API 33, audio files from 33 on.
         when (requestCode) {
-            2 -> try {
+            Constants.RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION -> try {
                 isGranted = true
                 // Only below API 33 is the result checked. From 33 on, request code 2 passes
                 // straight to initUiComponents.
@@ -347,7 +348,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                 e.printStackTrace()
             }
 
-            10 -> try {
+            Constants.RuntimePermissions.REQUEST_CODE_READ_MEDIA_AUDIO -> try {
                 isGranted = true
                 // Same handling as request code 2, but the check runs on every API level, since
                 // code 10 is only requested from API 33 on.
@@ -633,7 +634,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                 mixPanelStoriesClickEvent("View Questions", storyDetail!!)
                 data.putInt(
                     "requested_from",
-                    6003
+                    MainFragments.FRAG_STORY_DETAIL
                 )
                 data.putString("arg1", storyDetail!!.storyId)
                 // A null story type is passed as an empty string.
@@ -651,7 +652,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
 
                     val mFragmentParent = parentFragment as FluencyCheckerFragment
                     mFragmentParent.openNewQuizFragment(data)
-                } else openFragment(1005, data)
+                } else openFragment(MainFragments.FRAG_DO_MCQ, data)
             }
         }
     }
@@ -664,7 +665,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
         suggestedStoryId: String
     ) {
         val data = Bundle()
-        data.putInt("requested_from", 6003)
+        data.putInt("requested_from", MainFragments.FRAG_STORY_DETAIL)
         data.putString("arg1", storyDetail!!.storyId)
         data.putString("arg2", "story_mcq")
         data.putString("arg3", suggestedStoryId)
@@ -707,9 +708,9 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                             "isUnitTask",
                             isUnitTask
                         )
-                        openFragment(9003, bundle)
+                        openFragment(MainFragments.FRAG_STREAKS, bundle)
                     } else {
-                        openFragment(1014, data)
+                        openFragment(MainFragments.FRAG_STORY_COMPLETED, data)
                     }
                 }, {
                     handleError(it)
@@ -843,14 +844,14 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     marshMellowPermissions.getMissingPermissions(stringArray),
-                    2
+                    Constants.RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION
                 )
             } else {
                 // Nothing is missing: handle it as an already granted request
                 val arr = IntArray(Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS.size)
                 arr.fill(PackageManager.PERMISSION_GRANTED)
                 onRequestPermissionsResult(
-                    2, Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS, arr
+                    Constants.RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION, Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS, arr
                 )
             }
         } else {
@@ -862,14 +863,14 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     marshMellowPermissions.getMissingPermissions(stringArray),
-                    10
+                    Constants.RuntimePermissions.REQUEST_CODE_READ_MEDIA_AUDIO
                 )
             } else {
                 // Nothing is missing: handle it as an already granted request
                 val arr = IntArray(Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS.size)
                 arr.fill(PackageManager.PERMISSION_GRANTED)
                 onRequestPermissionsResult(
-                    10,
+                    Constants.RuntimePermissions.REQUEST_CODE_READ_MEDIA_AUDIO,
                     Constants.RuntimePermissions.READ_AUDIO_FILES_PERMISSIONS,
                     arr
                 )
@@ -1111,7 +1112,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                     // Stays null when arguments is null, so openFragment then gets no bundle.
                     bundle = this
                 }
-                openFragment(3110, bundle)
+                openFragment(MainFragments.FRAG_EPUB_READ_ALONG, bundle)
             }
             else -> {
                 // Outside read-along tasks a StoryDetail is required; a null one throws here.
@@ -1125,7 +1126,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
                     putString("epub_story", JsonUtils.jsonify(epubStory))
                     bundle = this
                 }
-                openFragment(3106, bundle)
+                openFragment(MainFragments.FRAG_EPUB_READER, bundle)
             }
         }
     }

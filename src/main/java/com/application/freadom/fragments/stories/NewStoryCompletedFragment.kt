@@ -36,6 +36,7 @@ import com.application.freadom.modals.request.RateContentRequest
 import com.application.freadom.modals.response.MCQResponse
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -129,7 +130,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
     override fun onCommunicated(data: Bundle) {
         // The incoming bundle is forwarded with the current share type added as arg3.
         data.putString("arg3", shareExperienceType)
-        openFragment(requestCode = 1008, data)
+        openFragment(requestCode = MainFragments.FRAG_DO_UPLOAD, data)
 
     }
 
@@ -219,7 +220,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
             registerEventForBranchStoryView()
             val bundleData = Bundle()
             suggestedStoryDetail?.apply {
-                bundleData.putInt("arg_code", 6004)
+                bundleData.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 bundleData.putString("arg1", storyType)
                 bundleData.putString("arg2", storyId)
                 bundleData.putString("arg5", "Recommended Story on completion")
@@ -256,7 +257,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
 
     override fun onBookTrialButtonCallBack() {
         registerEventForFliveBannerCleverTap()
-        val data = Bundle().apply { putInt("arg_code", 1504) }
+        val data = Bundle().apply { putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO) }
         (requireActivity() as BaseActivity).moveToTrialClassActivity(data, false)
     }
 
@@ -357,7 +358,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
         if (isAdded && suggestedStoryDetail != null) {
             registerEventForCleverTapStoryView()
             val bundleData = Bundle()
-            bundleData.putInt("arg_code", 6004)
+            bundleData.putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
             bundleData.putString("arg1", suggestedStoryDetail?.storyType)
             bundleData.putString("arg2", suggestedStoryDetail?.storyId)
             bundleData.putString("arg5", "Recommended Stories")
@@ -453,7 +454,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
         val bundle = Bundle()
         bundle.putString("arg2", storyId)
         bundle.putString("arg3", shareExperienceType)
-        openFragment(1008, bundle)
+        openFragment(MainFragments.FRAG_DO_UPLOAD, bundle)
     }
 
     private fun hitLikeCountAPI() {
@@ -831,7 +832,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
             }
             bunde.putInt(
                 "requested_from",
-                6003
+                MainFragments.FRAG_STORY_DETAIL
             )
             bunde.putString("arg1", storyId)
             bunde.putString(
@@ -853,7 +854,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Valu
             if (isUnitTask) {
                 bunde.putBoolean("isUnitTask", isUnitTask)
             }
-            openFragment(requestCode = 1005, bunde)
+            openFragment(requestCode = MainFragments.FRAG_DO_MCQ, bunde)
         }
     }
 

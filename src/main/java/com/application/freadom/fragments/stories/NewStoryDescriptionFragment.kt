@@ -71,6 +71,8 @@ import com.application.freadom.modals.response.storyResponse.PurchaseDetail
 import com.application.freadom.modals.response.storyResponse.StoryResponse
 import com.application.freadom.utils.AccessManager
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -208,7 +210,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
             experienceSectionAdapter.getItem(position)?.let {
                 bundle.putInt("arg1", position)
                 bundle.putString("arg2", JsonUtils.jsonify(storyExperienceData))
-                openFragment(1013, bundle)
+                openFragment(MainFragments.FRAG_EXPERIENCE, bundle)
             }
         } else {
             val user = user
@@ -237,7 +239,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
             val args = Bundle()
             args.putString("arg2", storyId)
             args.putString("arg3", "exp_story")
-            openFragment(1008, args)
+            openFragment(MainFragments.FRAG_DO_UPLOAD, args)
         }
     }
 
@@ -676,7 +678,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                 "arg6",
                 "Story detail page"
             )
-            openFragment(6004, args)
+            openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, args)
         }
     }
 
@@ -1136,7 +1138,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
             }
             (activity as BaseFragmentActivity).stopAudioPlayer()
 
-            flowDetails.putInt("requested_from", 6003)
+            flowDetails.putInt("requested_from", MainFragments.FRAG_STORY_DETAIL)
             flowDetails.putString("arg1", storyId)
             storyDetail?.run { flowDetails.putBoolean("arg4", this.quizTaken) }
             flowDetails.putString("arg2", storyDetail?.storyType ?: "")
@@ -1153,7 +1155,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
             if (isFromSpeakingOlympiad) {
                 flowDetails.putString("arg5", "story")
                 (parentFragment as FluencyCheckerFragment).openNewQuizFragment(flowDetails)
-            } else openFragment(1005, flowDetails)
+            } else openFragment(MainFragments.FRAG_DO_MCQ, flowDetails)
         }
         // Whatever flow like start quiz or if quiz flow is directly launched than handle here.
         binding.btnFinish.setEnableDisableView(true)
@@ -1165,7 +1167,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
      */
     private fun moveToStoryCompletion(response: StoryStatusDetail, storyId: String) {
         val args = Bundle()
-        args.putInt("requested_from", 6003)
+        args.putInt("requested_from", MainFragments.FRAG_STORY_DETAIL)
         args.putString("arg1", this.storyId)
         args.putString("arg2", "story_mcq")
         args.putString("arg3", storyId)
@@ -1210,8 +1212,8 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                                         putBoolean("isUnitTask", isUnitTask)
                                     }
                                 }
-                                openFragment(9003, earnedPointsArg)
-                            } else openFragment(1014, data)
+                                openFragment(MainFragments.FRAG_STREAKS, earnedPointsArg)
+                            } else openFragment(MainFragments.FRAG_STORY_COMPLETED, data)
                         }
                     }, { throwable: Throwable ->
                         handleError(throwable)
@@ -1370,14 +1372,14 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
                             val requestedArgument = Bundle()
                             requestedArgument.putString("arg1", "sectioned")
                             requestedArgument.putString("arg2", this@NewStoryDescriptionFragment.storyId)
-                            openFragment(6003, requestedArgument)
+                            openFragment(MainFragments.FRAG_STORY_DETAIL, requestedArgument)
                         }
                         "html" -> {
                             (activity as BaseFragmentActivity).stopAudioPlayer()
                             val requestedArgument = Bundle()
                             requestedArgument.putString("arg1", this@NewStoryDescriptionFragment.contentSubType)
                             requestedArgument.putString("arg2", this@NewStoryDescriptionFragment.storyId)
-                            openFragment(6003, requestedArgument)
+                            openFragment(MainFragments.FRAG_STORY_DETAIL, requestedArgument)
                         }
                         "audio" -> {
                             // With two or more sections, the first is taken as the audio track and
@@ -1450,7 +1452,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
         if (isFromSpeakingOlympiad) {
             val fragmentParent = (parentFragment as FluencyCheckerFragment)
             fragmentParent.openFileDisplayFragment(mArgumentsForStoryMediaFile)
-        } else openFragment(6005, mArgumentsForStoryMediaFile)
+        } else openFragment(MainFragments.FRAG_VIEW_STORY, mArgumentsForStoryMediaFile)
     }
 
     /**
@@ -1515,7 +1517,7 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener,
 
         if (storyDetail != null && sectionDataSet != null && sectionDataSet.media != null && sectionDataSet.media.isNotEmpty()) {
             audioFile.id = storyDetail?.storyId ?: ""
-            audioFile.audioType = 204
+            audioFile.audioType = Global.TYPE_STORY
             audioFile.audioImage =
                 (sectionDataSet.media.firstOrNull() as MediaSection?)?.thumbnailUrl
             audioFile.audioArtist = storyDetail?.authorName ?: ""

@@ -23,6 +23,7 @@ import com.application.freadom.listeners.CommunicateToParentListener
 import com.application.freadom.modals.request.FeedbackRequest
 import com.application.freadom.modals.response.MCQResponse
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -128,11 +129,11 @@ class StoryCompletedFragment : BaseFragment(), CommunicateToParentListener, View
         // Adds the share type to the incoming data before opening the same share screen that
         // showShareFragment opens.
         data.putString("arg3", shareExperienceType)
-        openFragment(1008, data)
+        openFragment(MainFragments.FRAG_DO_UPLOAD, data)
     }
 
     private fun showShareFragment(storyId: String?, shareExperienceType: String?) {
-        openFragment(1008, Bundle().apply {
+        openFragment(MainFragments.FRAG_DO_UPLOAD, Bundle().apply {
             putString("arg2", storyId)
             putString("arg3", shareExperienceType)
         })
@@ -146,7 +147,7 @@ class StoryCompletedFragment : BaseFragment(), CommunicateToParentListener, View
             // value.
             registerEventForCleverTapStoryView()
             val bundle = Bundle().apply {
-                putInt("arg_code", 6004)
+                putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                 putString("arg1", suggestedStoryDetail!!.storyType)
                 putString("arg2", suggestedStoryDetail!!.storyId)
                 putString("arg5", "Recommended Stories")

@@ -25,6 +25,7 @@ import com.application.freadom.listeners.StoryClickListener
 import com.application.freadom.modals.feed.StoryListDataState
 import com.application.freadom.modals.request.EventProperties
 import com.application.freadom.modals.request.SkipStoryRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -307,7 +308,7 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, StoryClickListen
         bundle.putString("arg2", data.storyId)
         bundle.putString("arg5", sectionId)
         bundle.putString("arg6", "Read page")
-        openFragment(6004, bundle)
+        openFragment(MainFragments.FRAG_NEW_STORY_DESCRIPTION, bundle)
     }
 
     override fun onLikeStoryClicked(data: Any) {

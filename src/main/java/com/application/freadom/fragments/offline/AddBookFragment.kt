@@ -14,6 +14,8 @@ import com.application.freadom.databinding.FragmentAddBookBinding
 import com.application.freadom.fragments.miscellaneous.BaseFilePickerFragment
 import com.application.freadom.listeners.FileOptionSelectedListener
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -142,7 +144,7 @@ class AddBookFragment:BaseFilePickerFragment(), View.OnClickListener, FileOption
         if (!checkHasFilePickerPermissions()) {
             requestPermissionForFilePicker()
         } else {
-            showFilePickerSheet(0, this)
+            showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this)
         }
     }
 
@@ -152,7 +154,7 @@ class AddBookFragment:BaseFilePickerFragment(), View.OnClickListener, FileOption
             // Reopens the picker sheet 300 ms after the permission result, posted to this thread's
             // looper, when the base class says it should show.
             Handler().postDelayed({
-                showFilePickerSheet(0, this)
+                showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this)
             }, 300)
         }
     }
@@ -351,7 +353,7 @@ class AddBookFragment:BaseFilePickerFragment(), View.OnClickListener, FileOption
                         // The book id goes back to the first fragment together with code 5002, so
                         // the edited book can be identified there.
                         data?.putString("arg1", bookId)
-                        (activity as ReadingActivity).moveBackToFirstFragment(5002, data)
+                        (activity as ReadingActivity).moveBackToFirstFragment(MainFragments.FRAG_BOOK_DETAIL, data)
                     },
                     {
                         // Update failures go to the base class error handling.

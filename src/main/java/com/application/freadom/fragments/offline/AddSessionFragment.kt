@@ -16,6 +16,7 @@ import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.request.AddSessionRequest
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
@@ -308,7 +309,7 @@ class AddSessionFragment : BaseFragment(), Constants.MainFragments,
                     // activity cast needs a live activity.
                     if(isAdded) {
                         (activity as ReadingActivity).moveBackToFirstFragment(
-                            5002,
+                            MainFragments.FRAG_BOOK_DETAIL,
                             bundle
                         )
                     }
@@ -336,7 +337,7 @@ class AddSessionFragment : BaseFragment(), Constants.MainFragments,
                     val bundle=Bundle()
                     data=bundle
                     data!!.putString("arg1", bookId)
-                    (activity as ReadingActivity).moveBackToFirstFragment(5002,data)
+                    (activity as ReadingActivity).moveBackToFirstFragment(MainFragments.FRAG_BOOK_DETAIL,data)
                 }, { handleError(it) })
         )
 

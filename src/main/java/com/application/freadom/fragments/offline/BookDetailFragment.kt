@@ -30,6 +30,7 @@ import com.application.freadom.listeners.AlertDialogResponseListener
 import com.application.freadom.modals.response.AbstractResponse
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
@@ -105,18 +106,18 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             // All pages read opens the completion screen. Having no sessions, or fewer pages read
             // than the total, prompts for another session instead.
             if (bookDetail!!.totalPages != null && maxNumber == bookDetail!!.totalPages.toInt()) {
-                openFragment(5009, data)
+                openFragment(MainFragments.FRAG_BOOK_COMPLETED, data)
             } else if ((bookDetail!!.sessionDataDetailList.size < 1) || (bookDetail!!.totalPages != null && maxNumber < bookDetail!!.totalPages.toInt())) {
                 showAlertAndContinue()
             }
         } else if (view == binding.btnAddSession) {
             data = Bundle()
             data!!.putString("arg1", bookId)
-            openFragment(5005, data)
+            openFragment(MainFragments.FRAG_ADD_SESSION, data)
         } else if (view == binding.btnStartReading) {
             data = Bundle()
             data!!.putString("arg1", bookId)
-            openFragment(5006, data)
+            openFragment(MainFragments.FRAG_TIMER_RUNNING, data)
         } else if (view == binding.ivDeleteBook) {
             if (isAdded) {
                 Utils.showAlertDialog(activity, getString(R.string.error_delete_book_confirm), null, object: AlertDialogResponseListener {
@@ -135,7 +136,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             data!!.putString("arg2", "from_book_edit")
             // The pages read so far are passed to the edit screen.
             data!!.putInt("arg3", maxNumber)
-            openFragment(5003, data)
+            openFragment(MainFragments.FRAG_ADD_BOOK, data)
         }
     }
 
@@ -149,7 +150,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             data!!.putString("arg1", bookId)
             data!!.putString("arg2", JsonUtils.jsonify(sessionDataDetail))
             data!!.putString("arg_code", "from_session_edit")
-            openFragment(5005, data)
+            openFragment(MainFragments.FRAG_ADD_SESSION, data)
         }
     }
 
@@ -345,7 +346,7 @@ class BookDetailFragment : BaseFragment(), View.OnClickListener, Constants.MainF
             override fun onNoButtonClicked() {
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5005, data)
+                openFragment(MainFragments.FRAG_ADD_SESSION, data)
             }
         }, "Cancel", "Ok")
     }

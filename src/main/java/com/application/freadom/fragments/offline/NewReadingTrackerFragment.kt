@@ -39,6 +39,7 @@ import com.application.freadom.listeners.SecondAdapterResponseListener
 import com.application.freadom.modals.reading.ReadingTimer
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.utils.helper.HeightEvaluator
@@ -134,7 +135,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
         when (view.id) {
             R.id.ll_add_book,
             R.id.btn_add_book -> {
-                openFragment(5001,null)
+                openFragment(MainFragments.FRAG_SEARCH_BOOK,null)
             }
             R.id.btn_add_session -> {
                 ReadingActivity.shouldAnimateBookDetail = false
@@ -143,14 +144,14 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
                 bookId = onGoingList[currentPosition].bookId
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5005, data)
+                openFragment(MainFragments.FRAG_ADD_SESSION, data)
             }
             R.id.btn_start_tracking -> {
                 ReadingActivity.shouldAnimateBookDetail = false
                 bookId = onGoingList[currentPosition].bookId
                 data = Bundle()
                 data!!.putString("arg1", bookId)
-                openFragment(5006, data)
+                openFragment(MainFragments.FRAG_TIMER_RUNNING, data)
             }
 
             R.id.iv_back -> navigateBack()
@@ -181,7 +182,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
         }
         data = Bundle()
         data!!.putString("arg1", bookId)
-        openFragment(5002, data)
+        openFragment(MainFragments.FRAG_BOOK_DETAIL, data)
     }
 
     override fun onSecondAdapterResponded(`object`: Any) {
@@ -193,7 +194,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
         }
         data = Bundle()
         data!!.putString("arg1", bookId)
-        openFragment(5002, data)
+        openFragment(MainFragments.FRAG_BOOK_DETAIL, data)
     }
 
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -531,7 +532,7 @@ class NewReadingTrackerFragment : BaseFragment(), View.OnClickListener, AdapterR
                 if (readingTimer.startTime > 0) {
                     data = Bundle()
                     data!!.putString("arg1", selectedBookId)
-                    openFragment(5006, data)
+                    openFragment(MainFragments.FRAG_TIMER_RUNNING, data)
                 }
                 break
             }

@@ -282,7 +282,7 @@ class TimerRunningFragment : BaseFragment(), OnClickListener, MainFragments, Pre
                         Prefs.setPrefs("readingTimersDetail", JsonUtils.jsonify(timerMap))
                     }
                     openFragment(
-                        5007,
+                        MainFragments.FRAG_TIMER_END,
                         data
                     )
                 }

@@ -28,6 +28,9 @@ import com.application.freadom.modals.request.SchoolCodeLinkRequest
 import com.application.freadom.modals.response.loginSignUpResponse.FileUploadResponse
 import com.application.freadom.modals.response.school.SchoolClassDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RuntimePermissions
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
@@ -99,7 +102,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
      * OnClick View Click Listeners
      */
     override fun onSignInButtonCallBack() {
-        openFragment(3004, Bundle())
+        openFragment(MainFragments.FRAG_PARENT_LOGIN, Bundle())
     }
 
     override fun onSelectChildGradeCallBack() {
@@ -281,7 +284,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
         if (Utils.isNotEmpty(data.getString("arg1"))) {
             if (data.getString("arg1").equals("Camera")) {
                 if (!checkCameraPermission()) {
-                    requestPermissions(CAMERA_PERMISSIONS, 3)
+                    requestPermissions(CAMERA_PERMISSIONS, RuntimePermissions.REQUEST_CODE_CAMERA_PERMISSION)
                 } else {
                     takePicture()
 
@@ -302,13 +305,13 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
         // API 33+. Any other code reopens the picker after 300 ms, and only when
         // isShouldShowFilePicker is set.
         when (requestCode) {
-            3 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) takePicture()
-            9 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) showFilePickerSheet(0, this)
+            RuntimePermissions.REQUEST_CODE_CAMERA_PERMISSION -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) takePicture()
+            RuntimePermissions.REQUEST_CODE_READ_MEDIA_IMAGES -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this)
             else -> {
                 if (isAdded && isShouldShowFilePicker()) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         showFilePickerSheet(
-                                0,
+                                Global.FILE_PICKER_TYPE_PHOTO,
                                 this@AddNewChildFragment
                         )
                     }, 300
@@ -464,19 +467,19 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
                             Manifest.permission.READ_MEDIA_IMAGES
                     ) == PackageManager.PERMISSION_GRANTED
             ) {
-                showFilePickerSheet(0, this)
+                showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this)
             } else {
                 val perms = arrayOf(
                         Manifest.permission.READ_MEDIA_IMAGES
                 )
-                requestPermissions(perms, 9)
+                requestPermissions(perms, RuntimePermissions.REQUEST_CODE_READ_MEDIA_IMAGES)
             }
         } else {
             // if image selector permission not granted the request for same
             if (!checkHasFilePickerPermissions()) {
                 requestPermissionForFilePicker()
             } else {
-                showFilePickerSheet(0, this)
+                showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this)
             }
         }
     }
@@ -564,7 +567,7 @@ class AddNewChildFragment : BaseFilePickerFragment(), SelectGradeDialogHandler,
         }
 
         userViewModel.updateUser(userDetails!!)
-        openFragment(3002, null)
+        openFragment(MainFragments.FRAG_PARENT_SIGNUP, null)
     }
 
     private fun requestChildSignUp() {

@@ -45,6 +45,9 @@ import com.application.freadom.listeners.FileOptionSelectedListener;
 import com.application.freadom.modals.request.ParentSignUpRequest;
 import com.application.freadom.modals.request.SendOtpRequest;
 import com.application.freadom.utils.AppLog;
+import com.application.freadom.utils.Constants.Global;
+import com.application.freadom.utils.Constants.MainFragments;
+import com.application.freadom.utils.Constants.RuntimePermissions;
 import com.application.freadom.utils.ImageUtils;
 import com.application.freadom.utils.JsonUtils;
 import com.application.freadom.utils.NetworkUtils;
@@ -152,12 +155,12 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
         } else if (id == R.id.tv_sign_in) {
             // If requested_from was 3004, this pops back to that screen. Otherwise screen 3004 is
             // opened with 3002 as its origin.
-            if (requestedFrom == 3004) {
+            if (requestedFrom == MainFragments.FRAG_PARENT_LOGIN) {
                 ((BaseActivity) getActivity()).navigateBack();
             } else {
                 final Bundle args = new Bundle();
-                args.putInt("requested_from", 3002);
-                openFragment(3004, args);
+                args.putInt("requested_from", MainFragments.FRAG_PARENT_SIGNUP);
+                openFragment(MainFragments.FRAG_PARENT_LOGIN, args);
             }
         } else if (id == R.id.ll_parent_image) {
             if (NetworkUtils.isInternetConnected(getActivity()))
@@ -183,7 +186,7 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
 
         // Request code 3 comes from the camera request in onFileOptionSelected. Every other code,
         // including 9 for media images, takes the file-picker path.
-        if(requestCode==3){
+        if(requestCode==RuntimePermissions.REQUEST_CODE_CAMERA_PERMISSION){
             if(checkCameraPermission()){
                 takePicture();
             }
@@ -192,7 +195,7 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showFilePickerSheet(0, ParentSignUpFragment.this);
+                        showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, ParentSignUpFragment.this);
                     }
                 }, 300);
             } else {
@@ -210,7 +213,7 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
                 if(checkCameraPermission()){
                     takePicture();
                 }else {
-                    requestPermissions(CAMERA_PERMISSIONS,3);
+                    requestPermissions(CAMERA_PERMISSIONS,RuntimePermissions.REQUEST_CODE_CAMERA_PERMISSION);
                 }
             } else {
                 pickImageSingle();
@@ -462,15 +465,15 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) ==
                     PackageManager.PERMISSION_GRANTED) {
-                showFilePickerSheet(0, this);
+                showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this);
             } else {
-                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 9);
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, RuntimePermissions.REQUEST_CODE_READ_MEDIA_IMAGES);
             }
         } else {
             if (!checkHasFilePickerPermissions()) {
                 requestPermissionForFilePicker();
             } else {
-                showFilePickerSheet(0, this);
+                showFilePickerSheet(Global.FILE_PICKER_TYPE_PHOTO, this);
             }
         }
 
@@ -540,10 +543,10 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
         parentRequest.setDeviceToken(Prefs.getPrefsString("fcmToken"));
 
         final Bundle args = new Bundle();
-        args.putInt("requested_from", 3002);
+        args.putInt("requested_from", MainFragments.FRAG_PARENT_SIGNUP);
         args.putString("arg2", JsonUtils.jsonify(sendOtpRequest));
         args.putString("arg3", JsonUtils.jsonify(parentRequest));
-        openFragment(3005, args);
+        openFragment(MainFragments.FRAG_SIGNIN_OTP, args);
     }
 
     /**
@@ -581,9 +584,9 @@ public class ParentSignUpFragment extends BaseFilePickerFragment implements View
             }
         } else {
             final Bundle args = new Bundle();
-            args.putInt("requested_from", 3002);
+            args.putInt("requested_from", MainFragments.FRAG_PARENT_SIGNUP);
             args.putString("arg1", user.getContactNo());
-            openFragment(3005, args);
+            openFragment(MainFragments.FRAG_SIGNIN_OTP, args);
         }
     }
 

@@ -33,6 +33,7 @@ import com.application.freadom.modals.request.SendOtpRequest
 import com.application.freadom.modals.request.VerifyOtpRequest
 import com.application.freadom.modals.response.school.SchoolDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.NetworkUtils
 import com.application.freadom.utils.Prefs
@@ -552,7 +553,7 @@ class OTPFragment : BaseFragment(), OtpScreenHandler, OtpReceivedInterface {
             bundle.putBoolean("arg4", isSchoolCodeFlow)
         }
         bundle.putBoolean("isTeacher", isTeacher)
-        openFragment(1026, bundle)
+        openFragment(MainFragments.FRAG_CHILD_REGISTRATION, bundle)
     }
 
     /*

@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.application.freadom.R
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import java.io.File
 
@@ -136,7 +137,7 @@ class AudioCheckFragment : BaseFragment() {
         if (arguments?.getBoolean("isUnitTask", false) == true) {
             bundle.putBoolean("isUnitTask", true)
         }
-        openFragment(1903, bundle)
+        openFragment(MainFragments.FRAG_CHOOSE_GAME_DIFFICULTY, bundle)
     }
 
     companion object {

@@ -38,6 +38,8 @@ import com.application.freadom.modals.request.GameLinkRequest
 import com.application.freadom.modals.response.speechgame.WordGame
 import com.application.freadom.modals.response.speechgame.WordGameLinkData
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RuntimePermissions
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -170,7 +172,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
             when (requestCode) {
-                1 -> {
+                RuntimePermissions.REQUEST_CODE_RECORD_PERMISSION -> {
                     var isAllGranted = true
                     // Only the first denied permission is acted on. If a rationale can still be
                     // shown, the screen closes at once. A permanent denial breaks out of the loop
@@ -211,7 +213,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                         )
                     }
                 }
-                2 -> {
+                RuntimePermissions.REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION -> {
                     var isAllGranted = true
                     // From API 33 the storage results are not inspected, so isAllGranted stays
                     // true and the flow goes straight on to the audio permission check.
@@ -647,7 +649,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                                 putBoolean("isUnitTask", isUnitTask)
                             }
                         }
-                        openFragment(9003, bundle)
+                        openFragment(MainFragments.FRAG_STREAKS, bundle)
                     } else
                         moveToCongratulationScreen()
                 }, {
@@ -663,7 +665,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                 putBoolean("isUnitTask", isUnitTask)
             }
         }
-        openFragment(1905, bundle)
+        openFragment(MainFragments.FRAG_CONGRATULATIONS, bundle)
     }
 
     private fun requestWordsForGame() {

@@ -21,6 +21,7 @@ import com.application.freadom.modals.response.CTUTMParamsData
 import com.application.freadom.modals.response.ClassSlotData
 import com.application.freadom.modals.response.ClassSlotType
 import com.application.freadom.modals.response.trialclass.SlotBookingResult
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
@@ -313,7 +314,7 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
             putString("arg2", bookingResult.ownerEventStartAt)
             putString("arg3", bookingResult.ownerEventWhere)
         }
-        openFragment(1506, bundle)
+        openFragment(MainFragments.FRAG_TRIAL_CLASS_BOOKED_INFO, bundle)
     }
 
     /**

@@ -11,6 +11,7 @@ import com.application.freadom.databinding.FragmentVideoaskBinding
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.response.HomeFeedData
 import com.application.freadom.modals.response.videoask.VideoAsk
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 
 /**
@@ -78,7 +79,7 @@ class VideoAskListFragment : BaseFragment(), VideoAskListAdapter.VideoAskItemLis
         val bundle = Bundle()
         // Same "arg1" key and JSON form that VideoAskFragment.extractData reads.
         bundle.putString("arg1", JsonUtils.jsonify(videoAsk))
-        bundle.putInt("arg_code", 2600)
-        openFragment(2600, bundle)
+        bundle.putInt("arg_code", MainFragments.FRAG_VIDEOASK)
+        openFragment(MainFragments.FRAG_VIDEOASK, bundle)
     }
 }

@@ -480,283 +480,283 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
         // codes return null, so callers must handle a missing fragment.
         switch (reqCode) {
             /* Splash Screen Flow */
-            case 1001:
+            case FRAG_SPLASH:
                 return SplashFragment.Companion.newInstance(data);
-            case 1018:
+            case FRAG_WALK_THROUGH:
                 return WalkThroughFragment.Companion.newInstance(data);
-            case 1016:
+            case FRAG_SELECT_GRADE:
                 return SelectGradeFragment.Companion.newInstance(data);
-            case 1017:
+            case FRAG_CHILD_NAME:
                 return ChildNameFragment.Companion.newInstance(data);
-            case 1026:
+            case FRAG_CHILD_REGISTRATION:
                 return ChildRegistrationFragment.Companion.newInstance(data);
 
             /* On Boarding & Login Signup Flow */
-            case 1027:
+            case FRAG_ONBOARDING:
                 return OnBoardingFragment.Companion.newInstance(data);
-            case 3002:
+            case FRAG_PARENT_SIGNUP:
                 return ParentSignUpFragment.newInstance(data);
-            case 3004:
+            case FRAG_PARENT_LOGIN:
                 return LoginFragment.Companion.newInstance(data);
-            case 3005:
+            case FRAG_SIGNIN_OTP:
                 return OTPFragment.Companion.newInstance(data);
 
             /* Offline flow */
-            case 5001:
+            case FRAG_SEARCH_BOOK:
                 return SearchBookFragment.Companion.newInstance(data);
-            case 5002:
+            case FRAG_BOOK_DETAIL:
                 return BookDetailFragment.Companion.newInstance(data);
-            case 5003:
+            case FRAG_ADD_BOOK:
                 return AddBookFragment.Companion.newInstance(data);
-            case 5005:
+            case FRAG_ADD_SESSION:
                 return AddSessionFragment.Companion.newInstance(data);
-            case 5006:
+            case FRAG_TIMER_RUNNING:
                 return TimerRunningFragment.Companion.newInstance(data);
-            case 5007:
+            case FRAG_TIMER_END:
                 return TimerEndFragment.Companion.newInstance(data);
-            case 5008:
+            case FRAG_NEW_READING_TRACKER:
                 return NewReadingTrackerFragment.Companion.newInstance(data);
-            case 5009:
+            case FRAG_BOOK_COMPLETED:
                 return BookCompleteFragment.Companion.newInstance(data);
 
             /* Notification Flow */
-            case 4001:
+            case FRAG_NOTIFICATION:
                 return NotificationFragment.Companion.newInstance(data);
-            case 4002:
+            case FRAG_NOTIFICATION_SETTINGS:
                 return NotificationSettingsFragment.Companion.newInstance(data);
 
             /* Child Flow */
             case 3001:
             // Both codes open the same fragment. The Bundle is the only thing that can tell them
             // apart.
-            case 3008:
+            case FRAG_PARENT_PROFILE:
                 return ParentProfileBaseFragment.Companion.newInstance(data);
-            case 3003:
+            case FRAG_CHILD_SIGNUP:
                 return AddNewChildFragment.Companion.newInstance(data);
-            case 3011:
+            case FRAG_EDIT_CHILD_INFO:
                 return EditChildInfoFragment.newInstance(data);
 
-            case 1401:
+            case FRAG_SCHOOL_CODE:
                 return SchoolCodeFragment.Companion.newInstance(data);
 
             /* Home Flow */
-            case 2001:
+            case FRAG_ACTIVITY_TRAY:
                 return ActivityListFragment.Companion.newInstance(data);
-            case 2002:
+            case FRAG_TO_DO_BASE_ACTIVITY:
                 return NewToDoActivityBaseFragment.Companion.newInstance(data);
-            case 1004:
+            case FRAG_ACTIVITY_OR_THEME_DETAIL:
                 // Creating this fragment also fires the haptic effect, so calling getFragment for
                 // any other purpose with this code still gives feedback. The same applies to the
                 // other cases that call startHapticAnimation.
                 GlobalExtensionKt.startHapticAnimation(this,80);
                 return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
-            case 1005:
+            case FRAG_DO_MCQ:
                 return NewQuizFragment.Companion.newInstance(data);
-            case 1006:
+            case FRAG_DO_ACTIVITY_COMPLETED:
                 return ActivityCompletedFragment.Companion.newInstance(data);
-            case 1007:
+            case FRAG_DO_SHARE_EXPERIENCE:
                 return DoShareDialogFragment.newInstance(data);
-            case 1008:
+            case FRAG_DO_UPLOAD:
                 return DoUploadFragment.newInstance(data);
 
-            case 1701:
+            case FRAG_EMPTY_INBOX_FRAGMENT:
                 return EmptyInboxFragment.Companion.newInstance(data);
 
             /* Stories Flow */
-            case 6001:
+            case FRAG_STORY_TRAY:
                 return StoryListFragment.Companion.newInstance(data);
-            case 6003:
+            case FRAG_STORY_DETAIL:
                 return StoryDetailFragment.Companion.newInstance(data);
-            case 6004:
+            case FRAG_NEW_STORY_DESCRIPTION:
                 GlobalExtensionKt.startHapticAnimation(this,80);
                 return NewStoryDescriptionFragment.Companion.newInstance(data);
-            case 6005:
+            case FRAG_VIEW_STORY:
                 return FileDisplayFragment.Companion.newInstance(data);
-            case 1014:
+            case FRAG_STORY_COMPLETED:
                 return NewStoryCompletedFragment.Companion.newInstance(data);
-            case 3108:
+            case FRAG_EPUB_TABLE_OF_CONTENTS:
                 return EpubContentsFragment.Companion.newInstance(data);
-            case 6006:
+            case FRAG_PODCAST_TRAY:
                 return PodcastFragment.Companion.newInstance(data);
-            case 1801:
+            case FRAG_YOUTUBE_VIDEO_FRAGMENT:
                 return YoutubeVideoFragment.Companion.newInstance(data);
-            case 7002:
+            case FRAG_TYPE_MAGIC_STORY:
                 return TypeMagicStoryFragment.Companion.newInstance(data);
-            case 7001:
+            case FRAG_INTEREST_MAGIC_STORY:
                 return InterestMagicStoryFragment.Companion.newInstance(data);
-            case 8001:
+            case FRAG_COLLECTION_DETAIL:
                 return CollectionDetailFragment.Companion.newInstance(data);
-            case 8002:
+            case FRAG_ALL_COLLECTION:
                 return AllCollectionFragment.Companion.newInstance(data);
 
             /* Skill Analytics*/
-            case 1301:
+            case FRAG_ANALYTICS_SKILL:
                 return SkillAnalyticsFragment.Companion.newInstance(data);
-            case 1024:
+            case FRAG_SCHOOL_LIST:
                 return SchoolClassListFragment.Companion.newInstance(data);
 
             /* Flash News Flow*/
-            case 9001:
+            case FRAG_FLASH_NEWS:
                 return FlashNewsFragment.Companion.newInstance(data);
-            case 9010:
+            case FRAG_BASE_LEADER_BOARD:
                 return BaseLeaderBoardFragment.Companion.newInstance(data);
-            case 9004:
+            case FRAG_NEWS_FREAD_ADAPTER:
                 return NewsFreadDetailPagerAdapterFragment.Companion.newInstance(data);
-            case 9002:
+            case FRAG_LEADER_BOARD:
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
-            case 9006:
+            case FRAG_FREADOS_LEADER_BOARD:
                 return FreadomPointsLeaderBoardFragment.Companion.newInstance(data);
-            case 9003:
+            case FRAG_STREAKS:
                 return StreakFragment.Companion.newInstance(data);
-            case 9009:
+            case FRAG_NEW_STREAKS:
                 return NewStreakFragment.Companion.newInstance(data);
-            case 9007:
+            case FRAG_NEWS_FEED_DETAIL:
                 GlobalExtensionKt.startHapticAnimation(this,80);
                 return NewsFeedDetailFragment.Companion.newInstance(data);
-            case 9008:
+            case FRAG_BASE_NEWS_FEED:
                 return BaseNewsFeedFragment.Companion.newInstance(data);
 
             /* Assessment flow */
-            case 1009:
+            case FRAG_DO_ASSESSMENT:
                 return AssessmentFragment.newInstance(data);
-            case 1012:
+            case FRAG_ASSESSMENT_COMPLETION:
                 return AssessmentCompletionFragment.Companion.newInstance(data);
 
             /* Assignment flow */
-            case 3109:
+            case FRAG_ASSIGNMENTS:
                 return AssignmentsFragment.Companion.newInstance(data);
-            case 3115:
+            case FRAG_SELECT_CHILD:
                 return SelectChildFragment.Companion.newInstance(data);
 
-            case 3112:
+            case FRAG_BASELINE_ASSESSMENTS:
                 return BaselineAssessmentListFragment.Companion.newInstance(data);
-            case 3113:
+            case FRAG_BASELINE_ASSESSMENT_WEB_VIEW:
                 return BaselineAssessmentWebFragment.Companion.newInstance(data);
 
-            case 3114:
+            case FRAG_BASELINE_ASSESSMENTS_LIST:
                 return AssessmentListFragment.Companion.newInstance(data);
 
-            case 1010:
+            case FRAG_VIEW_SHARE_EXPERIENCE:
                 return ViewShareExperienceFragment.newInstance(data);
-            case 1013:
+            case FRAG_EXPERIENCE:
                 return ExperienceFragment.Companion.newInstance(data);
 
             // Freadom Future flow
-            case 3101:
+            case FRAG_FREADOM_FUTURE_UNIT:
                 return FreadomFutureUnitFragment.Companion.newInstance(data);
-            case 3102:
+            case FRAG_FREADOM_FUTURE_UNIT_TASKS:
                 return FreadomFutureUnitTasksFragment.Companion.newInstance(data);
-            case 3103:
+            case FRAG_PODCAST_EPISODE_LISTING:
                 return PodcastEpisodesFragment.Companion.newInstance(data);
-            case 3104:
+            case FRAG_PODCAST_EPISODE_DESCRIPTION:
                 return PodcastEpisodeDescriptionFragment.Companion.newInstance(data);
-            case 3105:
+            case FRAG_PODCAST_EPISODE_COMPLETED:
                 return PodcastEpisodeCompletedFragment.Companion.newInstance(data);
-            case 3106:
+            case FRAG_EPUB_READER:
                 return EpubReaderFragment.Companion.newInstance(data);
-            case 3110:
+            case FRAG_EPUB_READ_ALONG:
                 return EpubReadAlongFragment.Companion.newInstance(data);
-            case 6008:
+            case FRAG_READ_ALONG_STORIES_COLLECTION:
                 return ReadAlongCollectionFragment.Companion.newInstance(data);
 
 
             /* Store offline download fragments */
-            case 3200:
+            case FRAG_OFFLINE_STORIES:
                 return OfflineStoryListFragment.Companion.newInstance(data);
-            case 3201:
+            case FRAG_OFFLINE_NEWS_FREADS:
                 return OfflineNewsListFragment.Companion.newInstance(data);
-            case 3202:
+            case FRAG_OFFLINE_ACTIVITIES:
                 return OfflineActivitiesListFragment.Companion.newInstance(data);
-            case 3203:
+            case FRAG_OFFLINE_QUIZ:
                 return OfflineQuizFragment.Companion.newInstance(data);
-            case 3204:
+            case FRAG_OFFLINE_DOWNLOADS:
                 return DownloadsFragment.Companion.newInstance(data);
 
             // Flive
-            case 1504:
+            case FRAG_FLIVE_INTRO:
                 return FliveIntroFragment.Companion.newInstance(data);
-            case 1501:
+            case FRAG_TRIAL_CLASS_REGISTER:
                 return TrialClassRegistrationFragment.Companion.newInstance(data);
-            case 1502:
+            case FRAG_CHOOSE_CLASS_SLOT:
                 return ChooseClassSlotFragment.Companion.newInstance(data);
-            case 1505:
+            case FRAG_BOOK_TRIAL_CLASS:
                 return BookTrialClassFragment.Companion.newInstance(data);
-            case 1506:
+            case FRAG_TRIAL_CLASS_BOOKED_INFO:
                 return TrialClassBookedInfoFragment.Companion.newInstance(data);
-            case 1507:
+            case FRAG_TRIAL_CLASS_BOOKING_DETAILS:
                 return TrialClassBookingDetailsFragment.Companion.newInstance(data);
-            case 1508:
+            case FRAG_FLIVE_TAB_FRAGMENT:
                 return FliveTabFragment.Companion.newInstance(data);
 
-            case 1106:
+            case FRAG_CHOOSE_PLAN:
                 return ChoosePlanFragment.Companion.newInstance(data);
-            case 1101:
+            case FRAG_PURCAHSE_PLAN:
                 return PurchasePlanFragment.Companion.newInstance(data);
-            case 1102:
+            case FRAG_ORDER_SUCCESS:
                 return OrderSuccessFragment.Companion.newInstance(data);
-            case 1103:
+            case FRAG_MY_PLAN:
                 return MyPlanFragment.Companion.newInstance(data);
 
-            case 1104:
+            case FRAG_COMMITMENT:
                 return CommitmentQuestionFragment.Companion.newInstance(data);
 
-            case 1105:
+            case FRAG_START_PAYMENT:
                 return StartPaymentFragment.Companion.newInstance(data);
 
-            case 1107:
+            case FRAG_GO_PREMIUM:
                 return GoPremiumFragment.Companion.newInstance(data);
 
-            case 2900:
+            case FRAG_WEBVIEW:
                 return WebViewFragment.Companion.newInstance(data);
 
             /*VideoAsk Flow*/
 
-            case 2600:
+            case FRAG_VIDEOASK:
                 return VideoAskFragment.Companion.newInstance(data);
-            case 2601:
+            case FRAG_VIDEOASKLIST:
                 return VideoAskListFragment.Companion.newInstance(data);
 
             /*Game Quiz Flow*/
-            case 2700:
+            case FRAG_QUIZ_GAME_INTRO:
                 return QuizGameIntroFragment.Companion.newInstance(data);
-            case 2701:
+            case FRAG_QUIZ_GAME_DETAIL:
                 return QuizGameDetailFragment.Companion.newInstance(data);
-            case 2706:
+            case FRAG_QUIZ_GAME_REORDER_THEME:
                 return QuizGameReorderingGardenThemeFragment.Companion.newInstance(data);
-            case 2704:
+            case FRAG_QUIZ_GAME_LIST:
                 return QuizGameListFragment.Companion.newInstance(data);
-            case 2705:
+            case FRAG_QUIZ_RESULT:
                 return QuizGameResultFragment.Companion.newInstance(data);
-            case 2702:
+            case FRAG_QUIZ_GAME:
                 return QuizGameFragment.Companion.newInstance(data);
-            case 2703:
+            case FRAG_QUIZ_GAME_SECOND_THEME:
                 return QuizGameSecondThemeFragment.Companion.newInstance(data);
 
             /*Speech Game Flow*/
-            case 1901:
+            case FRAG_SPEECH_GAME_INTRO:
                 return SpeechGameIntroFragment.Companion.newInstance(data);
-            case 1902:
+            case FRAG_AUDIO_CHECK:
                 return AudioCheckFragment.Companion.newInstance(data);
-            case 1903:
+            case FRAG_CHOOSE_GAME_DIFFICULTY:
                 return ChooseGameDifficultyFragment.Companion.newInstance(data);
-            case 1904:
+            case FRAG_SPEECH_GAME:
                 return SpeechGameFragment.Companion.newInstance(data);
-            case 1905:
+            case FRAG_CONGRATULATIONS:
                 return CongratulationsFragment.Companion.newInstance(data);
 
 
             /*CM Fluency Flow*/
-            case 2500:
+            case FRAG_CM_CHECKER:
                 return FluencyCheckerFragment.Companion.newInstance(data);
-            case 2501:
+            case FRAG_CM_FLUENCY:
                 return FluencyIntroFragment.Companion.newInstance(data);
-            case 2502:
+            case FRAG_CM_FLUENCY_RECORDING:
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
-            case 2504:
+            case FRAG_CM_FLUENCY_UPLOAD_TEST:
                 return CmFluencyUploadTestFragment.Companion.newInstance(data);
-            case 2505:
+            case FRAG_CM_FLUENCY_REPORT:
                 return CmFluencyReportFragment.Companion.newInstance(data);
-            case 2503:
+            case FRAG_CM_FLUENCY_TEST_REPORT:
                 return CmFluencyTestReportFragment.Companion.newInstance(data);
         }
         return null;
@@ -1601,9 +1601,9 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
             if (permissions == null || permissions.isEmpty()) {
                 int[] grantResults = new int[EXTERNAL_STORAGE_PERMISSIONS.length];
                 Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
-                onRequestPermissionsResult(2, EXTERNAL_STORAGE_PERMISSIONS, grantResults);
+                onRequestPermissionsResult(REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION, EXTERNAL_STORAGE_PERMISSIONS, grantResults);
             } else {
-                ActivityCompat.requestPermissions(this, marshMellowPermissions.getMissingPermissions(permissions), 2);
+                ActivityCompat.requestPermissions(this, marshMellowPermissions.getMissingPermissions(permissions), REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION);
             }
         }
         else{
@@ -1636,9 +1636,9 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
             if (permissions == null || permissions.isEmpty()) {
                 int[] grantResults = new int[EXTERNAL_STORAGE_PERMISSIONS.length];
                 Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
-                onRequestPermissionsResult(2, EXTERNAL_STORAGE_PERMISSIONS, grantResults);
+                onRequestPermissionsResult(REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION, EXTERNAL_STORAGE_PERMISSIONS, grantResults);
             } else {
-                ActivityCompat.requestPermissions(this, marshMellowPermissions.getMissingPermissions(permissions), 2);
+                ActivityCompat.requestPermissions(this, marshMellowPermissions.getMissingPermissions(permissions), REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION);
             }
         }
         else{
@@ -1654,7 +1654,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 2:
+            case REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION:
                 // From Tiramisu on, the download starts whatever the grant results are.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     startAudioFileDownload();
@@ -1688,7 +1688,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
                     startAudioFileDownload();
                 }
                 break;
-            case 10:
+            case REQUEST_CODE_READ_MEDIA_AUDIO:
                 for (int index = permissions.length - 1; index >= 0; --index) {
                     if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         // stop if any permission is not granted
@@ -1779,7 +1779,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
             Utils.showLoader(this, "Loading...");
             prepareFileCache();
             // 205: podcast audio
-            if(audioFile.getAudioType() == 205){
+            if(audioFile.getAudioType() == TYPE_PODCAST){
                 // Podcast audio (type 205) is fetched through DownloadPodcast and every other type
                 // through the view model's work request. The loader shown above is hidden in
                 // updateAudioPlayerUI, or in the null-file branch.
@@ -1917,7 +1917,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
         } else if (viewId == R.id.iv_audio_close || viewId == R.id.iv_audio_dismiss) {
             startAudioPlayer(false);
             // 205: podcast audio
-            if (audioFile.getAudioType() == 205) {
+            if (audioFile.getAudioType() == TYPE_PODCAST) {
                 try {
                     mixPanelPodcastEpisodeClickEvent("podcast_audio_closed", audioFile.getId(), audioFile.getAudioUrl(), audioFile.getAudioName());
                 }catch (Exception e){
@@ -2003,11 +2003,11 @@ public abstract class BaseFragmentActivity extends BaseActivity implements
 
     private void toggleStoryLike() {
         // 204: story audio, 205: podcast audio
-        if (audioFile != null && (audioFile.getAudioType() == 204 || audioFile.getAudioType() == 205)) {
+        if (audioFile != null && (audioFile.getAudioType() == TYPE_STORY || audioFile.getAudioType() == TYPE_PODCAST)) {
             // Likes work only for story (204) and podcast (205) audio that has an id.
             if (Utils.isNotEmpty(audioFile.getId())) {
                 AppLog.d(TAG, "Audio Like Change: " + audioFile.isLiked());
-                if(audioFile.getAudioType() == 205){
+                if(audioFile.getAudioType() == TYPE_PODCAST){
                     // PodcastActivity shares its repository; other hosts build their own.
                     if (podcastViewModel == null)
                         podcastViewModel = new ViewModelProvider(this, new PodcastEpisodeDetailViewModelFactory(podcastId, CurrentStoryId, this instanceof PodcastActivity ? ((PodcastActivity) this).getPodcastRepository() : new PodcastRepository(this), this.getApplication())).get(PodcastEpisodeDetailViewModel.class);

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.R
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.modals.request.ParentSignUpRequest
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -50,7 +51,7 @@ class LoginSignUpActivity : BaseFragmentActivity() {
                 } else {
                     val bundle = Bundle()
                     child?.let { bundle.putString("arg2", JsonUtils.jsonify(it)) }
-                    onFragmentSelected(1026, bundle)
+                    onFragmentSelected(MainFragments.FRAG_CHILD_REGISTRATION, bundle)
                 }
             }, {
                 Utils.hideLoader()
@@ -76,7 +77,7 @@ class LoginSignUpActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         parentSignUpRequest = savedInstanceState?.getString("parentSignUpRequest")
         setContentView(R.layout.activity_task)
-        fragReqCode = intent.getIntExtra("arg_code", 3004)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_PARENT_LOGIN)
         // After recreation the fragment manager restores the back stack itself.
         if (savedInstanceState == null) {
             onFragmentSelected(fragReqCode, intent.extras)
@@ -91,8 +92,8 @@ class LoginSignUpActivity : BaseFragmentActivity() {
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {
         fragmentTransaction = fragmentManager.beginTransaction()
         val fragment = getFragment(reqCode, data) ?: return
-        if (reqCode == 3005) data?.getString("arg3")?.let { parentSignUpRequest = it }
-        if (reqCode == 1026) data?.getString("arg2")?.let { signInNewParent(JsonUtils.objectify(it, User::class.java) as User) }
+        if (reqCode == MainFragments.FRAG_SIGNIN_OTP) data?.getString("arg3")?.let { parentSignUpRequest = it }
+        if (reqCode == MainFragments.FRAG_CHILD_REGISTRATION) data?.getString("arg2")?.let { signInNewParent(JsonUtils.objectify(it, User::class.java) as User) }
         fragment.arguments = data
         // The first fragment appears without a slide.
         if (fragmentManager.backStackEntryCount > 0) {

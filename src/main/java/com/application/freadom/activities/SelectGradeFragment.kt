@@ -18,6 +18,7 @@ import com.application.freadom.fragments.splashandonboard.SliderLayoutManager
 import com.application.freadom.listeners.BaseButtonHandler
 import com.application.freadom.modals.response.school.SchoolDetail
 import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
@@ -76,7 +77,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
             childDetails!!.grade = grade
             data.putString("arg1", JsonUtils.jsonify(childDetails!!))
             if (isSchoolCodeFlow) requestSchoolClassList(data)
-            else openFragment(1017, data)
+            else openFragment(MainFragments.FRAG_CHILD_NAME, data)
         } ?: run {
             Utils.showToast(context, "Please select Grade")
         }
@@ -103,7 +104,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
                         schoolCodeType
                     )
                     data.putBoolean("arg6", isFromSpeechOlympiad)
-                    openFragment(1024, data)
+                    openFragment(MainFragments.FRAG_SCHOOL_LIST, data)
                 }, { err ->
                     Utils.hideLoader()
                     handleError(err)

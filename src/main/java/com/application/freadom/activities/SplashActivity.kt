@@ -17,6 +17,7 @@ import com.application.freadom.modals.request.MarketingCampaignData
 import com.application.freadom.modals.request.zee_school_integration.ZeeUserSignInRequest
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -381,7 +382,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
         Prefs.setPrefs("isUpdatePrompted", false)
         if (!this::viewModel.isInitialized)
             viewModel = ViewModelProvider(this).get(UserViewModel::class.java)
-        if (fragReqCode != 1018 || isFromLogOut) {
+        if (fragReqCode != MainFragments.FRAG_WALK_THROUGH || isFromLogOut) {
             viewModel.requestGradesList()
             viewModel.registerFCMToken()
             intent?.apply {
@@ -399,9 +400,9 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
             if (!Prefs.getPrefsBoolean("hasAlreadyBeenToHome")) {
                 viewModel.deletePendingChild()
             }
-            fragReqCode = 1001
+            fragReqCode = MainFragments.FRAG_SPLASH
             intent?.apply {
-                fragReqCode = getIntExtra("arg_code", 1001)
+                fragReqCode = getIntExtra("arg_code", MainFragments.FRAG_SPLASH)
             }
             intent.putExtras(data)
         }
@@ -468,7 +469,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
 
         // Make Animation on Fragment for back stack.
         if (fragmentManager.backStackEntryCount > 0) {
-            if (fragReqCode == 1001 || fragReqCode == 1011) {
+            if (fragReqCode == MainFragments.FRAG_SPLASH || fragReqCode == MainFragments.FRAG_CASE_STUDY) {
                 fragmentTransaction.setCustomAnimations(
                     R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out
                 )

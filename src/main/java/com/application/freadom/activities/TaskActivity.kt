@@ -9,6 +9,7 @@ import com.application.freadom.fragments.task.BaselineAssessmentWebFragment
 import com.application.freadom.listeners.OnBackPressedCustomListener
 import com.application.freadom.utils.AppLog
 import com.application.freadom.utils.Constants
+import com.application.freadom.utils.Constants.MainFragments
 
 /**
  * Hosts task screens in fragment_container. Back stack entries are named with the request code
@@ -75,12 +76,12 @@ class TaskActivity : BaseFragmentActivity(), Constants.MainFragments, Constants.
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         } else {
                             shouldOpen = true
-                            clearBackStackTill(3112, data)
+                            clearBackStackTill(MainFragments.FRAG_BASELINE_ASSESSMENTS, data)
                             // shouldOpen is cleared when clearBackStackTill finds a 3112 entry, so
                             // 3112 is reopened only if the rewind emptied the stack. It is set
                             // back to true before each rewind.
                             if (shouldOpen) {
-                                onFragmentSelected(3112, data)
+                                onFragmentSelected(MainFragments.FRAG_BASELINE_ASSESSMENTS, data)
                             }
                         }
                         return
@@ -98,8 +99,8 @@ class TaskActivity : BaseFragmentActivity(), Constants.MainFragments, Constants.
         // without a transition.
         if (fragmentManager.backStackEntryCount > 0) {
             when (reqCode) {
-                1008 -> fragmentTransaction.setCustomAnimations(R.anim.fade_in_fast, 0, 0, R.anim.fade_out_fast)
-                5003 -> fragmentTransaction.setCustomAnimations(
+                MainFragments.FRAG_DO_UPLOAD -> fragmentTransaction.setCustomAnimations(R.anim.fade_in_fast, 0, 0, R.anim.fade_out_fast)
+                MainFragments.FRAG_ADD_BOOK -> fragmentTransaction.setCustomAnimations(
                         R.anim.in_from_right, R.anim.out_to_left,
                         R.anim.in_from_left, R.anim.out_to_right)
                 else -> fragmentTransaction.setCustomAnimations(
@@ -126,14 +127,14 @@ class TaskActivity : BaseFragmentActivity(), Constants.MainFragments, Constants.
      * Extract arguments if passed through bundle in Intent.
      */
     private fun extractArguments() {
-        fragReqCode = 3112
+        fragReqCode = MainFragments.FRAG_BASELINE_ASSESSMENTS
         intent.run {
             if (null != this) {
                 this@TaskActivity.data = intent.extras
             }
         }
         // Falls back to 3112 when "arg_code" is absent.
-        fragReqCode = intent.getIntExtra("arg_code", 3112)
+        fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_BASELINE_ASSESSMENTS)
     }
 
     /**

@@ -8,6 +8,7 @@ import com.application.freadom.R
 import com.application.freadom.dialog.StoryCompleteFliveDialogHandler
 import com.application.freadom.dialog.StoryCompletedFliveDialog
 import com.application.freadom.fragments.videoask.VideoAskFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +40,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
         val fragment: Fragment? = getFragment(reqCode, data)
         if (fragmentManager.backStackEntryCount > 0) {
             when (reqCode) {
-                1001, 1011 -> fragmentTransaction.setCustomAnimations(
+                MainFragments.FRAG_SPLASH, MainFragments.FRAG_CASE_STUDY -> fragmentTransaction.setCustomAnimations(
                     R.anim.fade_in,
                     R.anim.fade_out, R.anim.fade_in, R.anim.fade_out
                 )
@@ -67,7 +68,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
             }
             // Defaults to 1504. "arg2" and "arg3" decide whether and how the feed is notified when
             // going back.
-            fragReqCode = intent.getIntExtra("arg_code", 1504)
+            fragReqCode = intent.getIntExtra("arg_code", MainFragments.FRAG_FLIVE_INTRO)
             isFromSchedule = intent.getBooleanExtra("arg2", false)
             isForDialog = intent.getBooleanExtra("arg3", false)
         }
@@ -111,7 +112,7 @@ class TrialClassActivity : BaseFragmentActivity(), StoryCompleteFliveDialogHandl
         registerEventForFliveBannerCleverTap()
         val bundle = Bundle()
         // Reopens this flow at 1504, the same code used when none is given.
-        bundle.putInt("arg_code", 1504)
+        bundle.putInt("arg_code", MainFragments.FRAG_FLIVE_INTRO)
         moveToTrialClassActivity(bundle, false)
     }
 

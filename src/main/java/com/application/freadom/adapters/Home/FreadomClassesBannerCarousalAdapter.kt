@@ -12,6 +12,9 @@ import com.application.freadom.databinding.FreadomClassesRegistrationCarousalVhB
 import com.application.freadom.fragments.AllFeedListener
 import com.application.freadom.fragments.HomeFeedChildCallBack
 import com.application.freadom.modals.FreadomClassesRegistrationBannerData
+import com.application.freadom.utils.Constants.FreadomClassesResgistrationBannerTypeConstants
+import com.application.freadom.utils.Constants.MainFragments
+import com.application.freadom.utils.Constants.RequestCodes
 import com.application.freadom.utils.isTablet
 import org.json.JSONObject
 
@@ -74,7 +77,7 @@ class FreadomClassesBannerCarousalAdapter(
             var url: String? = bannerData.bannerUrl
             // Banner types: 4 = trial class, 16 = spotlight, 17 = live workshop
             when (bannerData.bannerType) {
-                4 -> {
+                FreadomClassesResgistrationBannerTypeConstants.TRIAL_CLASS_BANNER -> {
                     binding.clSubRoot.setBackgroundResource(R.drawable.ic_trial_class_bg)
                     // The banner's own bannerUrl wins; the string resource is only the fallback
                     // when it is null.
@@ -82,13 +85,13 @@ class FreadomClassesBannerCarousalAdapter(
                     binding.bannerIcon.visibility = View.VISIBLE
                 }
 
-                16 -> {
+                FreadomClassesResgistrationBannerTypeConstants.SPOTLIGHT_REGISTRATION_BANNER -> {
                     binding.clSubRoot.setBackgroundResource(R.drawable.freadom_live_spotlight_registration_banner)
                     url = url ?: context.getString(R.string.flive_spotlight_registration_url)
                     binding.bannerIcon.visibility = View.GONE
                 }
 
-                17 -> {
+                FreadomClassesResgistrationBannerTypeConstants.FREADOM_LIVE_WORKSHOP -> {
                     binding.clSubRoot.setBackgroundResource(R.drawable.freadom_live_workshop_banner)
                     url = url ?: context.getString(R.string.flive_workshop_url)
                     binding.bannerIcon.visibility = View.GONE
@@ -126,8 +129,8 @@ class FreadomClassesBannerCarousalAdapter(
                 // Types other than 4, 16 and 17 send no analytics event and no BannerRequestCode,
                 // yet still navigate below.
                 when (bannerData.bannerType) {
-                    4 -> {
-                        bundle.putInt("BannerRequestCode", 500)
+                    FreadomClassesResgistrationBannerTypeConstants.TRIAL_CLASS_BANNER -> {
+                        bundle.putInt("BannerRequestCode", RequestCodes.TRIAL_CLASS_BOOKING_WEBVIEW_REQUEST_CODE)
                         listener.feedsClicked(
                             HomeFeedChildCallBack.SendMixPanelEvent(
                                 "trial_class_banner_clicked",
@@ -136,8 +139,8 @@ class FreadomClassesBannerCarousalAdapter(
                         )
                     }
 
-                    16 -> {
-                        bundle.putInt("BannerRequestCode", 501)
+                    FreadomClassesResgistrationBannerTypeConstants.SPOTLIGHT_REGISTRATION_BANNER -> {
+                        bundle.putInt("BannerRequestCode", RequestCodes.FREADOM_SPOTLIGHT_BANNER_REQUEST_CODE)
                         listener.feedsClicked(
                             HomeFeedChildCallBack.SendMixPanelEvent(
                                 "spotlight_banner_clicked",
@@ -146,8 +149,8 @@ class FreadomClassesBannerCarousalAdapter(
                         )
                     }
 
-                    17 -> {
-                        bundle.putInt("BannerRequestCode", 502)
+                    FreadomClassesResgistrationBannerTypeConstants.FREADOM_LIVE_WORKSHOP -> {
+                        bundle.putInt("BannerRequestCode", RequestCodes.FREADOM_LIVE_WORKSHOP_BANNER_REQUEST_CODE)
                         listener.feedsClicked(
                             HomeFeedChildCallBack.SendMixPanelEvent(
                                 "live_workshop_banner_clicked",
@@ -157,7 +160,7 @@ class FreadomClassesBannerCarousalAdapter(
                     }
                 }
                 // Runs after the analytics event for every tap, whatever the banner type.
-                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(1021, bundle))
+                listener.feedsClicked(HomeFeedChildCallBack.MoveToNextScreen(MainFragments.FRAG_FREADOM_CLASSES, bundle))
             }
         }
     }

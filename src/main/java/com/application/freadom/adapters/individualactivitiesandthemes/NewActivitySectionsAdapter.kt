@@ -19,6 +19,7 @@ import com.application.freadom.databinding.ItemActivitySectionContainerBinding
 import com.application.freadom.extensions.visible
 import com.application.freadom.modals.SectionsDataList
 import com.application.freadom.modals.response.home.MediaSection
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
@@ -519,7 +520,7 @@ class NewActivitySectionsAdapter(
             bundle.putString("story_id", storyDetail!!.storyId)
             bundle.putString("storyDetail", JsonUtils.jsonify(storyDetail))
         }
-        (context as BaseFragmentActivity).onFragmentSelected(6005, bundle)
+        (context as BaseFragmentActivity).onFragmentSelected(MainFragments.FRAG_VIEW_STORY, bundle)
     }
 
     /**

@@ -10,6 +10,7 @@ import com.application.freadom.controller.database.entity.home.GradeDetail
 import com.application.freadom.databinding.DialogVerifyGradeSectionBinding
 import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.modals.response.school.SchoolClassDetail
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -78,7 +79,7 @@ class VerifyGradeSectionDialog : BaseBottomSheet(), SelectGradeHandler {
                 // Forwards the received "arg1" unchanged; it is null if the sheet got none.
                 putString("arg1", requireArguments().getString("arg1"))
                 putBoolean("isVerificationFlow", true)
-                putInt("arg_code", 3011)
+                putInt("arg_code", MainFragments.FRAG_EDIT_CHILD_INFO)
             }
             (requireActivity() as BaseActivity).moveToLoginSignUpActivity(bundle, false)
             dismiss()

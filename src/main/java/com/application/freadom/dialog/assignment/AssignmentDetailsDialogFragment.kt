@@ -18,6 +18,8 @@ import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 import com.application.freadom.modals.reading.assignment.AssignmentItem
 import com.application.freadom.modals.request.assignment.AssignmentDeletionRequest
 import com.application.freadom.utils.BalloonUtils
+import com.application.freadom.utils.Constants.Global
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
@@ -347,7 +349,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 args.apply {
                     putString("arg2", contentFirst.content_id)
                     putBoolean("isUnitTask", true)
-                    putInt("arg_code", 6004)
+                    putInt("arg_code", MainFragments.FRAG_NEW_STORY_DESCRIPTION)
                     putString("arg5", "Assignments Page")
                     putString("arg6", "Assignments Page")
                 }
@@ -357,7 +359,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 args.apply {
                     putString("arg2", contentFirst.content_id)
                     putBoolean("isUnitTask", true)
-                    putInt("arg_code", 9007)
+                    putInt("arg_code", MainFragments.FRAG_NEWS_FEED_DETAIL)
                 }
                 (requireActivity() as BaseActivity).moveToFlashNewsActivity(args, false)
             }
@@ -365,11 +367,11 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 args.apply {
                     // Unlike the "story", "news" and "quiz" branches, this screen reads a "key"
                     // and "requested_from" pair along with the content id under "arg1".
-                    putInt("key", 201)
+                    putInt("key", Global.TYPE_ACTIVITY)
                     putString("arg1", contentFirst.content_id)
                     putInt("requested_from", 4)
                     putBoolean("isUnitTask", true)
-                    putInt("arg_code", 1004)
+                    putInt("arg_code", MainFragments.FRAG_ACTIVITY_OR_THEME_DETAIL)
                 }
                 (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
                     args,
@@ -380,7 +382,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                 args.apply {
                     putString("arg1", contentFirst.content_id)
                     putBoolean("isUnitTask", true)
-                    putInt("arg_code", 2701)
+                    putInt("arg_code", MainFragments.FRAG_QUIZ_GAME_DETAIL)
                 }
                 (requireActivity() as BaseActivity).moveToSpeechGameActivity(args, false)
             }
@@ -391,7 +393,7 @@ class AssignmentDetailsDialogFragment : BaseBottomSheet() {
                     // This branch flags the task with "is_assignment_task" instead of
                     // "isUnitTask".
                     putBoolean("is_assignment_task", true)
-                    putInt("arg_code", 3102)
+                    putInt("arg_code", MainFragments.FRAG_FREADOM_FUTURE_UNIT_TASKS)
                 }
                 (requireActivity() as BaseActivity).moveToActivityAndThemeDetailActivity(
                     args,

@@ -12,6 +12,7 @@ import com.application.freadom.extensions.removeBackgroundBlurr
 import com.application.freadom.extensions.setBackgroundBlurr
 import com.application.freadom.extensions.startHapticAnimation
 import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
+import com.application.freadom.utils.Constants.MainFragments
 import com.application.freadom.viewmodels.Payment.PaymentViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -81,7 +82,7 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
         onDismissBottomSheet()
         requireContext().startHapticAnimation()
         val bundle=Bundle().apply {
-            putInt("arg_code", 1106)
+            putInt("arg_code", MainFragments.FRAG_CHOOSE_PLAN)
         }
         (requireActivity() as BaseActivity).moveToPaymentActivity(bundle,false)
     }
@@ -93,7 +94,7 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
        Bundle().apply {
            putBoolean("arg1",true)
            putString("arg2","addSchoolCode")
-           putInt("arg_code",1401)
+           putInt("arg_code",MainFragments.FRAG_SCHOOL_CODE)
            (activity as BaseActivity).moveToChildProfileActivity(this,false)
        }
     }

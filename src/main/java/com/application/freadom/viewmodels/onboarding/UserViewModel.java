@@ -62,6 +62,8 @@ import com.application.freadom.modals.response.school.SchoolDetailResponseWrappe
 import com.application.freadom.modals.response.school.SchoolSectionData;
 import com.application.freadom.modals.response.school.SchoolSectionResponseWrapper;
 import com.application.freadom.utils.AppLog;
+import com.application.freadom.utils.Constants.ErrorCodes;
+import com.application.freadom.utils.Constants.StatusCodes;
 import com.application.freadom.utils.Prefs;
 import com.application.freadom.utils.Utils;
 import com.application.freadom.utils.customexceptions.ApiFailureException;
@@ -1036,7 +1038,7 @@ public class UserViewModel extends BaseViewModel {
             } else if (reqCode.equals("user/v1/otp/") && "sent_otp".equals(apiAction)) {
                 // Errors 40001 and 40002 reach the subscriber as an Exception whose message is the
                 // code as text, e.g. "40001". Other codes are left to base handling.
-                if (errorCode == 40001 || errorCode == 40002) {
+                if (errorCode == ErrorCodes.PHONE_NUMBER_USED_ERROR_CODE || errorCode == ErrorCodes.PHONE_NUMBER_NOT_EXIST_ERROR_CODE) {
                     requestOTPEmitter.onError(new Exception(String.valueOf(errorCode)));
                 } else {
                     super.onError(reqCode, errorCode, error);
@@ -1064,7 +1066,7 @@ public class UserViewModel extends BaseViewModel {
                 // Error 40000 becomes a success carrying a SchoolDetail with codeValid false, so a
                 // rejected code is not an error for the caller. Any other code fails the Single
                 // with "Invalid Code".
-                if (errorCode == 40000) {
+                if (errorCode == StatusCodes.STATUS_INVALID_SCHOOL_CODE) {
                     SchoolDetail schoolDetail = new SchoolDetail();
                     schoolDetail.setCodeValid(false);
                     schoolDetailEmitter.onSuccess(schoolDetail);
@@ -1074,7 +1076,7 @@ public class UserViewModel extends BaseViewModel {
             } else if(reqCode.equals("school/v1/validate-school-code/")) {
                 // Same mapping as the misc/v1 validate-school-code branch. Both resolve the shared
                 // schoolDetailEmitter.
-                if (errorCode == 40000) {
+                if (errorCode == StatusCodes.STATUS_INVALID_SCHOOL_CODE) {
                     SchoolDetail schoolDetail = new SchoolDetail();
                     schoolDetail.setCodeValid(false);
                     schoolDetailEmitter.onSuccess(schoolDetail);

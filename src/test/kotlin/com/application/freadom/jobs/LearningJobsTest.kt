@@ -45,7 +45,7 @@ class LearningJobsTest {
     private fun openUnit(name: String): FreadomFutureActivity {
         val units = open(FreadomFutureActivity::class.java, 3101)
         tapText(units, name)
-        tap(units, R.id.btnStartUnit)
+        tap(units, R.id.btnStart)
         return next(FreadomFutureActivity::class.java)
     }
 

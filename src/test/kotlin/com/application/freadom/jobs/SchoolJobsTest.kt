@@ -52,7 +52,7 @@ class SchoolJobsTest {
         child("9300000101", section = "sec1", teacher = true)
         val units = open(FreadomFutureActivity::class.java, 3101)
         tapText(units, "Unit 1: Getting Started")
-        tap(units, R.id.btnStartUnit)
+        tap(units, R.id.btnStart)
         val tasks = next(FreadomFutureActivity::class.java)
 
         tap(tasks, R.id.flAdd)

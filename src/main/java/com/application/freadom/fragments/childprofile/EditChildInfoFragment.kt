@@ -133,7 +133,6 @@ class EditChildInfoFragment : BaseFragment(), EditChildInfoHandler,
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(
                         {
-                            val user = requireContext().getUser()
                             schoolId = it.id
                             // This first fetch uses editableUser's grade. When that grade is
                             // missing, an empty id is passed.

@@ -143,22 +143,11 @@ class PodcastEpisodesFragment : BaseFragment() {
         }
         podcastEpisodesViewModel.podcastEpisodesState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is PodcastState.Success -> {
+                is PodcastState.Success, is PodcastState.Failure -> {
                     // The description row always comes first, and episodes follow in ascending
                     // episodeNumber order. The description is read when the state arrives, so it
-                    // is an empty string if the detail has not loaded yet.
-                    podcastEpisodesAdapter.submitList(
-                        listOf(PodcastEpisodesViewHolderType.PodcastDescription(podcastDetail?.description.orEmpty())) + state.result.sortedBy {
-                            it.episodeNumber
-                        }.map {
-                            PodcastEpisodesViewHolderType.PodcastEpisode(it)
-                        }
-                    )
-                }
-
-                is PodcastState.Failure -> {
-                    // On failure the loading row is removed; the episodes the failure still
-                    // carries are shown as on success.
+                    // is an empty string if the detail has not loaded yet. A failure removes the
+                    // loading row and shows the episodes it still carries, as a success does.
                     podcastEpisodesAdapter.submitList(
                         listOf(PodcastEpisodesViewHolderType.PodcastDescription(podcastDetail?.description.orEmpty())) + state.list.sortedBy {
                             it.episodeNumber
@@ -166,7 +155,6 @@ class PodcastEpisodesFragment : BaseFragment() {
                             PodcastEpisodesViewHolderType.PodcastEpisode(it)
                         }
                     )
-
                 }
 
                 is PodcastState.Loading -> {

@@ -670,7 +670,6 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { Utils.showLoader(requireContext(), getString(R.string.loading)) }
                 .subscribe({
-                    Utils.hideLoader()
                     val bundle = Bundle()
                     // A placeholder name is sent when no detail is loaded.
                     bundle.putString("arg1",newsFeedDetail?.name ?: "Default News Name" )

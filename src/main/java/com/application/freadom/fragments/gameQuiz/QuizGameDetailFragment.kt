@@ -299,7 +299,6 @@ class QuizGameDetailFragment : BaseFragment(), QuizGameDetailHandler {
             .doOnSubscribe {
                 Utils.showLoader(requireContext(),getString(R.string.loading))
             }.subscribe({
-                Utils.hideLoader()
                 val bundle = Bundle().apply {
                     // These fallbacks cover the case where details never loaded; the assignment
                     // then has an empty id.

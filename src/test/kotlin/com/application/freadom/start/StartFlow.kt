@@ -78,7 +78,8 @@ object StartFlow {
         check(api.requestChildSignUp("JWT " + user.authToken, ChildSignUpRequest(name = "Asha", gradeId = listOf("g1"))).blockingFirst().isSuccessful)
     }
 
-    fun toHome(contact: String = PHONE): NewMainActivity {
+    /** [onScreen] sees each screen of the way before it is tapped on. */
+    fun toHome(contact: String = PHONE, onScreen: (Activity) -> Unit = {}): NewMainActivity {
         val app = RuntimeEnvironment.getApplication()
         // As on a first install: the database instance outlives an earlier test's application.
         Thread { AppDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
@@ -94,6 +95,7 @@ object StartFlow {
                 activity = build(next)
                 continue
             }
+            onScreen(activity)
             tap(activity, R.id.btnStudent)
             type(activity, R.id.etPhoneNumber, contact)
             printedOtp(contact)?.let { type(activity, R.id.otpView, it) }

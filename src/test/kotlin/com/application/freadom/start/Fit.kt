@@ -1,0 +1,120 @@
+package com.application.freadom.start
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * What a finger meets on a shown screen: each control (a view that takes taps or typing) that is
+ * 0 px, off the screen (past what its scrolling container can bring in), covered by another
+ * view that takes the tap, or without a word or picture; and each text in its background's colour.
+ */
+object Fit {
+
+    fun faults(activity: Activity): List<String> = Screens.roots(activity).flatMap { root -> faults(root) }
+
+    fun faults(root: View): List<String> {
+        val out = mutableListOf<String>()
+        for (v in Screens.views(root)) {
+            val control = v.hasOnClickListeners() || v is EditText || v is CompoundButton
+            if (control) {
+                val name = name(v)
+                when {
+                    v.width == 0 || v.height == 0 -> out.add("$name is ${v.width}x${v.height} px")
+                    !reachable(v, root) -> out.add("$name at ${place(v)} is off the screen")
+                    else -> covering(v, root)?.let { out.add("$name at ${place(v)} is covered by ${name(it)}") }
+                }
+                if (v is TextView && v !is EditText && v !is CompoundButton && v.text.isBlank() && v.background == null &&
+                    v.compoundDrawables.all { it == null }) out.add("$name has no word")
+                if (v is ImageView && v.drawable == null && v.background == null) out.add("$name has no picture")
+            }
+            if (v is TextView && v.text.isNotBlank() && v.width > 0 && v.height > 0) {
+                val bg = background(v)
+                if (bg != null && contrast(v.currentTextColor, bg) < 1.5) out.add("${name(v)} \"${v.text.take(20)}\" is in its background's colour")
+            }
+        }
+        return out
+    }
+
+    fun name(v: View): String = (if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)
+        ?: ((v as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { "\"${it.take(20)}\"" } ?: v.javaClass.simpleName)
+
+    fun place(v: View): String {
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        return "${at[0]},${at[1]} ${v.width}x${v.height}"
+    }
+
+    private fun scrolls(p: View) = p is ScrollView || p is NestedScrollView || p is HorizontalScrollView || p is RecyclerView ||
+        p is AbsListView || p is ViewPager
+
+    /** Within every parent's bounds up to the root, a scrolling parent taking in all its content. */
+    private fun reachable(v: View, root: View): Boolean {
+        val r = Rect(0, 0, v.width, v.height)
+        var child = v
+        while (child !== root) {
+            val parent = child.parent as? ViewGroup ?: return true
+            r.offset(child.left - parent.scrollX + child.translationX.toInt(), child.top - parent.scrollY + child.translationY.toInt())
+            if (scrolls(parent)) r.set(0, 0, parent.width, parent.height)
+            else if (!r.intersect(0, 0, parent.width, parent.height)) return false
+            child = parent
+        }
+        return true
+    }
+
+    /** The view a tap on [v]'s centre reaches, when that is neither [v] nor inside or around it. */
+    private fun covering(v: View, root: View): View? {
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val x = at[0] + v.width / 2
+        val y = at[1] + v.height / 2
+        val hit = hit(root, x, y) ?: return null
+        var p: View? = hit
+        while (p != null) { if (p === v) return null; p = p.parent as? View }
+        p = v
+        while (p != null) { if (p === hit) return null; p = p.parent as? View }
+        return hit
+    }
+
+    private fun hit(view: View, x: Int, y: Int): View? {
+        if (!view.isShown || view.width == 0 || view.height == 0) return null
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) hit(view.getChildAt(i), x, y)?.let { return it }
+        return view.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText }
+    }
+
+    private fun background(v: View): Int? {
+        var p: View? = v
+        while (p != null) {
+            when (val d = p.background) {
+                is ColorDrawable -> if (Color.alpha(d.color) > 200) return d.color
+                is GradientDrawable -> d.color?.defaultColor?.let { if (Color.alpha(it) > 200) return it }
+            }
+            p = p.parent as? View
+        }
+        return null
+    }
+
+    private fun luminance(c: Int): Double {
+        fun ch(x: Int) = (x / 255.0).let { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        return 0.2126 * ch(Color.red(c)) + 0.7152 * ch(Color.green(c)) + 0.0722 * ch(Color.blue(c))
+    }
+
+    private fun contrast(a: Int, b: Int): Double {
+        val l1 = luminance(a); val l2 = luminance(b)
+        return (maxOf(l1, l2) + 0.05) / (minOf(l1, l2) + 0.05)
+    }
+}

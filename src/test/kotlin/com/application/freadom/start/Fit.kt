@@ -5,6 +5,9 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -50,6 +53,27 @@ object Fit {
         return out
     }
 
+    /**
+     * Touches [v] at its centre as a finger does, once it is scrolled into view; fails when it is
+     * 0 px, off the screen or covered, as the touch would then not reach it.
+     */
+    fun touch(v: View) {
+        check(v.width > 0 && v.height > 0) { "${name(v)} is ${v.width}x${v.height} px" }
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        StartFlow.settle(200)
+        val root = v.rootView
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        check(x >= 0 && y >= 0 && x < root.width && y < root.height && reachable(v, root)) { "${name(v)} at ${place(v)} is off the screen" }
+        covering(v, root)?.let { error("${name(v)} at ${place(v)} is covered by ${name(it)}") }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+        }
+        StartFlow.settle(500)
+    }
+
     fun name(v: View): String = (if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)
         ?: ((v as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { "\"${it.take(20)}\"" } ?: v.javaClass.simpleName)
 
@@ -77,7 +101,7 @@ object Fit {
 
     /** The view a tap on [v]'s centre reaches, when that is neither [v] nor inside or around it. */
     private fun covering(v: View, root: View): View? {
-        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
         val x = at[0] + v.width / 2
         val y = at[1] + v.height / 2
         val hit = hit(root, x, y) ?: return null
@@ -90,7 +114,7 @@ object Fit {
 
     private fun hit(view: View, x: Int, y: Int): View? {
         if (!view.isShown || view.width == 0 || view.height == 0) return null
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
         if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) hit(view.getChildAt(i), x, y)?.let { return it }
         return view.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText }

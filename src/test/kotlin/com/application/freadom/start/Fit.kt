@@ -54,7 +54,7 @@ object Fit {
     }
 
     /**
-     * Touches [v] at its centre as a finger does, once it is scrolled into view; fails when it is
+     * Touches the centre of [v]'s shown part as a finger does, once it is scrolled into view; fails when it is
      * 0 px, off the screen or covered, as the touch would then not reach it.
      */
     fun touch(v: View) {
@@ -62,11 +62,11 @@ object Fit {
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         StartFlow.settle(200)
         val root = v.rootView
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        check(x >= 0 && y >= 0 && x < root.width && y < root.height && reachable(v, root)) { "${name(v)} at ${place(v)} is off the screen" }
+        val shown = Rect()
+        check(v.getGlobalVisibleRect(shown) && reachable(v, root)) { "${name(v)} at ${place(v)} is off the screen" }
         covering(v, root)?.let { error("${name(v)} at ${place(v)} is covered by ${name(it)}") }
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
         val down = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
@@ -99,12 +99,14 @@ object Fit {
         return true
     }
 
-    /** The view a tap on [v]'s centre reaches, when that is neither [v] nor inside or around it. */
+    /**
+     * The view a tap on the centre of [v]'s shown part reaches, when that is neither [v] nor
+     * inside or around it; none while [v] is scrolled out of sight.
+     */
     private fun covering(v: View, root: View): View? {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2
-        val y = at[1] + v.height / 2
-        val hit = hit(root, x, y) ?: return null
+        val shown = Rect()
+        if (!v.getGlobalVisibleRect(shown)) return null
+        val hit = hit(root, shown.centerX(), shown.centerY()) ?: return null
         var p: View? = hit
         while (p != null) { if (p === v) return null; p = p.parent as? View }
         p = v
@@ -120,16 +122,26 @@ object Fit {
         return view.takeIf { it.isClickable || it.hasOnClickListeners() || it is EditText }
     }
 
+    private fun solid(view: View): Int? = when (val d = view.background) {
+        is ColorDrawable -> d.color
+        is GradientDrawable -> d.color?.defaultColor
+        else -> null
+    }?.takeIf { Color.alpha(it) > 200 }
+
+    /** The solid colour behind [v]: its own, a view drawn before it under its centre, or a parent's. */
     private fun background(v: View): Int? {
-        var p: View? = v
-        while (p != null) {
-            when (val d = p.background) {
-                is ColorDrawable -> if (Color.alpha(d.color) > 200) return d.color
-                is GradientDrawable -> d.color?.defaultColor?.let { if (Color.alpha(it) > 200) return it }
+        var p: View = v
+        while (true) {
+            solid(p)?.let { return it }
+            val parent = p.parent as? ViewGroup ?: return null
+            val x = p.left + p.width / 2
+            val y = p.top + p.height / 2
+            for (i in parent.indexOfChild(p) - 1 downTo 0) {
+                val under = parent.getChildAt(i)
+                if (under.isShown && x >= under.left && x < under.right && y >= under.top && y < under.bottom) solid(under)?.let { return it }
             }
-            p = p.parent as? View
+            p = parent
         }
-        return null
     }
 
     private fun luminance(c: Int): Double {

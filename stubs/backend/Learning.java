@@ -673,7 +673,7 @@ final class Learning {
             String childId = r.q("child_id");
             JsonArray out = new JsonArray();
             // the reading tests are set for school sections; a child in none has no test
-            if (s.user(childId) == null || str(s.user(childId), "school_class") == null) return ok(out);
+            if (str(s.user(childId), "school_class") == null) return ok(out);
             for (JsonElement e : s.seedList("iro_assessments")) {
                 JsonObject a = e.getAsJsonObject().deepCopy();
                 a.addProperty("already_attempt", s.table("iro_attempts").containsKey(childId + "|" + str(a, "id")));

@@ -36,11 +36,7 @@ object Fit {
             val control = v.hasOnClickListeners() || v is EditText || v is CompoundButton
             if (control) {
                 val name = name(v)
-                when {
-                    v.width == 0 || v.height == 0 -> out.add("$name is ${v.width}x${v.height} px")
-                    !reachable(v, root) -> out.add("$name at ${place(v)} is off the screen")
-                    else -> covering(v, root)?.let { out.add("$name at ${place(v)} is covered by ${name(it)}") }
-                }
+                unreachable(v, root)?.let { out.add(it) }
                 if (v is TextView && v !is EditText && v !is CompoundButton && v.text.isBlank() && v.background == null &&
                     v.compoundDrawables.all { it == null }) out.add("$name has no word")
                 if (v is ImageView && v.drawable == null && v.background == null) out.add("$name has no picture")
@@ -58,13 +54,12 @@ object Fit {
      * 0 px, off the screen or covered, as the touch would then not reach it.
      */
     fun touch(v: View) {
-        check(v.width > 0 && v.height > 0) { "${name(v)} is ${v.width}x${v.height} px" }
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         StartFlow.settle(200)
         val root = v.rootView
+        unreachable(v, root)?.let { error(it) }
         val shown = Rect()
-        check(v.getGlobalVisibleRect(shown) && reachable(v, root)) { "${name(v)} at ${place(v)} is off the screen" }
-        covering(v, root)?.let { error("${name(v)} at ${place(v)} is covered by ${name(it)}") }
+        check(v.getGlobalVisibleRect(shown)) { "${name(v)} at ${place(v)} is off the screen" }
         val x = shown.exactCenterX()
         val y = shown.exactCenterY()
         val down = SystemClock.uptimeMillis()
@@ -72,6 +67,13 @@ object Fit {
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
         }
         StartFlow.settle(500)
+    }
+
+    /** Why a finger can't reach [v] where it lies: 0 px, off the screen or covered; null when it can. */
+    private fun unreachable(v: View, root: View): String? = when {
+        v.width == 0 || v.height == 0 -> "${name(v)} is ${v.width}x${v.height} px"
+        !reachable(v, root) -> "${name(v)} at ${place(v)} is off the screen"
+        else -> covering(v, root)?.let { "${name(v)} at ${place(v)} is covered by ${name(it)}" }
     }
 
     fun name(v: View): String = (if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null)

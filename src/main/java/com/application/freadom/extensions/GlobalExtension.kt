@@ -91,6 +91,7 @@ fun Context.playSoundAnimation(music: Int) {
         // A running sound is stopped and reset before a fresh player is created for the new
         // resource. An idle player is replaced too, so every call plays from the start.
         // MediaPlayer.create returns null on failure, which leaves nothing to start.
+        val replacedPlayer = mediaPlayer
         mediaPlayer = mediaPlayer?.run {
             if (isPlaying) {
                 // Stop the running sound before a new player replaces it
@@ -100,6 +101,7 @@ fun Context.playSoundAnimation(music: Int) {
             } else
                 MediaPlayer.create(this@playSoundAnimation, music)
         } ?: MediaPlayer.create(this, music)
+        replacedPlayer?.release()
 
         mediaPlayer?.run {
             // The sound flag defaults to true, so sound plays until the flag is fetched as false.
@@ -117,6 +119,7 @@ fun Context.playSoundAnimation(music: Int, onMusicCompleteCallBack: (MediaPlayer
         if (mediaPlayer == null)
             mediaPlayer = MediaPlayer.create(this, music)
 
+        val replacedPlayer = mediaPlayer
         mediaPlayer = mediaPlayer?.run {
             if (isPlaying) {
                 stop()
@@ -125,6 +128,7 @@ fun Context.playSoundAnimation(music: Int, onMusicCompleteCallBack: (MediaPlayer
             } else
                 MediaPlayer.create(this@playSoundAnimation, music)
         } ?: MediaPlayer.create(this, music)
+        replacedPlayer?.release()
 
 
         mediaPlayer?.run {
@@ -143,6 +147,7 @@ fun Context.playSoundUsingUri(music: Uri, onMusicCompleteCallBack: (MediaPlayer)
         if (mediaPlayer == null)
             mediaPlayer = MediaPlayer.create(this, music)
 
+        val replacedPlayer = mediaPlayer
         mediaPlayer = mediaPlayer?.run {
             if (isPlaying) {
                 stop()
@@ -151,6 +156,7 @@ fun Context.playSoundUsingUri(music: Uri, onMusicCompleteCallBack: (MediaPlayer)
             } else
                 MediaPlayer.create(this@playSoundUsingUri, music)
         } ?: MediaPlayer.create(this, music)
+        replacedPlayer?.release()
 
         mediaPlayer?.run {
             setOnCompletionListener { onMusicCompleteCallBack(it) }

@@ -88,7 +88,7 @@ class PodcastRepository(mContext: Context) : BaseRepository() {
     /**
      * Emits null while no row exists for this child and podcast.
      */
-    fun observePodcastDetail(childId: String, podcastId: String): Flow<ChildPodcastDetailLocal> =
+    fun observePodcastDetail(childId: String, podcastId: String): Flow<ChildPodcastDetailLocal?> =
         appDatabase.podcastDao.getChildPodcastDetail(childId, podcastId)
 
     // ************************* POCAST EPISODES

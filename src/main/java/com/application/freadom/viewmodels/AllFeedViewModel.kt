@@ -42,10 +42,10 @@ class AllFeedViewModel(context: Application) : BaseViewModel(context) {
     }
 
     /**
-     * Deletes the stored feed and clears the buzz feed from the UI state
+     * Deletes the stored buzz feed and clears it from the UI state
      */
     fun deleteBuzzFeed() {
-        repository.deleteHomeFeed()
+        repository.appDatabase.homeFedDao.deleteSpecificHomeFeed("activity_news")
         buzzFeedList = null
         buzzCurrentState = buzzCurrentState.copy(feedList = null)
         buzzFeedMutableLiveData.postValue(buzzCurrentState)

@@ -1,6 +1,7 @@
 package com.application.freadom.jobs
 
 import android.Manifest
+import android.media.MediaPlayer
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -82,6 +83,7 @@ class GameJobsTest {
         child("9300000202")
         shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        val players = mutableListOf<MediaPlayer>().also { made -> ShadowMediaPlayer.setCreateListener { player, _ -> made += player } }
         val screen = open(SpeechGameActivity::class.java, 1904)
         awaitText(screen, "Level 1 of 2")
         awaitText(screen, "cat")
@@ -94,6 +96,8 @@ class GameJobsTest {
             File(last as String).writeBytes(ByteArray(18000))
         }
         awaitText(screen, "100 %")
+        // each cue and message let the player before it go: only the last one is held
+        assertEquals(1, players.count { shadowOf(it).state != ShadowMediaPlayer.State.END })
     }
 
     private fun SpeechGameFragment.read(field: String): Any? =

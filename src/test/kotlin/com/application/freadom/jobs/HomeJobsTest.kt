@@ -12,6 +12,7 @@ import com.application.freadom.activities.FlashNewsActivity
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.activities.NotificationActivity
 import com.application.freadom.activities.StoriesActivity
+import com.application.freadom.controller.database.AppDatabase
 import com.application.freadom.fragments.buzz.BuzzFragment
 import com.application.freadom.fragments.mainhomeflow.BaseHomeFeedFragment
 import com.application.freadom.start.Screens.await
@@ -23,6 +24,7 @@ import com.application.freadom.start.Screens.tap
 import com.application.freadom.start.Screens.tapText
 import com.application.freadom.start.StartFlow
 import com.application.freadom.start.Screens
+import com.application.freadom.viewmodels.AllFeedViewModel
 import com.application.freadom.viewmodels.home.MainViewModel
 import org.junit.After
 import org.junit.AfterClass
@@ -116,6 +118,9 @@ class HomeJobsTest {
         val buzz = homeFeed(home).childFragmentManager.fragments.single { it is BuzzFragment }.requireView()
         arrayListOf<View>().also { buzz.findViewsWithText(it, "Activities", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
         assertEquals(2002, nextIntent().getIntExtra("arg_code", 0))
+        AllFeedViewModel(Screens.app).deleteBuzzFeed()
+        val stored = AppDatabase.getInstance(Screens.app).homeFedDao
+        assertEquals(listOf(true, false), listOf("home", "activity_news").map { stored.getHomeFeedData(it) != null })
     }
 
     @Test

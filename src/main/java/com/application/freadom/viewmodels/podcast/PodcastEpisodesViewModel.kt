@@ -77,7 +77,7 @@ class PodcastEpisodesViewModel(
         podcastRepository.savePodcasts(listOf(podcastDetail),childId)
     }
 
-    fun observePodcastDetail(): Flow<ChildPodcastDetailLocal> {
+    fun observePodcastDetail(): Flow<ChildPodcastDetailLocal?> {
        return podcastRepository.observePodcastDetail(childId,podcastId)
     }
 

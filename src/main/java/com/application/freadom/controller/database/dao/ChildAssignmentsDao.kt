@@ -26,7 +26,7 @@ interface ChildAssignmentsDao {
     fun getAllChildAssignments(): Flowable<List<Assignment.ChildAssignment>>
 
     @Query("SELECT * FROM child_assignments_table where PK_CHILD_ASSIGNMENTS_ID_X = :assignmentId AND CHILD_ID = :childId")
-    fun getChildAssignment(childId: String?, assignmentId: String?): Assignment.ChildAssignment
+    fun getChildAssignment(childId: String?, assignmentId: String?): Assignment.ChildAssignment?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertChildAssignment(assignment: Assignment.ChildAssignment)

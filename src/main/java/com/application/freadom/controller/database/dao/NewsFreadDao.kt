@@ -24,7 +24,7 @@ interface NewsFreadDao {
      * Re-emits on any write to news_fread_detail_local, including writes to other children's rows.
      */
     @Query("SELECT * FROM news_fread_detail_local WHERE childId = :childId AND newsId = :newsId")
-    fun observeNewsFreadDetail(childId: String, newsId: String): Flow<NewsFreadDetailLocal>
+    fun observeNewsFreadDetail(childId: String, newsId: String): Flow<NewsFreadDetailLocal?>
 
     // Insert a single news fread detail
     @Insert(onConflict = OnConflictStrategy.REPLACE)

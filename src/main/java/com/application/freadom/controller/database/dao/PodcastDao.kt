@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 interface PodcastDao {
 
     @Query("SELECT * FROM child_podcast_detail_local WHERE childId = :childId AND podcastId = :podcastId")
-    fun getChildPodcastDetail(childId: String, podcastId: String): Flow<ChildPodcastDetailLocal>
+    fun getChildPodcastDetail(childId: String, podcastId: String): Flow<ChildPodcastDetailLocal?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveChildPodcastDetail(childPodcastDetail: ChildPodcastDetailLocal)

@@ -142,7 +142,8 @@ class YoutubeVideoFragment : BaseFragment(), YouTubePlayerFullScreenListener {
                         sessionStartTime = System.currentTimeMillis()
                     }
                     PlayerConstants.PlayerState.ENDED -> {
-                        onDestroy()
+                        // Removing the fragment runs onDestroy, which reports the session once.
+                        parentFragmentManager.beginTransaction().remove(this@YoutubeVideoFragment).commit()
                     }
                     else -> {}
                 }

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity
 import com.application.freadom.activities.NewMainActivity
@@ -19,6 +20,8 @@ import com.application.freadom.start.Screens.started
 import com.application.freadom.start.Screens.tap
 import com.application.freadom.start.Screens.until
 import com.application.freadom.start.Screens.tapText
+import com.application.freadom.modals.request.ActivityPackPurchaseRequest
+import com.application.freadom.modals.request.SubmitMcqAnswer
 import com.application.freadom.modals.request.UpdateChildFreadosRequest
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Prefs
@@ -28,6 +31,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,5 +171,26 @@ class ActivityJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
         until("the rating on the server") { serverJson("api/activity/v1/a1/").contains("\"is_rated\":true") }
+    }
+
+    @Test
+    fun ongoingAndUnlockedPacksShareTheOngoingRow() {
+        val child = child("9300000010", paid = true)
+        api.updateChildFreados(Prefs.getAuthToken(), UpdateChildFreadosRequest(child.id, 30)).blockingFirst()
+        api.purchaseActivityPack(Prefs.getAuthToken(), ActivityPackPurchaseRequest("p2")).blockingFirst()
+        api.submitActivityMcqAnswer(Prefs.getAuthToken(), SubmitMcqAnswer().apply { activityId = "a4"; questionId = "a4q1"; optionId = "a4q1o0" }).blockingFirst()
+        Robolectric.buildActivity(NewMainActivity::class.java).setup()
+        val todo = open(ActivitiesOrThemeDetailActivity::class.java, 2002)
+        awaitText(todo, "Word Fun Pack")
+        StartFlow.settle(1000)
+        assertEquals(2, todo.findViewById<RecyclerView>(R.id.rvOngoingPacks).adapter!!.itemCount)
+    }
+
+    @Test
+    fun continueLeavesTheCompletedScreenOfAStoryQuiz() {
+        child("9300000011")
+        val screen = open(ActivitiesOrThemeDetailActivity::class.java, 1006, bundleOf("arg1" to "s2", "arg2" to "story_mcq"))
+        tap(screen, R.id.btn_continue_share)
+        assertTrue(screen.isFinishing)
     }
 }

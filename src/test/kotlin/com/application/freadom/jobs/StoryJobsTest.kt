@@ -1,6 +1,8 @@
 package com.application.freadom.jobs
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +12,7 @@ import com.application.freadom.activities.PaymentActivity
 import com.application.freadom.activities.StoriesActivity
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.experiences.ExperienceFragment
+import com.application.freadom.fragments.YoutubeVideoFragment
 import com.application.freadom.databinding.FragmentFileDisplayBinding
 import com.application.freadom.fragments.epub.EpubReaderFragment
 import com.application.freadom.fragments.stories.FileDisplayFragment
@@ -17,6 +20,7 @@ import com.application.freadom.fragments.stories.NewStoryCompletedFragment
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment
 import com.application.freadom.start.Screens.awaitText
 import com.application.freadom.start.Screens.current
+import com.application.freadom.start.Screens.fragment
 import com.application.freadom.start.Screens.open
 import com.application.freadom.start.Screens.started
 import com.application.freadom.start.Screens.tapInFeed
@@ -28,6 +32,9 @@ import com.application.freadom.modals.request.UpdateChildFreadosRequest
 import com.application.freadom.start.StartFlow
 import com.application.freadom.utils.Constants
 import com.application.freadom.utils.Prefs
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer
 import com.application.freadom.start.Screens
 import org.junit.After
 import org.junit.AfterClass
@@ -254,5 +261,24 @@ class StoryJobsTest {
         tapText(page, "I found the kite too")
         until("the experience page", page) { current(page) is ExperienceFragment }
         awaitText(page, "I found the kite too")
+    }
+
+    /** The player's page reports its states to the listeners; under Robolectric the test gives them. */
+    @Test
+    fun aYoutubeStoryPlayedToItsEndGoesBackToTheStoryPage() {
+        Screens.signIn("9200000211", "g2")
+        val page = storyPage("s2")
+        awaitText(page, "The Lost Kite")
+        grantStorage()
+        (current(page) as NewStoryDescriptionFragment).openFragment(6005, Bundle().apply {
+            putString("content_type", "youtube"); putString("media_url", "https://www.youtube.com/watch?v=dQw4w9WgXcQ") })
+        StartFlow.settle(500)
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val player = all(page.fragment(YoutubeVideoFragment::class.java)!!.requireView()).filterIsInstance<WebViewYouTubePlayer>().single()
+        val listeners = (player.javaClass.getMethod("getListeners").invoke(player) as Collection<*>).filterIsInstance<YouTubePlayerListener>()
+        listOf(PlayerState.UNSTARTED, PlayerState.ENDED).forEach { state -> listeners.forEach { it.onStateChange(player, state) } }
+        StartFlow.settle(1000)
+        assertFalse(page.isFinishing)
+        assertTrue(current(page) is NewStoryDescriptionFragment)
     }
 }

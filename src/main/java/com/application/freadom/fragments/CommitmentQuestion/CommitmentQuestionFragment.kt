@@ -216,11 +216,13 @@ class CommitmentQuestionFragment :
   private fun showImageIndicator(questionList: List<QuestionDetail>) {
     val submittedAnsId = questionList[0].submittedAnsId
     val submittedAnswers = Utils.isNotEmpty(submittedAnsId)
-    // one extra indicator is reserved for the dynamically added last question
+    // one extra indicator is reserved for the dynamically added last question, which
+    // updateQuestionListSize appends to a list of three
     val totalQuestionsSize: Int =
       if (questionList.isNotEmpty() &&
         questionList[0] != null &&
-        questionList[0].submittedCommitmentAnsId != null
+        questionList[0].submittedCommitmentAnsId != null &&
+        questionList.size != 3
       ) {
         questionList.size
       } else {

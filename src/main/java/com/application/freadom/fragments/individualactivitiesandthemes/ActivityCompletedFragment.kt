@@ -106,7 +106,7 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
      */
     override fun onContinueButtonCallBack() {
         requireContext().startHapticAnimation(80)
-        // Only activity_mcq is handled; for story_mcq the continue button does nothing.
+        // Both types leave the screen the same way; only activity_mcq reads the content's status.
         when (TYPE) {
             "activity_mcq" -> {
                 var readingChallegeStatus: String? = null
@@ -121,6 +121,13 @@ class ActivityCompletedFragment : BaseFragment(), CommunicateToParentListener, A
                 }
                 // A unit task returns RESULT_OK with "isUnitTask" to the host and finishes it.
                 // Otherwise only this fragment is popped.
+                if (isUnitTask) {
+                    requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("isUnitTask", true))
+                    finishActivity()
+                } else
+                    navigateBack()
+            }
+            "story_mcq" -> {
                 if (isUnitTask) {
                     requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("isUnitTask", true))
                     finishActivity()

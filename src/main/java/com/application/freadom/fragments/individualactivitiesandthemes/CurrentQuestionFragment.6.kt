@@ -96,9 +96,9 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                         // reorders currentQuestion.optionList.
                         correctOrderedList = currentQuestion.optionList
                         if (correctOrderedList.size > 1) {
-                            // The correct order is the options sorted by ascending id. A single
+                            // The correct order is the options sorted by ascending order. A single
                             // option needs no sorting.
-                            correctOrderedList.sortBy { it.id }
+                            correctOrderedList.sortBy { it.order }
                         }
                         for (i in 0 until currentQuestion.optionList.size) {
                             if (checkIfUserRearrangesOrNot) {
@@ -112,7 +112,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                             }
                         }
 
-                        // The green tick shows only when every position matches the id-sorted
+                        // The green tick shows only when every position matches the correct
                         // order.
                         showGreenTick = if (checkIfUserRearrangesOrNot) {
                             correctOrderedList.all { it.correct }

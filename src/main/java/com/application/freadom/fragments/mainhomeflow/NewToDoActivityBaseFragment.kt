@@ -68,6 +68,9 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
      * item.
      */
     private var onGoingPacksList: MutableList<ActivityPack> = mutableListOf()
+    // The last list of each of the two streams that fill the ongoing row.
+    private var ongoingPacks: List<ActivityPack> = listOf()
+    private var unlockedPacks: List<ActivityPack> = listOf()
     private var lockedPacksList: MutableList<ActivityPack> = mutableListOf()
     private var individualActivitiesList: MutableList<ActivityDetail> = mutableListOf()
     private var completedActivitiesList: MutableList<ActivityPack> = mutableListOf()
@@ -465,15 +468,15 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { list -> showOngoingPacks(list) },
+                    { list -> ongoingPacks = list; showOngoingPacks(list + unlockedPacks) },
                     { t -> handleError(t) }
                 )
         )
     }
     /**
      * Unlocked packs also go through showOngoingPacks, so they share onGoingPacksList and the
-     * ongoing row. Whichever of the two streams emits last decides what that row shows and what
-     * onGoingPacksClicked checks.
+     * ongoing row. Each stream keeps its last list, and the row shows the ongoing packs followed
+     * by the unlocked ones.
      */
     private fun observeUnlockedPacks() {
         compositeDisposable.add(
@@ -481,7 +484,7 @@ class NewToDoActivityBaseFragment : BaseFragment(),Constants.ActivityPackStatus,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { list -> showOngoingPacks(list) },
+                    { list -> unlockedPacks = list; showOngoingPacks(ongoingPacks + list) },
                     { t -> handleError(t) }
                 )
         )

@@ -72,6 +72,18 @@ class ProgressJobsTest {
     }
 
     @Test
+    fun viewingByMySchoolAndGradeListsOnlyTheSection() {
+        child("9300000206", name = "Zoya")
+        api.requestFinishStory(Prefs.getAuthToken(), "s1").blockingFirst()
+        child("9300000207", paid = true, section = "sec1", name = "Leela")
+        val home = Screens.home(MainTabs.TAB_LEADER_BOARD)
+        awaitText(home, "Zoya")
+        tapText(home, "View by")
+        tapText(home, "My School & My Grade")
+        until("the section's board", home) { runCatching { leaders(home, FreadomPointsLeaderBoardFragment::class.java) }.getOrNull() == "Leela" to "1" }
+    }
+
+    @Test
     fun anUnpaidChildSeesTheLeaderboardLockedAndCanGoPremium() {
         child("9300000204", name = "Ira")
         val home = Screens.home(MainTabs.TAB_LEADER_BOARD)

@@ -404,7 +404,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                 // Choosing the filter already in use only logs the event and does not sync again.
                 if (filterKey != "all") {
                     filterKey = "all"
-                    getLeaderBoardList()
+                    leaderboardViewmodel.toggleLeaderboardType(ToggleLeaderboardData.Global)
                 }
             }
 
@@ -414,7 +414,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                 // The sync runs only when the key actually changes.
                 if (filterKey != "school-section") {
                     filterKey = "school-section"
-                    getLeaderBoardList()
+                    leaderboardViewmodel.toggleLeaderboardType(ToggleLeaderboardData.Section)
                 }
             }
         }).show(parentFragmentManager, null)

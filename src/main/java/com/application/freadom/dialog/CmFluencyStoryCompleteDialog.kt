@@ -19,6 +19,8 @@ import kotlin.jvm.JvmStatic
  */
 class CmFluencyStoryCompleteDialog(val handler: CmFluencyStoryCompleteHandler) : AbstractBottomSheetDialogFragment(), CmFluencyStoryCompleteHandler {
 
+    constructor() : this(object : CmFluencyStoryCompleteHandler { override fun onCloseButtonCallBack() {} override fun onBackToFeedCallBack() {} override fun onViewReportButtonCallBack() {} })
+
     private lateinit var binding: DialogCmFluencyStoryCompleteBinding
 
     @SuppressLint("RestrictedApi")

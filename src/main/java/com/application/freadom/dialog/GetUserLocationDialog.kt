@@ -13,6 +13,8 @@ import com.application.freadom.fragments.miscellaneous.BaseBottomSheet
 class GetUserLocationDialog(val handler: GetUserLocationDialogHandler) :
     BaseBottomSheet(), GetUserLocationHandler {
 
+    constructor() : this(object : GetUserLocationDialogHandler { override fun EnteredUserStateCallBack(state: String) {} })
+
     private var _binding: DialogGetUserLocationBinding? = null
     /**
      * Throws if used before onCreateView has set the binding.

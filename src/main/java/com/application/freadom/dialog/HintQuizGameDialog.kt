@@ -19,6 +19,8 @@ import kotlin.jvm.JvmStatic
  */
 class HintQuizGameDialog(val handler: HintDialogHandler) : AbstractBottomSheetDialogFragment(), HintDialogHandler {
 
+    constructor() : this(object : HintDialogHandler { override fun onBookTrialButtonCallBack() {} override fun onDismissButtonCallBack() {} })
+
     private lateinit var binding: BottomSheetHintDialogBinding
 
     @SuppressLint("RestrictedApi")

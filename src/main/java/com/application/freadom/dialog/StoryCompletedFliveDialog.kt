@@ -17,6 +17,8 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 class StoryCompletedFliveDialog(val handler: StoryCompleteFliveDialogHandler) :
     AbstractBottomSheetDialogFragment(), StoryCompleteFliveDialogHandler {
 
+    constructor() : this(object : StoryCompleteFliveDialogHandler { override fun onBookTrialButtonCallBack() {} override fun onDismissButtonCallBack() {} override fun onCloseButtonCallBack() {} })
+
     private lateinit var binding: DialogStoryCompletedFliveBinding
 
     private var isFromVideoAsk = false

@@ -15,6 +15,8 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 class SupportDialog(val handler: SupportDialogHandler) :
     AbstractBottomSheetDialogFragment(), SupportDialogHandler {
 
+    constructor() : this(object : SupportDialogHandler { override fun onEmailButtonCallBack() {} override fun onCallButtonCallBack() {} override fun onFAQButtonCallBack() {} override fun onCancelCallBack() {} })
+
     private lateinit var binding: DialogSupportBinding
 
     companion object {

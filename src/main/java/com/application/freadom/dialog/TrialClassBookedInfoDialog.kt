@@ -13,9 +13,14 @@ import com.application.freadom.utils.Utils
 
 class TrialClassBookedInfoDialog(
     private val mOnClick: (View) -> Unit,
-    private val data: Bundle?
+    data: Bundle?
 ) : BaseBottomSheet(),
     TrialClassBackToHomeListener {
+
+    constructor() : this({}, null)
+
+    // Kept in the arguments, which the fragment manager restores for a sheet it rebuilds.
+    init { arguments = data }
 
     private lateinit var mBinding: DialogTrialClassBookedInfoBinding
 
@@ -44,8 +49,8 @@ class TrialClassBookedInfoDialog(
     private fun initComponents() {
         mBinding.cvTrialClassBooked.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.white_upper_round_edges_selector)
-        // With null data, the handler and text fields stay unbound.
-        data?.run {
+        // With null arguments, the handler and text fields stay unbound.
+        arguments?.run {
             mBinding.handler = this@TrialClassBookedInfoDialog
             mBinding.name = getString("arg1")
             mBinding.grade = getString("arg2")

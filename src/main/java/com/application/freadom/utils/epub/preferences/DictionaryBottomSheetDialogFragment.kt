@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.application.freadom.FreadomApplication
@@ -21,6 +22,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DictionaryBottomSheetDialogFragment(val word: String, val onDialogClosed: () -> Unit) :
     BaseBottomSheet() {
+
+    constructor() : this("", {})
+
+    // Kept in the arguments too, which the fragment manager restores for a sheet it rebuilds.
+    init { arguments = bundleOf("arg1" to word) }
+
     private var _binding: DictionaryBottomSheetDialogFragmentLayoutBinding? = null
     /**
      * Throws if read before one of the inflate calls below has set _binding.
@@ -77,6 +84,7 @@ class DictionaryBottomSheetDialogFragment(val word: String, val onDialogClosed: 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val word = requireArguments().getString("arg1", word)
         binding.dictionaryWordTv.text = word
         val adapter = DictionaryWordMeaningAdapter()
         binding.meaningRv.adapter = adapter

@@ -1,8 +1,6 @@
 package com.application.freadom.jobs
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -273,8 +271,7 @@ class StoryJobsTest {
         (current(page) as NewStoryDescriptionFragment).openFragment(6005, Bundle().apply {
             putString("content_type", "youtube"); putString("media_url", "https://www.youtube.com/watch?v=dQw4w9WgXcQ") })
         StartFlow.settle(500)
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val player = all(page.fragment(YoutubeVideoFragment::class.java)!!.requireView()).filterIsInstance<WebViewYouTubePlayer>().single()
+        val player = Screens.views(page.fragment(YoutubeVideoFragment::class.java)!!.requireView()).filterIsInstance<WebViewYouTubePlayer>().single()
         val listeners = (player.javaClass.getMethod("getListeners").invoke(player) as Collection<*>).filterIsInstance<YouTubePlayerListener>()
         listOf(PlayerState.UNSTARTED, PlayerState.ENDED).forEach { state -> listeners.forEach { it.onStateChange(player, state) } }
         StartFlow.settle(1000)

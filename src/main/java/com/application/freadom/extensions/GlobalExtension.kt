@@ -42,6 +42,7 @@ import kotlin.time.Duration
 import java.io.File
 import java.lang.reflect.Type
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -235,8 +236,9 @@ fun ViewGroup.removeBackgroundBlurr() {
 }
 
 fun Float.convertFloatIntoOneValueFloatAfterDecimal(): Float {
-    // Rounds to one decimal place: 3.14f gives "3.1", and 7.0f gives "7".
-    val format = DecimalFormat("#.#")
+    // Rounds to one decimal place: 3.14f gives "3.1", and 7.0f gives "7". The point is always
+    // ".", whatever the device's locale, so that toFloat can read it back.
+    val format = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
     val finalString: String = format.format(this)
     return finalString.toFloat()
 }

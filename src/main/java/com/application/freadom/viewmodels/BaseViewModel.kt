@@ -436,11 +436,11 @@ abstract class BaseViewModel (application: Application): AndroidViewModel(applic
                         isSessionRequestInProgress = false
                         childSessionRequestCount = 0
                         deleteSessionOnFailure = false
-                        // If deleteSession reports removed rows, the upload runs again with the
-                        // same session object.
+                        // If deleteSession reports sessions still stored, the upload runs again
+                        // with the next stored session.
                         val deleteCount = Utils.deleteSession()
                         if(deleteCount > 0) {
-                            uploadChildSessionData(session)
+                            Utils.getChildSession()?.let { uploadChildSessionData(it) }
                         }
                     }, {
                         AppLog.i("CHILD SESSION", "error in child session recording")

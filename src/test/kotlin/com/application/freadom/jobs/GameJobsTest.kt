@@ -1,7 +1,9 @@
 package com.application.freadom.jobs
 
 import android.Manifest
+import android.content.Context
 import android.media.MediaPlayer
+import android.net.ConnectivityManager
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class GameJobsTest {
@@ -78,26 +81,57 @@ class GameJobsTest {
         assertFalse(Prefs.getPrefsBooleanDefault("quiz_game_background_music_mute", true))
     }
 
-    @Test
-    fun playTheSpeechWordGame() {
-        child("9300000202")
+    private fun speechGame(contact: String): SpeechGameFragment {
+        child(contact)
         shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
-        val players = mutableListOf<MediaPlayer>().also { made -> ShadowMediaPlayer.setCreateListener { player, _ -> made += player } }
         val screen = open(SpeechGameActivity::class.java, 1904)
         awaitText(screen, "Level 1 of 2")
         awaitText(screen, "cat")
-        val game = screen.fragment(SpeechGameFragment::class.java)!!
+        return screen.fragment(SpeechGameFragment::class.java)!!
+    }
+
+    /** The child says a word for each size: a recording of that many bytes (three seconds are 18000), or none for null. */
+    private fun SpeechGameFragment.say(vararg sizes: Int?) {
         var last: Any? = null
-        repeat(6) { word ->
-            until("word ${word + 1} to be recorded") { game.read("isRecording") == true && game.read("wordAudioFilePath") != last }
-            last = game.read("wordAudioFilePath")
-            // the child says the word: three seconds of recording
-            File(last as String).writeBytes(ByteArray(18000))
+        sizes.forEachIndexed { word, size ->
+            until("recording ${word + 1}") { read("isRecording") == true && read("wordAudioFilePath") != last }
+            last = read("wordAudioFilePath")
+            size?.let { File(last as String).writeBytes(ByteArray(it)) }
         }
-        awaitText(screen, "100 %")
+    }
+
+    @Test
+    fun playTheSpeechWordGame() {
+        val players = mutableListOf<MediaPlayer>().also { made -> ShadowMediaPlayer.setCreateListener { player, _ -> made += player } }
+        val game = speechGame("9300000202")
+        game.say(*Array(6) { 18000 })
+        awaitText(game.requireActivity(), "100 %")
         // each cue and message let the player before it go: only the last one is held
         assertEquals(1, players.count { shadowOf(it).state != ShadowMediaPlayer.State.END })
+    }
+
+    @Test
+    fun theScoreShowsOnADeviceThatWritesDecimalsWithAComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val game = speechGame("9300000208")
+            game.say(*Array(6) { 14400 })
+            awaitText(game.requireActivity(), "90 %")
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun aWordWhoseRecordingFailsToUploadCostsAnAttemptAndIsAskedForAgain() {
+        val game = speechGame("9300000209")
+        game.say(18000)
+        // the connection drops while the child speaks, so the recording can't be uploaded
+        shadowOf(Screens.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        until("the word to be asked again") { game.read("wordAttemptCount") == 1 }
+        assertEquals(0, game.read("wordsCounter"))
     }
 
     private fun SpeechGameFragment.read(field: String): Any? =

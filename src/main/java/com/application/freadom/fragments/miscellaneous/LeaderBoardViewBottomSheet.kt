@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import com.application.freadom.R
 
 /**
@@ -14,6 +15,11 @@ class LeaderBoardViewBottomSheet(
     val selectedType: String,
     val listener: LeaderBoardBottomSheetButtonHandler
 ) : BaseBottomSheet(), View.OnClickListener {
+
+    constructor() : this("", object : LeaderBoardBottomSheetButtonHandler { override fun onAllTypeClicked() {} override fun onGradeTypeClicked() {} })
+
+    // Kept in the arguments too, which the fragment manager restores for a sheet it rebuilds.
+    init { arguments = bundleOf("arg1" to selectedType) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // init the dialog
@@ -49,7 +55,7 @@ class LeaderBoardViewBottomSheet(
         view.findViewById<LinearLayout>(R.id.llLeaderBoardMyGrade).setOnClickListener(this)
         view.findViewById<LinearLayout>(R.id.llLeaderBoardGlobal).setOnClickListener(this)
         // Only exactly "all" shows tick1. Any other value, including an empty string, shows tick2.
-        if(selectedType == "all"){
+        if(requireArguments().getString("arg1", selectedType) == "all"){
             view.findViewById<ImageView>(R.id.tick1).visibility = View.VISIBLE
             view.findViewById<ImageView>(R.id.tick2).visibility = View.GONE
         }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.application.freadom.R
 import com.application.freadom.fragments.splashandonboard.PhoneNumberErrorClickAction
 
@@ -12,6 +14,11 @@ import com.application.freadom.fragments.splashandonboard.PhoneNumberErrorClickA
  * Blocking error sheet whose action label is set by the caller.
  */
 class PhoneNumberErrorBottomSheet(val description:String,val buttonText:String,val listener: PhoneNumberErrorClickAction) : BaseBottomSheet(),View.OnClickListener {
+
+    constructor() : this("", "", object : PhoneNumberErrorClickAction { override fun onPositiveButtonClicked() {} override fun onNegativeButtonClicked() {} })
+
+    // Kept in the arguments too, which the fragment manager restores for a sheet it rebuilds.
+    init { arguments = bundleOf("arg1" to description, "arg2" to buttonText) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // init the dialog
@@ -46,6 +53,7 @@ class PhoneNumberErrorBottomSheet(val description:String,val buttonText:String,v
     private fun initComponents(view: View) {
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
         view.findViewById<Button>(R.id.btnAction).setOnClickListener(this)
-        view.findViewById<Button>(R.id.btnAction).text = buttonText
+        view.findViewById<TextView>(R.id.tvDescription).text = requireArguments().getString("arg1", description)
+        view.findViewById<Button>(R.id.btnAction).text = requireArguments().getString("arg2", buttonText)
     }
 }

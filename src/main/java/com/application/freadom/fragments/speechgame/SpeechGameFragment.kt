@@ -763,6 +763,14 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                 }, {
                     binding.isProgressVisible = false
                     it.printStackTrace()
+                    handleError(it)
+                    // A failed upload costs an attempt, as a failed metrics request does.
+                    wordAttemptCount++
+                    if (wordAttemptCount < 4) {
+                        requireContext().playSoundAnimation(R.raw.try_again_message, this::onTryAgainMessageComplete)
+                    } else {
+                        moveToNextWordAndMakeCurrentWrong()
+                    }
                 })
         )
     }

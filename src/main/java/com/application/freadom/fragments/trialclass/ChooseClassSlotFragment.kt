@@ -121,47 +121,47 @@ class ChooseClassSlotFragment : BaseFragment() {
     }
 
     private fun initAdapters() {
-        // Each adapter is created at most once per fragment instance.
+        // Each adapter is created at most once per fragment instance, and set on each new view's list.
         if (!this::mChooseClassSlotMorningAdapter.isInitialized) {
             mChooseClassSlotMorningAdapter = ChooseClassSlotAdapter { view, data ->
                 onClassSlotsSelected(view, data)
             }
-            binding.rvMorning.apply {
-                layoutManager = LinearLayoutManager(
-                    requireContext(),
-                    RecyclerView.HORIZONTAL,
-                    false
-                )
-                adapter = this@ChooseClassSlotFragment.mChooseClassSlotMorningAdapter
-            }
+        }
+        binding.rvMorning.apply {
+            layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            adapter = this@ChooseClassSlotFragment.mChooseClassSlotMorningAdapter
         }
 
         if (!this::mChooseClassSlotAfternoonAdapter.isInitialized) {
             mChooseClassSlotAfternoonAdapter = ChooseClassSlotAdapter { view, data ->
                 onClassSlotsSelected(view, data)
             }
-            binding.rvAfterNoon.apply {
-                layoutManager = LinearLayoutManager(
-                    requireContext(),
-                    RecyclerView.HORIZONTAL,
-                    false
-                )
-                adapter = this@ChooseClassSlotFragment.mChooseClassSlotAfternoonAdapter
-            }
+        }
+        binding.rvAfterNoon.apply {
+            layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            adapter = this@ChooseClassSlotFragment.mChooseClassSlotAfternoonAdapter
         }
 
         if (!this::mChooseClassSlotEveningAdapter.isInitialized) {
             mChooseClassSlotEveningAdapter = ChooseClassSlotAdapter { view, data ->
                 onClassSlotsSelected(view, data)
             }
-            binding.rvEvening.apply {
-                layoutManager = LinearLayoutManager(
-                    requireContext(),
-                    RecyclerView.HORIZONTAL,
-                    false
-                )
-                adapter = this@ChooseClassSlotFragment.mChooseClassSlotEveningAdapter
-            }
+        }
+        binding.rvEvening.apply {
+            layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            adapter = this@ChooseClassSlotFragment.mChooseClassSlotEveningAdapter
         }
     }
 

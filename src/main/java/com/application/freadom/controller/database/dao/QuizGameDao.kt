@@ -50,5 +50,5 @@ interface QuizGameDao {
     }
 
     @Query("SELECT * FROM quiz_game_detail_table where CHILD_ID = :childId AND quizId = :quizId")
-    fun getQuizGameDataDetail(childId: String, quizId : String): QuizGameDetail
+    fun getQuizGameDataDetail(childId: String, quizId : String): QuizGameDetail?
 }

@@ -25,6 +25,8 @@ import org.readium.r2.shared.ExperimentalReadiumApi
 @OptIn(ExperimentalReadiumApi::class)
 class UserPreferencesBottomSheetDialogFragment(private val onSheetDismissed: () -> Unit) : BottomSheetDialogFragment() {
 
+    constructor() : this({})
+
     private val epubViewModel: EpubViewModel by activityViewModels {
         EpubViewModelFactory(requireActivity().application,
                              (requireActivity().application as FreadomApplication).readium.streamer,

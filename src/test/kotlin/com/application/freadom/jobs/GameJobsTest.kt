@@ -91,13 +91,13 @@ class GameJobsTest {
         return screen.fragment(SpeechGameFragment::class.java)!!
     }
 
-    /** The child says a word for each size: a recording of that many bytes (three seconds are 18000), or none for null. */
-    private fun SpeechGameFragment.say(vararg sizes: Int?) {
+    /** The child says [words] words, each a recording of [bytes] bytes (three seconds are 18000). */
+    private fun SpeechGameFragment.say(words: Int, bytes: Int) {
         var last: Any? = null
-        sizes.forEachIndexed { word, size ->
-            until("recording ${word + 1}") { read("isRecording") == true && read("wordAudioFilePath") != last }
+        repeat(words) { word ->
+            until("word ${word + 1} to be recorded") { read("isRecording") == true && read("wordAudioFilePath") != last }
             last = read("wordAudioFilePath")
-            size?.let { File(last as String).writeBytes(ByteArray(it)) }
+            File(last as String).writeBytes(ByteArray(bytes))
         }
     }
 
@@ -105,7 +105,7 @@ class GameJobsTest {
     fun playTheSpeechWordGame() {
         val players = mutableListOf<MediaPlayer>().also { made -> ShadowMediaPlayer.setCreateListener { player, _ -> made += player } }
         val game = speechGame("9300000202")
-        game.say(*Array(6) { 18000 })
+        game.say(6, 18000)
         awaitText(game.requireActivity(), "100 %")
         // each cue and message let the player before it go: only the last one is held
         assertEquals(1, players.count { shadowOf(it).state != ShadowMediaPlayer.State.END })
@@ -117,7 +117,7 @@ class GameJobsTest {
         Locale.setDefault(Locale.GERMANY)
         try {
             val game = speechGame("9300000208")
-            game.say(*Array(6) { 14400 })
+            game.say(6, 14400)
             awaitText(game.requireActivity(), "90 %")
         } finally {
             Locale.setDefault(locale)
@@ -127,7 +127,7 @@ class GameJobsTest {
     @Test
     fun aWordWhoseRecordingFailsToUploadCostsAnAttemptAndIsAskedForAgain() {
         val game = speechGame("9300000209")
-        game.say(18000)
+        game.say(1, 18000)
         // the connection drops while the child speaks, so the recording can't be uploaded
         shadowOf(Screens.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         until("the word to be asked again") { game.read("wordAttemptCount") == 1 }
